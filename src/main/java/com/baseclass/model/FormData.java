@@ -1,0 +1,8 @@
+package com.baseclass.model;
+
+public interface FormData {
+    /**
+     * Implementations report whether their current field values are acceptable.
+     */
+    boolean validateData();
+}

@@ -1,0 +1,5 @@
+package com.cydarex.diagramcomm.model;
+
+// 母线
+public class CElemBusLine extends KElemBase {
+}

@@ -1,0 +1,56 @@
+package com.cydarex.homepage.vm;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.baseclass.vm.KBaseViewModel;
+import com.cydarex.homepage.model.custom.CustomDeviceInfoModel;
+import com.cydarex.homepage.repo.HomePageCustomItemRepo;
+import com.cydarex.kingapputils.ui.base.repo.BaseRepository;
+import com.cydarex.uitils.ArchiveUtils;
+
+/**
+ * 用于电能表实时数据界面逻辑处理
+ */
+public class HomePageCustomDeviceInfoFragmentViewModel extends KBaseViewModel {
+    /**
+     * ui显示
+     */
+    public final MutableLiveData<CustomDeviceInfoModel> data = new MutableLiveData<>();
+    private final HomePageCustomItemRepo repo = new HomePageCustomItemRepo(errorLiveData);
+
+    /**
+     * 根据设备ID获取最近一条数据
+     */
+    public void queryData(Long id) {
+        repo.queryDeviceInTimeData(id, result -> {
+            if (result.getResponseStatus().isSuccess()) {
+                // Nothing is posted on failure, so the model from initData or setDevice stays on
+                // screen.
+                data.setValue(result.getResult());
+            }
+        });
+    }
+
+    @Override
+    protected BaseRepository initRepository() {
+        return repo;
+    }
+
+    /**
+     * 设置设备
+     *
+     * @param lastSelectedDeviceId 上次选择的设备ID
+     */
+    public void setDevice(Long lastSelectedDeviceId) {
+        // Only the device is set here. Readings arrive later through queryData.
+        CustomDeviceInfoModel model = new CustomDeviceInfoModel();
+        model.setDevice(ArchiveUtils.getDevice(lastSelectedDeviceId));
+        data.setValue(model);
+    }
+
+    public void initData() {
+        // Placeholder model built with "---" as its empty text, for use before any device is
+        // chosen.
+        data.setValue(new CustomDeviceInfoModel().empty("---"));
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydarex.location.service;
+
+/*
+* 定位客户端
+* */
+public class MLocationClient {
+}

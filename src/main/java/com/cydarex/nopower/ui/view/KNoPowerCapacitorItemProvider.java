@@ -1,0 +1,7 @@
+package com.cydarex.nopower.ui.view;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+public class KNoPowerCapacitorItemProvider {
+}

@@ -1,0 +1,34 @@
+package com.cydarex.protocol.tsr376.dataModel.Data.event.user;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserEventContainer {
+
+    private List<BaseUserEventDataBean> eventData = new ArrayList<>();
+    public void addEventList(List<BaseUserEventDataBean> list){
+        eventData.addAll(list);
+    }
+
+    public int eventCount(){
+        return eventData.size();
+    }
+
+    public List<BaseUserEventDataBean> getEventData(){
+        return eventData;
+    }
+
+    public BaseUserEventDataBean mergeEvents(){
+
+        // Returns null when there are no beans. Otherwise every bean is passed to doMerge of one
+        // new base bean, in list order.
+        if(eventCount() > 0){
+            BaseUserEventDataBean bean = new BaseUserEventDataBean();
+            for(BaseUserEventDataBean eventDataBean: eventData){
+                bean.doMerge(eventDataBean);
+            }
+            return bean;
+        }
+        return null;
+    }
+}

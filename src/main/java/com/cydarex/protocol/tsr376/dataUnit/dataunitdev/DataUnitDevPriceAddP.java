@@ -1,0 +1,13 @@
+package com.cydarex.protocol.tsr376.dataUnit.dataunitdev;
+
+import com.cydarex.protocol.tsr376.dataUnit.DataUnit;
+import com.cydarex.protocol.tsr376.dataUnit.PnFn;
+
+/**
+ * Adds nothing beyond its PnFn pair; DataUnit does the encoding.
+ */
+public class DataUnitDevPriceAddP extends DataUnit {
+    public DataUnitDevPriceAddP() {
+        super(new PnFn((short) 55,(short)8));
+    }
+}

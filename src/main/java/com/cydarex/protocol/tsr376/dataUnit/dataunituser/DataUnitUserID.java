@@ -1,0 +1,29 @@
+package com.cydarex.protocol.tsr376.dataUnit.dataunituser;
+
+import com.cydarex.protocol.tsr376.dataUnit.DataUnit;
+import com.cydarex.protocol.tsr376.dataUnit.PnFn;
+import com.cydarex.uitils.parse.ParseUtils;
+
+/**
+ * @Des 用户编号
+ */
+public class DataUnitUserID extends DataUnit
+{
+    private long userId;
+
+    public DataUnitUserID() {
+        super(new PnFn((short) 1, (short) 1));
+    }
+    public void setUserId(long userId){
+        this.userId = userId;
+    }
+    /**
+     * Skips super.pack() and dataBuff. The body is only the 8-byte user id, zero if setUserId was
+     * never called.
+     */
+    @Override
+    public byte[] pack() {
+        byte[] userId = ParseUtils.uint64ToBytes(this.userId);
+        return userId;
+    }
+}

@@ -1,0 +1,29 @@
+package com.cydarex.protocol.tsr376.dataunits.dataunitcompany;
+
+import com.cydarex.protocol.tsr376.dataunits.DataUnit;
+import com.cydarex.protocol.tsr376.dataunits.PnFn;
+import com.cydarex.uitils.parse.ParseUtils;
+
+/**
+ * 总加组ID
+ */
+public class DataUnitCompID extends DataUnit {
+
+    private long compId;
+
+    public DataUnitCompID() {
+        super(new PnFn((short)0x01 ,(short)0x03));
+    }
+
+    public void setCompId(long compId) {
+        this.compId = compId;
+    }
+
+    /**
+     * Returns only the uint64 bytes of compId, 0 if never set. super.pack() is not called here.
+     */
+    @Override
+    public byte[] pack() {
+        return ParseUtils.uint64ToBytes(compId);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydarex.protocol.tsr376.dataunits.dataunituser;
+
+import com.cydarex.protocol.tsr376.dataunits.DataUnit;
+import com.cydarex.protocol.tsr376.dataunits.PnFn;
+import com.cydarex.uitils.parse.ParseUtils;
+
+/**
+ * 设置用户过期时间A.11
+ */
+public class DataUnitUserExpired extends DataUnit {
+    private long userId;
+
+    public DataUnitUserExpired() {
+        super(new PnFn((short) 37, (short) 1));
+    }
+
+    /**
+     * Stays 0 until set, and pack then sends zero.
+     */
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * The whole payload is the 8-byte user id; the base pack is not called.
+     */
+    @Override
+    public byte[] pack() {
+        return ParseUtils.uint64ToBytes(this.userId);
+    }
+}

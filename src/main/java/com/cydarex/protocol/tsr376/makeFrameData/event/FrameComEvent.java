@@ -1,0 +1,28 @@
+package com.cydarex.protocol.tsr376.makeFrameData.event;
+
+import com.cydarex.protocol.tsr376.gdw.AddHeader;
+import com.cydarex.protocol.tsr376.gdw.DataFrame;
+import com.cydarex.protocol.tsr376.gdw.Header;
+import com.cydarex.protocol.tsr376.gdw.LinkLayer;
+import com.cydarex.protocol.tsr376.gdw.frame.event.UserDataLayerComEvent;
+
+import java.util.Date;
+
+public class FrameComEvent extends DataFrame {
+    /**
+     * The time range reaches the event layer as Date objects, while FrameUserEvent passes its
+     * range as strings.
+     */
+    public FrameComEvent( long meterId, Date startTime, Date endTime, byte pfc, long msgSeq, int isRecord) {
+        super(msgSeq, pfc);
+        this.frameName = "获取事件";
+        this.addHeader = new AddHeader();
+        this.addHeader.setAFN((byte) 0x03);
+        // The validate id reuses msgSeq, the same value given to the base constructor.
+        this.addHeader.setValidateId(msgSeq);
+        this.header = new Header();
+        this.linkLayer = new LinkLayer();
+        this.userDataLayer = new UserDataLayerComEvent(meterId, startTime, endTime, isRecord);
+        this.userDataLayer.setPFC(pfc);
+    }
+}

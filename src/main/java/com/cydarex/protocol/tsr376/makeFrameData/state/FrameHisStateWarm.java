@@ -1,0 +1,15 @@
+package com.cydarex.protocol.tsr376.makeFrameData.state;
+
+import com.cydarex.protocol.tsr376.dataModel.data.DataGetInfo;
+
+/**
+ * 历史状态查询   帧
+ */
+public class FrameHisStateWarm extends FrameHisState{
+    public FrameHisStateWarm(long id, byte pfc, DataGetInfo info) {
+        super(id, pfc, info);
+        // Assigned after super() returns, so this warm layer is the one the frame keeps.
+        userDataLayer = new UserDataLayerHisStateWarm(info);
+        userDataLayer.setPFC(pfc);
+    }
+}

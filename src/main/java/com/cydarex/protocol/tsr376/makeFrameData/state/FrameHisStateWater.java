@@ -1,0 +1,15 @@
+package com.cydarex.protocol.tsr376.makeFrameData.state;
+
+import com.cydarex.protocol.tsr376.dataModel.data.DataGetInfo;
+
+/**
+ * 历史状态查询   帧
+ */
+public class FrameHisStateWater extends FrameHisState{
+    public FrameHisStateWater(long id, byte pfc, DataGetInfo info) {
+        super(id, pfc, info);
+        // Assigned after super() returns, so this water layer is the one the frame keeps.
+        userDataLayer = new UserDataLayerHisStateWater(info);
+        userDataLayer.setPFC(pfc);
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvodex.ele.fragment.chart;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.pelvodex.ele_manager.R;
+
+public class StateQueryTypeHelper {
+
+    /**
+     * Returns three legend names. The string array needs at least 15 entries. Type 0 to 4 picks
+     * entries 3*type to 3*type+2, and any other type falls back to the first three.
+     */
+    public static String[] getTextArr(Context context,int type ){
+        String[] arr = new String[3];
+        String[] nameArr =  context.getResources().getStringArray(R.array.state_selector_data_type);
+        switch (type){
+            case 0:
+                chartLegend(arr,nameArr[0],nameArr[1],nameArr[2]);
+                break;
+            case 1:
+                chartLegend(arr,nameArr[3],nameArr[4],nameArr[5]);
+                break;
+            case 2:
+                chartLegend(arr,nameArr[6],nameArr[7],nameArr[8]);
+                break;
+            case 3:
+                chartLegend(arr,nameArr[9],nameArr[10],nameArr[11]);
+                break;
+            case 4:
+                chartLegend(arr,nameArr[12],nameArr[13],nameArr[14]);
+                break;
+            default:
+                chartLegend(arr,nameArr[0],nameArr[1],nameArr[2]);
+                break;
+
+        }
+        return arr;
+    }
+
+    private static void chartLegend(String[] arr, String v1, String v2,String v3) {
+        arr[0] = v1;
+        arr[1] = v2;
+        arr[2] = v3;
+    }
+
+    /**
+     * Both parameters are ignored. Every call returns the same three colours, the last one opaque
+     * red.
+     */
+    public static int[]  getColorArr(Context context, int type){
+       return new int[]{ Color.parseColor("#F1C430"),Color.parseColor("#3D9140"), 0xFFFF0000} ;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvodex.ele.interfacee;
+
+public interface IDateCallBack {
+    public void callBack(int year, int month);
+
+}

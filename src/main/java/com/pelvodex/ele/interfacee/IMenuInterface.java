@@ -1,0 +1,5 @@
+package com.pelvodex.ele.interfacee;
+
+public interface IMenuInterface {
+    public void menuCallBack();
+}

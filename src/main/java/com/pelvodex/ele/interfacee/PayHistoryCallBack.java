@@ -1,0 +1,5 @@
+package com.pelvodex.ele.interfacee;
+
+public interface PayHistoryCallBack {
+    public void callBack(String starDate);
+}

@@ -1,0 +1,5 @@
+package com.pelvodex.ele.interfacee;
+
+public interface StateFragmentQueryDialogCallBack {
+    void stateFragmentQueryDialogCallBack(int[] result, String[] days);
+}

@@ -1,0 +1,92 @@
+package com.pelvodex.ele.protocol.node;
+
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.uitils.ArchiveUtils;
+import com.pelvodex.app.App;
+import com.pelvodex.ele.bean.CheckIdBean;
+import com.pelvodex.ele.bean.unit.CompanyUnit;
+import com.pelvodex.ele.protocol.help.GetId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lookups in the application's check-id list. The first match is returned.
+ */
+public class TreeInfo {
+
+    /**
+     * Matches on the company that owns the device. Returns null and prints a message when the list
+     * is missing or nothing matches.
+     */
+    public static CheckIdBean getIpByDeviceId(long deviceId) {
+        List<CheckIdBean> checklist = App.getInstance().getCheckIdBeanList();
+        if (checklist != null) {
+            for (int j = 0; j < checklist.size(); j++) {
+                CheckIdBean checkIdBean = checklist.get(j);
+                if (checklist.get(j).getCompanyId() == (GetId.getCompanyIdByDeviceId(deviceId))) {
+                    return checkIdBean;
+                }
+            }
+        }
+        String str = "checkID == NULL";
+        System.out.println(str);
+        return null;
+    }
+
+    /**
+     * 通过厂站ID得到校验码等信息
+     */
+    public static CheckIdBean getIpByCompany(long id) {
+        List<CheckIdBean> checklist = App.getInstance().getCheckIdBeanList();
+        if (checklist != null) {
+            for (int j = 0; j < checklist.size(); j++) {
+                CheckIdBean checkIdBean = checklist.get(j);
+                if (checklist.get(j).getCompanyId() == (id)) {
+                    return checkIdBean;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Compares addresses with exact string equality. A null ip never matches.
+     */
+    public static CheckIdBean getIpByIp(String ip) {
+        List<CheckIdBean> checklist = App.getInstance().getCheckIdBeanList();
+        if (checklist != null) {
+            for (int j = 0; j < checklist.size(); j++) {
+                CheckIdBean checkIdBean = checklist.get(j);
+                if (checklist.get(j).getIpAddr().equals(ip)) {
+                    return checkIdBean;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Only cloud companies are returned. Each check id starts at 0, and update time and main
+     * address are copied from the archive.
+     */
+    public static List<CompanyUnit> getAllCompany() {
+        List<CompanyUnit> companyUnitList = new ArrayList<>();
+        List<Company> companyList = ArchiveUtils.getAllCompany();
+        for (Company company : companyList) {
+            CompanyUnit companyUnit = new CompanyUnit();
+            companyUnit.setCompanyID(company.getId());
+            companyUnit.setcompanyName(company.getName());
+            companyUnit.setCompanyIp(company.getMainIp());
+            companyUnit.setCompanyPort(company.getMainPort());
+            companyUnit.setChangeTime(company.getUpdTime());
+            companyUnit.setCompanyCheckId(0L);
+            if (company.getIsCloud()) {
+                companyUnitList.add(companyUnit);
+            }
+        }
+        return companyUnitList;
+    }
+
+
+}

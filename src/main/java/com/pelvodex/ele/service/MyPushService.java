@@ -1,0 +1,6 @@
+package com.pelvodex.ele.service;
+
+import com.igexin.sdk.PushService;
+
+public class MyPushService extends PushService {
+}

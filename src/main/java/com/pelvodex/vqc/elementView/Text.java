@@ -1,0 +1,55 @@
+package com.pelvodex.vqc.elementView;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import com.pelvodex.vqc.bean.stationsBean.Element;
+
+public class Text extends BaseView {
+
+    public Text(Context context) {
+        super(context);
+    }
+
+    public Text(Context context, Element element) {
+        super(context, element);
+    }
+
+    public Text(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        this.baseCanvas = canvas;
+        super.onDraw(canvas);
+        int width = getWidth();
+        int height =getHeight();
+        // parseInt throws on non-numeric table counts, even though Text draws no grid.
+        Integer.parseInt(elementData.getElemTableLinecnt());
+        Integer.parseInt(elementData.getElemTableColcnt());
+        canvas.save();
+        canvas.drawRect(0, 0, width, height, paint);
+        canvas.restore();
+        // The rectangle uses the paint as it was before this point. The white color and text size
+        // set here stay on paint after onDraw returns.
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(20);
+        baseCanvas.drawText("2222222.00", 0, height/2+2, paint);
+    }
+
+    /**
+     * This draws on the canvas kept from the last onDraw, with the baseline at half the view
+     * height.
+     */
+    public void drawtext(String data){
+        baseCanvas.save();
+        int height =getHeight();
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(25.f);
+        baseCanvas.drawText(data,0, height/2,paint);
+        baseCanvas.restore();
+    }
+}
