@@ -60,3 +60,5 @@ rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${resargs[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+# the app keeps its own com.pelvodex.ele_manager.Manifest (its custom permissions)
+rm -f "$gen/com/pelvodex/ele_manager/Manifest.java"

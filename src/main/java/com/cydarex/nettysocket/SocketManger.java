@@ -12,9 +12,9 @@ import com.cydarex.nettysocket.netty.MyClientHandler;
 import com.cydarex.nettysocket.netty.MyObjEncoder;
 import com.cydarex.nettysocket.netty.NetModel;
 import com.cydarex.nettysocket.netty.UserLayerDecoder;
-import com.cydarex.nettysocket.netty1.RetryPolicy;
+import com.cydarex.nettysocket.netty.RetryPolicy;
 import com.cydarex.protocol.tsr376.services.DataServiceBase;
-import com.cydarex.protocol.tsr376.services.ServiceProtocol1;
+import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataProt1;
 import com.cydarex.vqc.service.VQCS2V4BaseServices;
 import com.pelvodex.ele.utils.Mlog;
@@ -340,6 +340,13 @@ public class SocketManger implements NetClient {
         servPort = port;
     }
 
+    /**
+     * VQC 连接只有一种帧格式, 不区分帧类型.
+     */
+    @Override
+    public void setFrameType(int type) {
+    }
+
     @Override
     public RetryPolicy getRetryPolicy() {
         return null;
@@ -351,10 +358,10 @@ public class SocketManger implements NetClient {
     }
 
     /**
-     * Callers whose argument has static type ServiceProtocol1 get this overload. It stores the
+     * Callers whose argument has static type ServiceProtocolImpl get this overload. It stores the
      * service and also hands it to clientHandler.
      */
-    public void setDataServ(ServiceProtocol1 dataServ) {
+    public void setDataServ(ServiceProtocolImpl dataServ) {
         this.dataServ = dataServ;
         this.clientHandler.setDataServ(dataServ);
     }

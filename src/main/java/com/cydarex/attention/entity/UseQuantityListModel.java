@@ -1,7 +1,7 @@
 package com.cydarex.attention.entity;
 
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.cydarex.kingapputils.utils.SharedPreferenceManager;
 import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.kingapputils.utils.str.StringUtils;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.TimeModel;

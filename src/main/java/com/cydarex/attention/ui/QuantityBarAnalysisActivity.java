@@ -16,10 +16,10 @@ import com.cydarex.attention.presenter.BarAnalysisPresenter;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.login.ui.TableCodeActivity;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
 import com.cydarex.uitils.charts.UseBarChart;
-import com.cydarex.uitils.charts.lineChart.SemLineChart;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 import com.pelvodex.ele_manager.R;
 
 import java.io.Serializable;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.PieChart;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.cydarex.attention.ui.view.UseBarChart;
-import com.cydarex.uitils.charts.lineChart.SemLineChart;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 import com.pelvodex.ele_manager.R;
 
 /**

@@ -2,8 +2,8 @@ package com.cydarex.caculatecost.service;
 
 import android.content.Context;
 
-import com.evteRel.TaskResponse;
-import com.evteRel.service.BaseService;
+import com.baseclass.TaskResponse;
+import com.baseclass.service.BaseService;
 
 import java.util.Date;
 import java.util.List;

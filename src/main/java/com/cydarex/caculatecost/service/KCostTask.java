@@ -2,18 +2,18 @@ package com.cydarex.caculatecost.service;
 
 import android.content.Context;
 
-import com.evteRel.TaskResponse;
-import com.evteRel.service.BaseTask;
+import com.baseclass.TaskResponse;
+import com.baseclass.service.BaseTask;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
-import com.cydarex.protocol.tsr376.api.KSemException;
-import com.cydarex.protocol.tsr376.api.ReadTimeOutException;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Company;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.data.DataDevCollect;
-import com.cydarex.protocol.tsr376.services.ServiceProtocol1;
+import com.cydarex.kingapputils.except.KSemException;
+import com.cydarex.protocol.api.ReadTimeOutException;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
+import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
 import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.ele.utils.Mlog;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public  class  KCostTask extends BaseTask<Void,Void, Map<String,List<DataDevColl
     public Map<String,List<DataDevCollect>> query(Map<Long, List<Long>> companyGroup, String startTime, String endTime) throws KSemException {
         List<DataDevCollect> useList = new ArrayList<>();
         List<DataDevCollect> demandList =new ArrayList<>();
-        ServiceProtocol1 protocol = new ServiceProtocol1();
+        ServiceProtocolImpl protocol = new ServiceProtocolImpl();
         dataService = new ServiceProxy(protocol);
         for (Map.Entry<Long, List<Long>> entry : companyGroup.entrySet()) {
             // Cancellation is checked once per company, before that company's connection.
@@ -83,14 +83,14 @@ public  class  KCostTask extends BaseTask<Void,Void, Map<String,List<DataDevColl
                 errorType = ErrorResponse.ErrorType.CANCEL;
                 return null;
             }
-            Company company = (Company) ArchieveUtils.getArchieve(entry.getKey());
+            Company company = (Company) ArchiveUtils.getArchive(entry.getKey());
             // If the context has been collected, the whole query stops with null.
             if(mContext.get()==null)return null;
             getCheckInfo(mContext.get(), company.getMainIP(), protocol);
             // 连接设备
             if (((ServiceProxy) dataService).start(user, company.getMainIP(), company.getMainPort(), false)) {
                 // Devices are grouped by type, so each query covers a single type.
-                Map<Device.dev_type, List<Long>> groupData = ArchieveUtils.getSelectedByDeviceType(entry.getValue());
+                Map<Device.dev_type, List<Long>> groupData = ArchiveUtils.getSelectedByDeviceType(entry.getValue());
                 for (Map.Entry<Device.dev_type, List<Long>> groupEntry : groupData.entrySet()) {
                     List<Long> deviceList = groupEntry.getValue();
                     //根据设备ID列表查询当前公司设备电量数据

@@ -6,9 +6,9 @@ import com.baseclass.TaskResponse;
 import com.baseclass.presenter.SemBaseActivityPresenter;
 import com.cydarex.demand.services.DemandBaseServices;
 import com.cydarex.demand.services.DemandQueryServices;
-import com.cydarex.protocol.tsr376.dataModel.data.DataDevCollect;
-import com.cydarex.protocol.tsr376.dataModel.data.DataTimeCollect;
-import com.cydarex.protocol.tsr376.dataModel.data.demand.DataDemandData;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataTimeCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.demand.DataDemandData;
 import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
 
 import java.util.ArrayList;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.moudlepublic.utils.data.RegularUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Power;
-import com.cydarex.protocol.tsr376.dataModel.data.demand.DataDemandData;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
+import com.cydarex.protocol.tsr376.protocoldata.data.demand.DataDemandData;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.BaseActivity;

@@ -1,6 +1,6 @@
 package com.cydarex.homepage.model;
 
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantityPower;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityPower;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.cydarex.homepage.model;
 
-import com.evteRel.model.BaseModel;
+import com.baseclass.model.BaseModel;
 
 import java.util.Date;
 import java.util.List;

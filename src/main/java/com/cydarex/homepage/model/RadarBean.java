@@ -1,6 +1,6 @@
 package com.cydarex.homepage.model;
 
-import com.evteRel.model.BaseModel;
+import com.baseclass.model.BaseModel;
 
 /**
  * Holds radar figures as strings, each paired with a Real counterpart. Any field not passed to the

@@ -1,6 +1,6 @@
 package com.cydarex.homepage.model;
 
-import com.evteRel.model.BaseModel;
+import com.baseclass.model.BaseModel;
 
 /**
  * Day and month strings for three measures plus a device id. deviceId is only set through its

@@ -2,16 +2,16 @@ package com.cydarex.homepage.presenter;
 
 import android.content.Context;
 
-import com.evteRel.TaskResponse;
-import com.evteRel.presenter.BaseFragmentPresenter;
+import com.baseclass.TaskResponse;
+import com.baseclass.presenter.BaseFragmentPresenter;
 import com.cydarex.homepage.dao.DbController;
 import com.cydarex.homepage.model.AppSortModel;
 import com.cydarex.homepage.model.CompanyServiceInfoModel;
 import com.cydarex.homepage.services.FirstPageServices;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Company;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
 import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.JSONUtils;
 import com.pelvodex.ele.bean.KFunctionBean;
 import com.pelvodex.ele.file.ArchiveFileManager;
@@ -61,7 +61,7 @@ public class FirstPageFragmentPresenter extends BaseFragmentPresenter {
      */
     public List<CompanyServiceInfoModel> getCompanyServiceInfo() {
         List<CompanyServiceInfoModel> recentialInofs = new ArrayList<>();
-        List<Company> companys = ArchieveUtils.getAllCompany();
+        List<Company> companys = ArchiveUtils.getAllCompany();
         for (int i = 0; i < companys.size(); i++) {
             Company company = companys.get(i);
             CompanyServiceInfoModel recentialInof =

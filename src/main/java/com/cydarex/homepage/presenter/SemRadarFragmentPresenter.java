@@ -2,8 +2,8 @@ package com.cydarex.homepage.presenter;
 
 import android.content.Context;
 
-import com.evteRel.TaskResponse;
-import com.evteRel.presenter.BaseFragmentPresenter;
+import com.baseclass.TaskResponse;
+import com.baseclass.presenter.BaseFragmentPresenter;
 import com.cydarex.homepage.services.FirstPageServices;
 import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.cydarex.homepage.model.normalpage.LineChartDataBean;
 import com.cydarex.moudlepublic.utils.data.RegularUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Power;
-import com.cydarex.protocol.tsr376.dataModel.data.DataDevCollect;
-import com.cydarex.protocol.tsr376.dataModel.data.DataRecord;
-import com.cydarex.protocol.tsr376.dataModel.data.DataTimeCollect;
-import com.cydarex.protocol.tsr376.dataModel.data.demand.DataDemandData;
-import com.cydarex.protocol.tsr376.dataModel.data.state.DataRecordStatePower;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataRecord;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataTimeCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.demand.DataDemandData;
+import com.cydarex.protocol.tsr376.protocoldata.data.state.DataRecordStatePower;
 import com.cydarex.uitils.charts.data.KChartsDateData;
 import com.pelvodex.ele_manager.R;
 

@@ -22,7 +22,7 @@ import com.cydarex.homepage.ui.view.HomeDemandChartsView;
 import com.cydarex.homepage.ui.view.HomeLineChartView;
 import com.cydarex.homepage.ui.view.HomeLineChartsView;
 import com.cydarex.login.ui.TableCodeActivity;
-import com.cydarex.protocol.tsr376.dataModel.Data.DataDevCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.aysk.AttentionDataTask;

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.evteRel.fragment.BaseWithPresenterFragment;
+import com.baseclass.fragment.BaseWithPresenterFragment;
 import com.king.zxing.CaptureActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
@@ -32,15 +32,15 @@ import com.cydarex.homepage.model.RadarRequestInfo;
 import com.cydarex.homepage.presenter.FirstPageFragmentPresenter;
 import com.cydarex.homepage.ui.fragment.SemRadarFragment;
 import com.cydarex.kingapputils.ui.view.widget.KRefreshLayout;
-import com.cydarex.kingapputils.utils.KResourceUtils;
+import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.SharedPreferenceManager;
 import com.cydarex.kingapputils.utils.Utils;
 import com.cydarex.location.ui.View.CustPagerTransformer;
 import com.cydarex.moudlepublic.utils.constant.SEMConstant;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.state.ui.view.AutoHeightViewPager;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.BitmapUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.pelvodex.app.App;
@@ -203,7 +203,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
         if (companyInfo==null){
             return;
         }
-        List<Long> deviceIds=ArchieveUtils.getTotalDevice(companyInfo.getCompanyID(), Device.dev_type.t_power);
+        List<Long> deviceIds=ArchiveUtils.getTotalDevice(companyInfo.getCompanyID(), Device.dev_type.t_power);
         for (int i = 0; i < deviceIds.size(); i++) {
             SemRadarFragment fragment = new SemRadarFragment();
             fragment.setRadarRequestInfo(new RadarRequestInfo(deviceIds.get(i)));
@@ -243,7 +243,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
             view.setOnClickListener(v->{
                 // A label opens its screen only if the user has the item's authority. A class name
                 // that does not resolve only prints a stack trace, and nothing opens.
-                if (ArchieveUtils.checkAuthority(model.getAuthority())) {
+                if (ArchiveUtils.checkAuthority(model.getAuthority())) {
                     Class intentClass = null;
                     try {
                         intentClass = Class.forName(model.getClassName());
@@ -275,7 +275,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                 // Ignores click positions beyond the current list.
                 if (functionData.size() > position) {
                     KFunctionBean model=functionData.get(position);
-                    if (ArchieveUtils.checkAuthority(model.getAuthority())) {
+                    if (ArchiveUtils.checkAuthority(model.getAuthority())) {
                         Class intentClass = null;
                         try {
                             intentClass = Class.forName(model.getClassName());
@@ -337,7 +337,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                     BitmapDrawable bmpDraw = new BitmapDrawable(getResources(), roundbitmap);
                     custimagebtn.setImageDrawable(new CircleDrawable(bmpDraw, Utils.getApp().getApplicationContext(), 40));
                 } else {
-                    Drawable ds = KResourceUtils.getDrawable(R.drawable.hsem_headimage);
+                    Drawable ds = ResUtils.getDrawable(R.drawable.hsem_headimage);
                     custimagebtn.setImageDrawable(new CircleDrawable(ds, Utils.getApp().getApplicationContext(), 40));
                 }
                 topBarLayout.setTitle(titlestring);

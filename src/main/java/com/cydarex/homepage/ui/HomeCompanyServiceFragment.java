@@ -17,8 +17,8 @@ import com.cydarex.homepage.model.CompanyServiceInfoModel;
 import com.cydarex.kingapputils.utils.DateUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.StringUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Company;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.warn.ui.WarnHomeActivity;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele.fragment.BaseFragment;
@@ -76,7 +76,7 @@ public class HomeCompanyServiceFragment extends BaseFragment {
             buy.setVisibility(View.VISIBLE);
             // When the company is in the archive, its name, service days and operation date
             // replace the model's values. "%S" upper-cases the date text.
-            Company company=ArchieveUtils.getCompany(data.getCompanyID());
+            Company company=ArchiveUtils.getCompany(data.getCompanyID());
             if(company!=null){
                 companyName.setText(company.getName());
                 serviceTime.setText(String.format(Locale.CHINA,"%d天",company.getSeriveTime()));

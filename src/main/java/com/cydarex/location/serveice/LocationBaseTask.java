@@ -2,7 +2,7 @@ package com.cydarex.location.serveice;
 
 import android.content.Context;
 
-import com.evteRel.service.BaseTask;
+import com.baseclass.service.BaseTask;
 import com.pelvodex.app.App;
 
 public abstract class LocationBaseTask<T, Q, P> extends BaseTask<T, Q, P> {

@@ -2,13 +2,13 @@ package com.cydarex.location.serveice;
 
 import android.content.Context;
 
-import com.evteRel.service.BaseService;
+import com.baseclass.service.BaseService;
 import com.cydarex.location.entity.LocationModel;
-import com.cydarex.protocol.tsr376.api.KSemException;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.UserBase;
-import com.cydarex.protocol.tsr376.services.ServiceProtocol1;
+import com.cydarex.kingapputils.except.KSemException;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase;
+import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.SemProperties;
 import com.pelvodex.ele.bean.CheckIdBean;
 import com.pelvodex.ele.protocol.node.TreeInfo;
@@ -27,12 +27,12 @@ public class LocationQueryService extends BaseService {
      * connection is only logged, not thrown. close runs after both outcomes of start.
      */
     public void query(Date date, LocationModel locationModel) throws KSemException {
-        UserBase user = ArchieveUtils.getSysUser();
+        UserBase user = ArchiveUtils.getSysUser();
         // The check id is looked up by the configured server IP and sent with the upload.
         CheckIdBean checkIdBean = TreeInfo.getIpByIp(SemProperties.getInstance().getServIp());
         Calendar curCal = Calendar.getInstance();
         curCal.setTime(new Date());
-        ServiceProxy service = new ServiceProxy(new ServiceProtocol1());
+        ServiceProxy service = new ServiceProxy(new ServiceProtocolImpl());
         boolean ok = service.start(user, SemProperties.getInstance().getServIp(),
                 SemProperties.getInstance().getServPort(), false);
         if (ok) {

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import com.cydarex.login.service.LoginService;
 import com.cydarex.login.ui.view.ClearEidt;
 import com.cydarex.login.ui.view.DrawableEditText;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.LoginResultInfoBean;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResultInfoBean;
+import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.adapter.LoginUserSelectorAdapter;
 import com.pelvodex.ele.aysk.GetCompanyIpAndCheckidTask;
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity implements
 
                 CompanyList = (ArrayList) TreeInfo.getAllCompany();
 
-                new GetCompanyIpAndCheckidTask(activity, false, ArchieveUtils.getUser().getCheckId(), userNameEt.getText().toString(), userPasswordEt.getText().toString(), CompanyList, new GetCompanyIpAndCheckidTask.GetCompanyIpAndCheckidCallBack() {
+                new GetCompanyIpAndCheckidTask(activity, false, ArchiveUtils.getUser().getCheckId(), userNameEt.getText().toString(), userPasswordEt.getText().toString(), CompanyList, new GetCompanyIpAndCheckidTask.GetCompanyIpAndCheckidCallBack() {
                     @Override
                     public void result(int flag) {
                         App.getInstance().login_user_Type = UserType.Net;

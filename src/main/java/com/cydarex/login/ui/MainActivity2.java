@@ -30,7 +30,7 @@ import com.cydarex.login.ui.view.Adapter.MyViewPagerAdapter;
 import com.cydarex.login.ui.view.OnlyIconItemView;
 import com.cydarex.login.ui.view.ScrollerViewPager;
 import com.cydarex.pay.ui.page.KPayFragment;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.LoginResultInfoBean;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResultInfoBean;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.BroadcastHelper;
 import com.cydarex.uitils.KNotificationUtils;

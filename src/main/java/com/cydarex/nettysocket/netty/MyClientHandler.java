@@ -34,7 +34,7 @@ public class MyClientHandler extends SimpleChannelInboundHandler<ResponseDataPro
     private Context context;
 
     public void setDataServ(ServiceProtocolImpl serviceHandler) {
-        this.dataServ = dataServ;
+        this.dataServ = serviceHandler;
     }
 
     public MyClientHandler(Context context, GetDataHandler getDataHander) {

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.evteRel.activity.function.BaseFunctionActivity;
-import com.evteRel.presenter.SemBaseActivityPresenter;
+import com.baseclass.activity.function.BaseFunctionActivity;
+import com.baseclass.presenter.SemBaseActivityPresenter;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;

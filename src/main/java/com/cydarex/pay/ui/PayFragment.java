@@ -15,8 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cydarex.pay.entity.PayListDataModel;
 import com.cydarex.pay.ui.view.PayHeadView;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Company;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.SharedPreferenceManagr;
 import com.cydarex.uitils.StringUtils;
 import com.pelvodex.app.App;
@@ -436,7 +436,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener {
 		PayCompanyBean companyModel = companyBeanList.get(position);
 		// Index 3 of functionPower is the recharge permission flag; only the value 1 allows it.
 		if (App.getInstance().functionPower[3] == 1) {// 充值权限
-			Company company = ArchieveUtils
+			Company company = ArchiveUtils
 					.getCompany(Long.parseLong(companyModel.getComanyId(), 16));
 			// An unknown company or pay type 1 cannot be paid from here.
 			if (company == null || company.getPayType() == 1) {
@@ -509,7 +509,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener {
 		try {
 			// User type 0 has no warning permission. Any exception here, such as a missing user,
 			// is only printed.
-			if (ArchieveUtils.getUser().getType() == 0) {
+			if (ArchiveUtils.getUser().getType() == 0) {
 				MToast.showTip(getActivity(), "无权限");
 			} else {
 				PayCompanyBean PayCompanyBean = companyBeanList.get(position);

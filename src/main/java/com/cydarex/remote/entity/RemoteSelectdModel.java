@@ -1,6 +1,6 @@
 package com.cydarex.remote.entity;
 
-import com.evteRel.model.BaseModel;
+import com.baseclass.model.BaseModel;
 import com.cydarex.remote.ui.RemoteActivity;
 
 /**

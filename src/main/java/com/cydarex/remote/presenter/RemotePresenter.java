@@ -3,14 +3,14 @@ package com.cydarex.remote.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.evteRel.presenter.SemBaseActivityPresenter;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Company;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.DataEntityBase;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Terminal;
+import com.baseclass.presenter.SemBaseActivityPresenter;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.DataEntityBase;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Terminal;
 import com.cydarex.remote.entity.RemoteSelectdModel;
 import com.cydarex.remote.ui.RemoteActivity;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.SharedPreferenceManagr;
 
 public class RemotePresenter extends SemBaseActivityPresenter {
@@ -27,14 +27,14 @@ public class RemotePresenter extends SemBaseActivityPresenter {
         // has this id. Otherwise the balance starts at 0.00 and the company id comes from the
         // parent company.
         if (type == RemoteActivity.RemoteMeterType.DEVICE) {
-            Device device = ArchieveUtils.getDevice(deviceId);
+            Device device = ArchiveUtils.getDevice(deviceId);
             if (device != null) {
                 Company parentCompany = device.getParentCompany();
                 RemoteSelectdModel remoteSelectdModel = new RemoteSelectdModel(RemoteActivity.RemoteMeterType.DEVICE, device.getName(), parentCompany.getId(), deviceId, 0.00);
                 return remoteSelectdModel;
             }
         } else {
-            Terminal terminal = ArchieveUtils.getTerminal(deviceId);
+            Terminal terminal = ArchiveUtils.getTerminal(deviceId);
             if (terminal != null) {
                 Company parentCompany = terminal.getParentCompany();
                 RemoteSelectdModel remoteSelectdModel = new RemoteSelectdModel(RemoteActivity.RemoteMeterType.TERMINAL, terminal.getName(), parentCompany.getId(), deviceId, 0.00);
@@ -64,7 +64,7 @@ public class RemotePresenter extends SemBaseActivityPresenter {
         SharedPreferences share = instance;
         //保存的数据的id
         long saveSelectedId = share.getLong("SEMRemoteSave_KING", 0);
-        DataEntityBase archieve = ArchieveUtils.getArchieve(saveSelectedId);
+        DataEntityBase archieve = ArchiveUtils.getArchive(saveSelectedId);
         if (archieve != null) {
             DataEntityBase.ar_type nodeType = archieve.getNodeType();
             // The archive's node type picks the lookup. Node types other than terminal and device

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evteRel.fragment.BaseLazyFragment;
 import com.cydarex.location.ui.View.CustPagerTransformer;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.cydarex.uitils.SPManager;

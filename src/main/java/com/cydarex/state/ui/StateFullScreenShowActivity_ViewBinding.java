@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
-import com.cydarex.uitils.charts.lineChart.SemLineChart;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 import com.pelvodex.ele_manager.R;
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.cydarex.attention.ui.view.UseBarChart;
+import com.cydarex.uitils.charts.data.KChartsData;
 import com.cydarex.kingapputils.utils.RegexUtils;
 import com.pelvodex.ele.fragment.MpChart.MPChartUtils;
 

@@ -14,7 +14,7 @@ import com.cydarex.homepage.model.normalpage.LineChartDataBean;
 import com.cydarex.kingapputils.utils.RegexUtils;
 import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.uitils.charts.data.KChartsDateData;
-import com.cydarex.uitils.charts.lineChart.SemLineChart;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.cydarex.homepage.model.normalpage.LineChartStringDataBean;
 import com.cydarex.kingapputils.utils.RegexUtils;
 import com.cydarex.uitils.charts.data.KChartsStringData;
-import com.cydarex.uitils.charts.lineChart.SemLineChart;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ public class QuantityDataHelper {
                 return result;
             }
             Map<Long, DataTimeCollect> dataTimeCollectMap = dataDev.getDevColl();
-            DataTimeCollect.DataTimeType tt = dataDev.getTimeType();
+            DataDevCollect.DataTimeType tt = dataDev.getTimeType();
             // getTimeType() must not be null, because switching on a null enum throws
             // NullPointerException.
             switch (tt) {
@@ -97,7 +97,7 @@ public class QuantityDataHelper {
             // Elements must be non-null here; there is no null check before getDevColl().
             DataDevCollect dataDev = list.get(i);
             Map<Long, DataTimeCollect> dataTimeCollectMap = dataDev.getDevColl();
-            DataTimeCollect.DataTimeType tt = dataDev.getTimeType();
+            DataDevCollect.DataTimeType tt = dataDev.getTimeType();
             // Query type codes are MONTH 0, DAY 1, HOUR 2, CUSTOM 3 and CLASS 4. Every device
             // collection in the same element shares this code.
             switch (tt) {

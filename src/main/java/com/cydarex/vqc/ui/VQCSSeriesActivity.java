@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evteRel.activity.BaseActivity;
+import com.baseclass.activity.BaseActivity;
 import com.cydarex.vqc.presenter.VQCSeriesPresenter;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.view.TitleView;

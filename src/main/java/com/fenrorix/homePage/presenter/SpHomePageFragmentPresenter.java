@@ -2,13 +2,13 @@ package com.fenroRix.homePage.presenter;
 
 import android.content.Context;
 
-import com.evteRel.TaskResponse;
-import com.evteRel.presenter.BaseFragmentPresenter;
+import com.baseclass.TaskResponse;
+import com.baseclass.presenter.BaseFragmentPresenter;
 import com.cydarex.attention.service.UseQueryServices;
-import com.cydarex.protocol.tsr376.dataModel.Data.DataDevCollect;
-import com.cydarex.protocol.tsr376.dataModel.Data.DataRecord;
-import com.cydarex.protocol.tsr376.dataModel.Data.DataTimeCollect;
-import com.cydarex.protocol.tsr376.dataModel.Data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataRecord;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataTimeCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
 import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
 
 import java.util.ArrayList;

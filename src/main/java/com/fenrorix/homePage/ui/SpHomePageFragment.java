@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.evteRel.fragment.BaseWithPresenterFragment;
+import com.baseclass.fragment.BaseWithPresenterFragment;
 import com.bumptech.glide.Glide;
 import com.example.moudlepublic.utils.constant.SEMConstant;
 import com.example.moudlepublic.utils.data.ArrayUtils;
@@ -30,9 +30,9 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.cydarex.about.ui.MineActivity;
 import com.cydarex.attention.ui.AttentionActivity;
 import com.cydarex.login.entity.NetImageInfo;
-import com.cydarex.protocol.tsr376.dataModel.Data.DataDevCollect;
-import com.cydarex.protocol.tsr376.dataModel.Data.code.DataRecordQuantity;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.BitmapUtils;
 import com.cydarex.uitils.SharedPreferenceManagr;
 import com.stx.xhb.xbanner.XBanner;
@@ -185,7 +185,7 @@ public class SpHomePageFragment extends BaseWithPresenterFragment<SpHomePageFrag
 
     private void queryData() {
         //获取所有的设备
-        mPresenter.queryUse(ArchieveUtils.getAllDevices(), (o, errorType) -> {
+        mPresenter.queryUse(ArchiveUtils.getAllDevices(), (o, errorType) -> {
             // Only a non-null result with no error updates the list. An empty result keeps the
             // previous charts instead of clearing them.
             if (errorType == null && o != null) {

@@ -1,7 +1,7 @@
 package com.fenroRix.pay.contract;
 
 import com.fenroRix.pay.model.PayHomeItemBaseModel;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.evteRel.presenter.BaseFragmentPresenter;
+import com.baseclass.presenter.BaseFragmentPresenter;
 import com.example.moudlepublic.utils.data.ArrayUtils;
 import com.fenroRix.pay.contract.PaymentPayFragmentContract;
 import com.fenroRix.pay.model.KFunctionItemModel;
@@ -14,8 +14,8 @@ import com.fenroRix.pay.model.PayHomeItemFunctionInfoModel;
 import com.fenroRix.pay.model.PayHomeItemPowerInfoModel;
 import com.fenroRix.pay.services.PaymentPayHomeServices;
 import com.fenroRix.pay.ui.PayHomeFragment;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.JSONUtils;
 import com.cydarex.uitils.SharedPreferenceManagr;
 import com.pelvodex.ele.bean.KFunctionBean;
@@ -85,7 +85,7 @@ public class PaymentPayFragmentPresenter extends BaseFragmentPresenter implement
         List<KFunctionBean> tempList = JSONUtils.parsePaymentFunctionsAssertDataGson(context);
         for (int i = 0; i < tempList.size(); i++) {
             KFunctionBean kFunctionItemBean = tempList.get(i);
-            if (ArchieveUtils.checkAuthority(kFunctionItemBean.getAuthority())) {
+            if (ArchiveUtils.checkAuthority(kFunctionItemBean.getAuthority())) {
                 //有权限的情况下添加功能入口
                 list.add(new KFunctionItemModel(kFunctionItemBean));
             }
@@ -112,7 +112,7 @@ public class PaymentPayFragmentPresenter extends BaseFragmentPresenter implement
     }
 
     private void getDeviceData(){
-        deviceIDs = ArchieveUtils.getAllDevices();
+        deviceIDs = ArchiveUtils.getAllDevices();
         if (!ArrayUtils.isEmpty(deviceIDs)) {
             // The first device is selected by default, so reload also resets the selection to
             // index 0.
@@ -174,7 +174,7 @@ public class PaymentPayFragmentPresenter extends BaseFragmentPresenter implement
     @Override
     public void selectDevice(int index) {
         // index must lie within deviceIDs.
-        currentDevice  = ArchieveUtils.getDevice(deviceIDs.get(index));
+        currentDevice  = ArchiveUtils.getDevice(deviceIDs.get(index));
         getDeviceInfoData();
     }
 
@@ -193,7 +193,7 @@ public class PaymentPayFragmentPresenter extends BaseFragmentPresenter implement
         List<Device>  list = new ArrayList<>();
         if(!ArrayUtils.isEmpty(deviceIDs)){
             for(int i = 0; i < deviceIDs.size(); i++){
-                Device device = ArchieveUtils.getDevice(deviceIDs.get(i));
+                Device device = ArchiveUtils.getDevice(deviceIDs.get(i));
                 if(device != null){
                     list.add(device);
                 }

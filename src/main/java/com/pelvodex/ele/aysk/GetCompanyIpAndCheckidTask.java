@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Company;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.LoginResult;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.UserBase;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResult;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase;
 import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
 import com.cydarex.uitils.ArchiveUtils;

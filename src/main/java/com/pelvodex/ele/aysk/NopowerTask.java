@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.aysk.send.SendRequest;

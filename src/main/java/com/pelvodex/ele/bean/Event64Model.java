@@ -1,9 +1,9 @@
 package com.pelvodex.ele.bean;
 
-import com.cydarex.protocol.tsr376.dataModel.Data.event.company.EventBase;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.uitils.ArchieveUtils;
-import com.cydarex.uitils.ParseUtils;
+import com.cydarex.protocol.tsr376.protocoldata.data.event.company.EventBase;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.uitils.ArchiveUtils;
+import com.cydarex.uitils.parse.ParseUtils;
 import com.pelvodex.ele.utils.MTimeUtils;
 
 /**
@@ -44,7 +44,7 @@ public class Event64Model extends EventBaseBean {
 		// The 12-bit point combines data[7] as the low byte with the low nibble of data[8]. With
 		// data[7]=0x2C and data[8]=0x81, point is 300, and bit 7 of 0x81 sets startOrEnd.
 		point = ((data[8] & 0xF) << 8) | (data[7] & 0xFF);
-		Device device = ArchieveUtils.getDeviceByPn(terminalID, point);
+		Device device = ArchiveUtils.getDeviceByPn(terminalID, point);
 		// Without a matching device, deviceName keeps its previous value.
 		if (device != null)
 			deviceName = device.getName();

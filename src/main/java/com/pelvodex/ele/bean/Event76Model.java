@@ -1,6 +1,6 @@
 package com.pelvodex.ele.bean;
 
-import com.cydarex.uitils.ParseUtils;
+import com.cydarex.uitils.parse.ParseUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.cydarex.login.ui.TableCodeActivity;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantityPower;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityPower;
 import com.pelvodex.ele.adapter.base.MBaseAdapter;
 import com.pelvodex.ele.fragment.MpChart.MPChartUtils;
 import com.pelvodex.ele_manager.R;

@@ -11,10 +11,10 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.cydarex.attention.entity.UseQuantityListModel;
 import com.cydarex.kingapputils.utils.date.DateUtils;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantity;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantityPower;
-import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantityWaterGasWarm;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityPower;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityWaterGasWarm;
 import com.pelvodex.ele_manager.R;
 
 import java.util.List;

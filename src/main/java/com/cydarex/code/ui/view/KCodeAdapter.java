@@ -11,7 +11,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.cydarex.code.entity.KCodeBean;
 import com.cydarex.kingapputils.utils.date.DateUtils;
-import com.cydarex.protocol.tsr376.dataModel.data.DataRecord;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataRecord;
 import com.pelvodex.ele_manager.R;
 
 import java.util.List;

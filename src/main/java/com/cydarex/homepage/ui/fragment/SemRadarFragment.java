@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.evteRel.fragment.BaseWithPresenterFragment;
+import com.baseclass.fragment.BaseWithPresenterFragment;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.cydarex.homepage.model.RadarBean;
 import com.cydarex.homepage.model.RadarRequestInfo;
 import com.cydarex.homepage.presenter.SemRadarFragmentPresenter;
 import com.cydarex.moudlepublic.utils.constant.SEMConstant;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.uitils.ArchieveUtils;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.charts.RadarChartUtils;
 import com.pelvodex.ele.socket.WebCheck;
 import com.pelvodex.ele.utils.MToast;
@@ -65,7 +65,7 @@ public class SemRadarFragment extends BaseWithPresenterFragment<SemRadarFragment
     @Override
     protected void initView() {
         setRadarView();
-        Device device = ArchieveUtils.getDevice(requestInfo.getDeviceId());
+        Device device = ArchiveUtils.getDevice(requestInfo.getDeviceId());
         if (device != null) {
             title.setText(device.getName());
         }

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.cydarex.homepage.model.LineChartDataBean;
 import com.cydarex.state.ui.view.DetailMarkView;
-import com.cydarex.uitils.charts.lineChart.SemLineChart;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 import com.pelvodex.ele_manager.R;
 
 import java.lang.ref.WeakReference;

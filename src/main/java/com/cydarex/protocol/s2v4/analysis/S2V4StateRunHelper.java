@@ -61,7 +61,7 @@ public class S2V4StateRunHelper {
         _asdu_type = (datas[offset] | (datas[offset + 1] << 8));
         offset += 2;
         len = datas[offset];
-        result.setUtTurn(Integer.parseInt(S2V4ASDUAnalysis.analysisASDU(datas, offset, _asdu_type)) != 0);
+        result.setUtcTurn(Integer.parseInt(S2V4ASDUAnalysis.analysisASDU(datas, offset, _asdu_type)) != 0);
         offset += len;
         //IT端子方向
         _asdu_type = (datas[offset] | (datas[offset + 1] << 8));

@@ -49,6 +49,7 @@ import com.cydarex.protocol.tsr376.framedata.terminal.FrameDeviceTaskParameterCo
 import com.cydarex.protocol.tsr376.framedata.terminal.FrameInstrumentConfig;
 import com.cydarex.protocol.tsr376.framedata.terminal.FrameInstrumentConfigSet;
 import com.cydarex.protocol.tsr376.gdw.DataFrame;
+import com.cydarex.protocol.tsr376.gdw.FrameId;
 import com.cydarex.protocol.tsr376.gdw.Result;
 import com.cydarex.protocol.tsr376.gdw.frame.afn12data.FrameF47;
 import com.cydarex.protocol.tsr376.gdw.frame.afn12data.systemdata.FrameSystemHistoryCurveStatisticDataF69;
@@ -197,7 +198,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
     public void sendData(DataFrame frame) {
         // The frame is registered under its id before its bytes go out, so the entry already
         // exists when a reply for that id comes back.
-        final Integer frameId = frame.getFrameId();
+        final FrameId frameId = frame.getFrameId();
         sendingFrames.put(frameId, frame);
         client.sendData(frame.pack());
     }

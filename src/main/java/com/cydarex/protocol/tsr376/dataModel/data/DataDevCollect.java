@@ -1,7 +1,7 @@
-package com.cydarex.protocol.tsr376.dataModel.Data;
+package com.cydarex.protocol.tsr376.dataModel.data;
 
-import com.cydarex.protocol.tsr376.dataModel.Data.code.DataRecordQuantity;
-import com.cydarex.protocol.tsr376.dataModel.Data.state.DataRecordStatePower;
+import com.cydarex.protocol.tsr376.dataModel.data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.dataModel.data.state.DataRecordStatePower;
 import com.cydarex.protocol.tsr376.dataModel.archievemodel.Power;
 
 import java.text.SimpleDateFormat;

@@ -1,4 +1,4 @@
-package com.cydarex.protocol.tsr376.dataModel.Data;
+package com.cydarex.protocol.tsr376.dataModel.data;
 
 /**
  * 用量数据条件

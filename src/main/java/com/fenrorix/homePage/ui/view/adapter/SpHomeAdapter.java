@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evteRel.MyItemClickListener;
+import com.baseclass.MyItemClickListener;
 import com.cydarex.attention.presenter.BarAnalysisPresenter;
 import com.cydarex.attention.ui.view.UseBarChart;
-import com.cydarex.protocol.tsr376.dataModel.Data.code.DataRecordQuantity;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.pelvodex.ele_manager.R;
 
 import java.util.List;

@@ -1,6 +1,6 @@
-package com.cydarex.protocol.tsr376.dataModel.Data.demand;
+package com.cydarex.protocol.tsr376.dataModel.data.demand;
 
-import com.cydarex.protocol.tsr376.dataModel.Data.DataRecord;
+import com.cydarex.protocol.tsr376.dataModel.data.DataRecord;
 import com.cydarex.uitils.ParseUtils;
 import com.pelvodex.ele.bean.TimeModel;
 

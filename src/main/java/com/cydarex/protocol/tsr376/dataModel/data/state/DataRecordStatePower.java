@@ -1,4 +1,4 @@
-package com.cydarex.protocol.tsr376.dataModel.Data.state;
+package com.cydarex.protocol.tsr376.dataModel.data.state;
 
 import org.json.JSONArray;
 

@@ -1,6 +1,6 @@
 package com.cydarex.protocol.tsr376.gdw.frame.passthrough;
 
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.protocol.tsr376.gdw.Header;
 import com.cydarex.protocol.tsr376.gdw.LinkLayer;
 

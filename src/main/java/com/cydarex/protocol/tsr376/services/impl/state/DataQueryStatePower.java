@@ -1,7 +1,7 @@
 package com.cydarex.protocol.tsr376.services.impl.state;
 
-import com.cydarex.protocol.tsr376.dataModel.Data.DataGetInfo;
-import com.cydarex.protocol.tsr376.dataModel.Data.DataTimeCollect;
+import com.cydarex.protocol.tsr376.dataModel.data.DataGetInfo;
+import com.cydarex.protocol.tsr376.dataModel.data.DataTimeCollect;
 import com.cydarex.protocol.tsr376.dataModel.archievemodel.LoginResult;
 import com.cydarex.protocol.tsr376.makeFrameData.State.FrameHisStatePower;
 import com.cydarex.protocol.tsr376.services.ServiceProtocol1;

@@ -1,4 +1,4 @@
-package com.cydarex.protocol.tsr376.dataModel.Data.event.company;
+package com.cydarex.protocol.tsr376.dataModel.data.event.company;
 
 /**
  * 状态量变位记录

@@ -1,4 +1,4 @@
-package com.cydarex.protocol.tsr376.dataModel.Data.event.user;
+package com.cydarex.protocol.tsr376.dataModel.data.event.user;
 
 import com.example.moudlepublic.utils.data.ArrayUtils;
 import com.google.gson.annotations.SerializedName;

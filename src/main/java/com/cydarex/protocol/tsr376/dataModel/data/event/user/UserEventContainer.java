@@ -1,4 +1,4 @@
-package com.cydarex.protocol.tsr376.dataModel.Data.event.user;
+package com.cydarex.protocol.tsr376.dataModel.data.event.user;
 
 import java.util.ArrayList;
 import java.util.List;
