@@ -25,10 +25,6 @@ public class ContentDataModel {
         this.obj = obj;
     }
 
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
     }

@@ -31,6 +31,7 @@ import com.cydarex.kingapputils.ui.view.widget.smart.header.StoreHouseHeader;
 import com.cydarex.kingapputils.utils.BroadCastReceiverUtils;
 import com.cydarex.kingapputils.utils.datastore.MMKVUtils;
 import com.cydarex.kingapputils.utils.thread.CThreadPoolExecutor;
+import com.cydarex.login.ui.LauncherActivity;
 import com.cydarex.login.ui.MainActivity;
 import com.cydarex.remote.repo.dao.DbController;
 import com.cydarex.uitils.FileHelps;
@@ -70,6 +71,11 @@ public class App extends BaseApplication {
      */
     public volatile boolean checkCodeExpired; //表码导入验证码  true: 已过期
     public List<ElemntBase> saveElementData;
+    /** VQC 设备: 局域网地址与端口 (VQCLineIpSetActivity 填写), 当前设备 ID 与设备地址 */
+    public String vqc_ip;
+    public int vqc_port;
+    public String vqcDeviceID;
+    public int vqcAddress;
     static {
         // A static initializer runs when the class loads, before any instance exists, so these
         // defaults apply to every KRefreshLayout created later.
@@ -300,6 +306,20 @@ public class App extends BaseApplication {
 
     public void setUserInfo(UserInfoBean UserInfo) {
         this.UserInfo = UserInfo;
+    }
+
+    /**
+     * 引导页同意隐私条款后进入应用 (启动页), 不同意则只关闭引导页
+     */
+    public void agree(Activity activity, boolean agreed, Bundle extras) {
+        if (agreed) {
+            Intent intent = new Intent(activity, LauncherActivity.class);
+            if (extras != null) {
+                intent.putExtras(extras);
+            }
+            activity.startActivity(intent);
+        }
+        activity.finish();
     }
 
     public UserSetInfo getUserSetInfo() {

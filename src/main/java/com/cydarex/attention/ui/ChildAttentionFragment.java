@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evteRel.fragment.BaseLazyFragment;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
-import com.example.moudlepublic.utils.data.ArrayUtils;
+import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;

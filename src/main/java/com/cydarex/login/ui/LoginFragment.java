@@ -284,6 +284,8 @@ public class LoginFragment extends BaseMvvmFragment {
                     if (username.equalsIgnoreCase(LOCAL)) {
                         if (password.equalsIgnoreCase(LOCAL)) {
                             App.getInstance().login_user_Type = UserType.LOCAL;
+                            // 本地登录没有档案: netKind 1 让 ArchiveUtils.getUser() 给出本地用户
+                            App.getInstance().netKind = 1;
                             UserInfoBean userInfoBean;
                             if (Boolean.TRUE.equals(mState.remember.getValue())) {
                                 userInfoBean = new UserInfoBean(username, password, true, false);
@@ -300,6 +302,7 @@ public class LoginFragment extends BaseMvvmFragment {
                         }
                     } else {
                         App.getInstance().login_user_Type = UserType.Net;
+                        App.getInstance().netKind = 0;
                         if (WebCheck.checkWifConnection(mActivity) != 0) {
                             netLogin();
                         } else {

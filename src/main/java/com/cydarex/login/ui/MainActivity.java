@@ -33,7 +33,7 @@ import com.cydarex.homepage.model.HomePageTypeEnum;
 import com.cydarex.homepage.ui.custompage.HomePageCustomFragment;
 import com.cydarex.homepage.ui.gatepage.GateBoardPageWebViewFragment;
 import com.cydarex.homepage.ui.gatepage.HomePageTestFragment;
-import com.cydarex.homepage.ui.normalpage.FirstPageWithRadarFragment;
+import com.cydarex.homepage.ui.FirstPageFragment;
 import com.cydarex.homepage.vm.MainActivityViewModel;
 import com.cydarex.kingapputils.log.ULog;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
@@ -610,7 +610,7 @@ public class MainActivity extends BaseMvvmActivity {
         HomePageTypeEnum pageTypeEnum = HomePageTypeEnum.getEnumByType(selectSceneId == ArchiveUtils.APP_SCENE_PV_ID ? 5 : 4);
         switch (pageTypeEnum) {
             case RADAR_HOE_PAGE:
-                fragmentHomePage = new FirstPageWithRadarFragment();
+                fragmentHomePage = new FirstPageFragment();
                 break;
             case GATE_BOARD_HOME_PAGE:
                 fragmentHomePage = new GateBoardPageWebViewFragment();

@@ -19,7 +19,7 @@ import com.fenroRix.mine.ui.PaymentMineFragment;
 import com.fenroRix.pay.ui.PayHomeFragment;
 import com.cydarex.homepage.model.HomePageTypeEnum;
 import com.cydarex.homepage.ui.gatepage.GateBoardPageWebViewFragment;
-import com.cydarex.homepage.ui.normalpage.FirstPageWithRadarFragment;
+import com.cydarex.homepage.ui.FirstPageFragment;
 import com.cydarex.kingapputils.utils.AppInfoManager;
 import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.kingapputils.utils.KDisplayUtils;
@@ -452,7 +452,7 @@ public class MainActivity2 extends BaseFragmentActivity {
                 fragmentHomePage = new GateBoardPageWebViewFragment();
                 break;
             case RADAR_HOE_PAGE:
-                fragmentHomePage = new FirstPageWithRadarFragment();
+                fragmentHomePage = new FirstPageFragment();
                 break;
             // Any other type leaves fragmentHomePage as it was. On the first call that is null.
             default:

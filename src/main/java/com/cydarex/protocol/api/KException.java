@@ -7,10 +7,6 @@ public class KException extends Exception {
     private static final long serialVersionUID = 6106424503917285722L;
     private String msg;
 
-    public String getMsg() {
-        return msg;
-    }
-
     public void setMsg(String msg) {
         this.msg = msg;
     }

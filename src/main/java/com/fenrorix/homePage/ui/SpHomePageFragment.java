@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.baseclass.fragment.BaseWithPresenterFragment;
 import com.bumptech.glide.Glide;
-import com.example.moudlepublic.utils.constant.SEMConstant;
-import com.example.moudlepublic.utils.data.ArrayUtils;
+import com.cydarex.moudlepublic.utils.constant.SEMConstant;
+import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.fenroRix.homePage.presenter.SpHomePageFragmentPresenter;
 import com.fenroRix.homePage.ui.view.adapter.SpHomeAdapter;

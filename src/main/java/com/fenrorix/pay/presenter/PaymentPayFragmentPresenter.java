@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.baseclass.presenter.BaseFragmentPresenter;
-import com.example.moudlepublic.utils.data.ArrayUtils;
+import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.fenroRix.pay.contract.PaymentPayFragmentContract;
 import com.fenroRix.pay.model.KFunctionItemModel;
 import com.fenroRix.pay.model.PayHomeItemBaseModel;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.cydarex.login.ui.TableCodeActivity;
-import com.cydarex.moudlepublic.utils.constant.Constant;
+import com.cydarex.moudlepublic.utils.constant.Constantss;
 import com.cydarex.uitils.charts.MPChartUtils;
 import com.pelvodex.ele.adapter.base.MBaseAdapter;
 import com.pelvodex.ele.bean.AttentionBarChartBean;
@@ -68,14 +68,14 @@ public class AttentionBarChartAdapter<E> extends MBaseAdapter<AttentionBarChartB
 
 		double[] dValue = h.getDayValues();
 		String[] daylabel = MTimeUtils.getThreeDayAgo();
-		// Day and month bars draw colours by slot index 0–2, so COLORS needs at least three
+		// Day and month bars draw colours by slot index 0–2, so colors needs at least three
 		// entries.
-		int[] dColor = Constant.COLORS;
+		int[] dColor = Constantss.colors;
 
 
 		double[] mValue = h.getMonthValues();
 		String[] mlabel = MTimeUtils.getThreeMonthAgo();
-		int[] mColor = Constant.COLORS;
+		int[] mColor = Constantss.colors;
 
 		if (dataSelectorList != null && dataSelectorList.size() != 0) {
 			// Parsed as base 16 to match the hex form stored in the selector, so "1a" equals id
@@ -121,17 +121,17 @@ public class AttentionBarChartAdapter<E> extends MBaseAdapter<AttentionBarChartB
 					case 301:
 						mValues.add(mValue[0]);
 						mLabel.add(mlabel[0]);
-						monthColor.add(Constant.COLORS[0]);
+						monthColor.add(Constantss.colors[0]);
 						break;
 					case 302:
 						mValues.add(mValue[1]);
 						mLabel.add(mlabel[1]);
-						monthColor.add(Constant.COLORS[1]);
+						monthColor.add(Constantss.colors[1]);
 						break;
 					case 303:
 						mValues.add(mValue[2]);
 						mLabel.add(mlabel[2]);
-						monthColor.add(Constant.COLORS[2]);
+						monthColor.add(Constantss.colors[2]);
 						break;
 					default:
 						break;

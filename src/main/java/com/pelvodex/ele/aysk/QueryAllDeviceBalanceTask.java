@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.example.moudlepublic.utils.data.ArrayUtils;
+import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.aysk.send.SendRequest;
 import com.pelvodex.ele.bean.CheckIdBean;

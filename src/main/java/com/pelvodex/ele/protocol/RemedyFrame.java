@@ -2,7 +2,7 @@ package com.pelvodex.ele.protocol;
 
 import android.annotation.SuppressLint;
 
-import com.example.moudlepublic.utils.data.RegularUtils;
+import com.cydarex.moudlepublic.utils.data.RegularUtils;
 import com.cydarex.uitils.AppendixA;
 import com.pelvodex.ele.bean.RemedyModel;
 import com.pelvodex.ele.bean.TimeModel;

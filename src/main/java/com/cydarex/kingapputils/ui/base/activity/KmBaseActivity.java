@@ -1,5 +1,8 @@
 package com.cydarex.kingapputils.ui.base.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.Toast;
@@ -44,15 +47,15 @@ public abstract class KmBaseActivity extends AppCompatActivity {
         DataBindingConfig config = getDataBindingConfig();
         ViewDataBinding binding = DataBindingUtil.setContentView(this, config.getLayout());
         binding.setLifecycleOwner(this);
-        BaseViewModel stateViewModel = config.getStateViewModel();
+        ViewModel stateViewModel = config.getStateViewModel();
         binding.setVariable(config.getVmVariableId(), stateViewModel);
         SparseArray<Object> params = config.getBindingParams();
         for (int i = 0; i < params.size(); i++) {
             binding.setVariable(params.keyAt(i), params.valueAt(i));
         }
         mBinding = binding;
-        if (stateViewModel != null) {
-            stateViewModel.errorLiveData.observe(this, this::doFailHandler);
+        if (stateViewModel instanceof BaseViewModel) {
+            ((BaseViewModel) stateViewModel).errorLiveData.observe(this, this::doFailHandler);
         }
         observer();
     }
@@ -103,6 +106,20 @@ public abstract class KmBaseActivity extends AppCompatActivity {
 
     protected void showLongToast(int resId) {
         Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * 用系统浏览器打开链接；空链接或没有可打开的应用时不处理
+     */
+    protected void openUrlInBrowser(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

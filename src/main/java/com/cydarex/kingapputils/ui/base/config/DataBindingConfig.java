@@ -2,18 +2,19 @@ package com.cydarex.kingapputils.ui.base.config;
 
 import android.util.SparseArray;
 
-import com.cydarex.kingapputils.ui.base.viewmodel.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 页面的数据绑定配置：布局、状态 ViewModel 及其变量 id，以及其他绑定变量（BR id → 值）。
+ * 只有 BaseViewModel 类型的状态带 errorLiveData，由页面基类转给 doFailHandler。
  */
 public class DataBindingConfig {
     private final int layout;
     private final int vmVariableId;
-    private final BaseViewModel stateViewModel;
+    private final ViewModel stateViewModel;
     private final SparseArray<Object> bindingParams = new SparseArray<>();
 
-    public DataBindingConfig(int layout, int vmVariableId, BaseViewModel stateViewModel) {
+    public DataBindingConfig(int layout, int vmVariableId, ViewModel stateViewModel) {
         this.layout = layout;
         this.vmVariableId = vmVariableId;
         this.stateViewModel = stateViewModel;
@@ -27,8 +28,12 @@ public class DataBindingConfig {
         return vmVariableId;
     }
 
-    public BaseViewModel getStateViewModel() {
-        return stateViewModel;
+    /**
+     * 状态 ViewModel，按调用处需要的类型返回（通常是 BaseViewModel）
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T getStateViewModel() {
+        return (T) stateViewModel;
     }
 
     public SparseArray<Object> getBindingParams() {

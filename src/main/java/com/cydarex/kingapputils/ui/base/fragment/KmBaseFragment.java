@@ -80,9 +80,9 @@ public abstract class KmBaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initCustomView();
-        BaseViewModel stateViewModel = dataBindingConfig.getStateViewModel();
-        if (stateViewModel != null) {
-            stateViewModel.errorLiveData.observe(getViewLifecycleOwner(), this::doFailHandler);
+        ViewModel stateViewModel = dataBindingConfig.getStateViewModel();
+        if (stateViewModel instanceof BaseViewModel) {
+            ((BaseViewModel) stateViewModel).errorLiveData.observe(getViewLifecycleOwner(), this::doFailHandler);
         }
         observer();
     }
@@ -117,9 +117,9 @@ public abstract class KmBaseFragment extends Fragment {
      * 中断状态 ViewModel 正在进行的请求
      */
     protected void stopRequest() {
-        BaseViewModel stateViewModel = dataBindingConfig == null ? null : dataBindingConfig.getStateViewModel();
-        if (stateViewModel != null) {
-            stateViewModel.stopNet();
+        ViewModel stateViewModel = dataBindingConfig == null ? null : dataBindingConfig.getStateViewModel();
+        if (stateViewModel instanceof BaseViewModel) {
+            ((BaseViewModel) stateViewModel).stopNet();
         }
     }
 

@@ -87,16 +87,8 @@ public class Terminal extends DataEntityBase {
         this.address = address;
     }
 
-    public String getSim() {
-        return sim;
-    }
-
     public void setSim(String sim) {
         this.sim = sim;
-    }
-
-    public String getIp() {
-        return ip;
     }
 
     public void setIp(String ip) {
@@ -111,24 +103,12 @@ public class Terminal extends DataEntityBase {
         this.port = port;
     }
 
-    public byte getType() {
-        return type;
-    }
-
     public void setType(byte type) {
         this.type = type;
     }
 
-    public byte getConnectType() {
-        return connectType;
-    }
-
     public void setConnectType(byte connectType) {
         this.connectType = connectType;
-    }
-
-    public String getRemark() {
-        return remark;
     }
 
     public void setRemark(String remark) {
@@ -143,48 +123,24 @@ public class Terminal extends DataEntityBase {
         this.onLineState = onLineState;
     }
 
-    public String getWanIp() {
-        return wanIp;
-    }
-
     public void setWanIp(String wanIp) {
         this.wanIp = wanIp;
-    }
-
-    public int getWanPort() {
-        return wanPort;
     }
 
     public void setWanPort(int wanPort) {
         this.wanPort = wanPort;
     }
 
-    public String getLongitude() {
-        return longitude;
-    }
-
     public void setLongitude(String longitude) {
         this.longitude = longitude;
-    }
-
-    public String getLatitude() {
-        return latitude;
     }
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public String getHeight() {
-        return height;
-    }
-
     public void setHeight(String height) {
         this.height = height;
-    }
-
-    public byte getRunState() {
-        return runState;
     }
 
     public void setRunState(byte runState) {

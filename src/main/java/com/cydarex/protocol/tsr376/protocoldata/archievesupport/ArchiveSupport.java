@@ -12,23 +12,12 @@ public class ArchiveSupport {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public Long getParentID() {
         return parentID;
     }
 
-    public void setParentID(Long parentID) {
-        this.parentID = parentID;
-    }
 }

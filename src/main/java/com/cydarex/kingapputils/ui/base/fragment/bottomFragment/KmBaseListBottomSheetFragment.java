@@ -73,9 +73,9 @@ public abstract class KmBaseListBottomSheetFragment extends BottomSheetDialogFra
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BaseViewModel stateViewModel = dataBindingConfig.getStateViewModel();
-        if (stateViewModel != null) {
-            stateViewModel.errorLiveData.observe(getViewLifecycleOwner(), this::doFailHandler);
+        ViewModel stateViewModel = dataBindingConfig.getStateViewModel();
+        if (stateViewModel instanceof BaseViewModel) {
+            ((BaseViewModel) stateViewModel).errorLiveData.observe(getViewLifecycleOwner(), this::doFailHandler);
         }
         observer();
     }

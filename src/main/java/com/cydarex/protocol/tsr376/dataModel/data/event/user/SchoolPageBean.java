@@ -1,6 +1,6 @@
 package com.cydarex.protocol.tsr376.dataModel.data.event.user;
 
-import com.example.moudlepublic.utils.data.ArrayUtils;
+import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

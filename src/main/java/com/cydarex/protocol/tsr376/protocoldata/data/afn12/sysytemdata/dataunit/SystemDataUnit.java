@@ -24,10 +24,6 @@ public class SystemDataUnit {
         return 0;
     }
 
-    public String getUnit() {
-        return unit;
-    }
-
     public String getValue() {
         return value;
     }

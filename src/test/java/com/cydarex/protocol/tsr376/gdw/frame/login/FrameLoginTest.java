@@ -1,0 +1,52 @@
+package com.cydarex.protocol.tsr376.gdw.frame.login;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/**
+ * 登录帧(主站附加帧头 + 376.1 帧, AFN 0x02 F1): 字节由 notes/protocol.md §5.4 推出, 时标的 4 个时间字节与校验和除外.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FrameLoginTest {
+
+    private static byte[] hex(String s) {
+        String[] parts = s.trim().split("\\s+");
+        byte[] out = new byte[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            out[i] = (byte) Integer.parseInt(parts[i], 16);
+        }
+        return out;
+    }
+
+    @Test
+    public void loginFramePacksHeadersUnitTimeTagAndChecksum() {
+        FrameLogin frame = new FrameLogin("ab", "xyz", (byte) 0, 0L);
+        byte[] bytes = frame.pack();
+
+        assertEquals(53, bytes.length);
+        // AA header, 376 header, link, AFN/SEQ, P0/F1, name/password unit, Tp PFC
+        assertArrayEquals(hex("AA 26 00 00 00 00 00 00 00 00 00 00 26 AA"
+                + " 68 7A 00 7A 00 68 4D 00 00 00 00 00 02 F0 00 00 01 00"
+                + " 0A 00 03 61 62 00 04 78 79 7A 00 00 00"), Arrays.copyOfRange(bytes, 0, 45));
+        // Tp ends with the transmission delay, the frame with CS 16 and the extra 16
+        assertEquals((byte) 0xFF, bytes[49]);
+        byte cs = 0;
+        for (int i = 20; i < 50; i++) {
+            cs += bytes[i];
+        }
+        assertEquals(cs, bytes[50]);
+        assertArrayEquals(hex("16 16"), Arrays.copyOfRange(bytes, 51, 53));
+        // the request is waited for under its sequence number
+        assertEquals(frame.getFrameId(), new FrameLogin("c", "d", (byte) 0x10, 0L).getFrameId());
+    }
+}
