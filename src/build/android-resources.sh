@@ -11,7 +11,8 @@ aars="$target/aar"; res="$target/aar-res"; gen="$target/generated-sources/r"
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
 mkdir -p "$target/classes"
-if [ ! -f "$target/aar-classes.stamp" ]; then
+sig="$(cd "$target/aar-files" && ls -l)"
+if [ "$(cat "$target/aar-classes.stamp" 2>/dev/null)" != "$sig" ]; then
   rm -rf "$aars"; mkdir -p "$aars"
   for aar in "$target"/aar-files/*.aar; do
     unzip -qo "$aar" -d "$aars/$(basename "$aar" .aar)"
@@ -19,7 +20,7 @@ if [ ! -f "$target/aar-classes.stamp" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' 'module-info.class' -d "$target/classes"
   done
-  touch "$target/aar-classes.stamp"
+  echo "$sig" > "$target/aar-classes.stamp"
 fi
 
 packages=()

@@ -30,6 +30,15 @@ public abstract class LazyFragment extends BaseFragment {
     }
 
     @Override
+    public void setContentView(int layoutResID) {
+        if (layout != null) {
+            setContentView(inflater.inflate(layoutResID, layout, false));
+        } else {
+            super.setContentView(layoutResID);
+        }
+    }
+
+    @Override
     public void setContentView(View view) {
         if (layout != null) {
             layout.removeAllViews();

@@ -51,6 +51,13 @@ public class SemProperties {
     }
 
     /**
+     * FTP 服务器地址(升级文件、TimeZone.json、台账文件)
+     */
+    public String getFtpIp() {
+        return get("ftp_ip");
+    }
+
+    /**
      * 有本地档案时是否载入
      */
     public boolean isLoadLocalArchive() {

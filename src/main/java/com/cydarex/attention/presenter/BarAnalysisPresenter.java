@@ -148,8 +148,8 @@ public class BarAnalysisPresenter extends BaseActivityPresenter {
 
             if (quantity.getDevice().getDevType() == Device.dev_type.t_power) {
                 DataRecordQuantityPower power = (DataRecordQuantityPower) quantity;
-                map.put("voltage1", power.getStartCode());
-                map1.put("voltage1", power.getEndCode());
+                map.put("voltage1", power.getStartCodeZ());
+                map1.put("voltage1", power.getEndCodeZ());
             } else {
                 DataRecordQuantityWaterGasWarm quantityWaterGasWarm = (DataRecordQuantityWaterGasWarm) quantity;
                 map.put("voltage1", quantityWaterGasWarm.getStartCode());

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 
 import com.baseclass.TaskResponse;
 import com.baseclass.presenter.SemBaseActivityPresenter;
-import com.cydarex.attention.entity.GroupInfo;
+import com.cydarex.usage.entity.GroupInfo;
 import com.cydarex.attention.entity.UseQuantityListModel;
 import com.cydarex.attention.service.UseQueryServices;
 import com.cydarex.kingapputils.utils.SharedPreferenceManager;

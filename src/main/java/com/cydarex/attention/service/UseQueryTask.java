@@ -99,7 +99,7 @@ public class UseQueryTask extends BaseTask<Void, Void, List<DataDevCollect>> {
                 errorType = ErrorResponse.ErrorType.CANCEL;
                 return null;
             }
-            Company com = (Company) ArchiveUtils.getArchieve(comIdEntry.getKey().longValue());
+            Company com = (Company) ArchiveUtils.getArchive(comIdEntry.getKey().longValue());
             // A released context ends the query with null.
             if (mContext.get() == null)return  null;
             getCheckInfo(mContext.get(), com.getMainIp(), impl);

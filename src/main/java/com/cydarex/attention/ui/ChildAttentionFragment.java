@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.cydarex.attention.entity.GroupInfo;
+import com.cydarex.usage.entity.GroupInfo;
 import com.cydarex.attention.entity.UseQuantityListModel;
 import com.cydarex.attention.presenter.UsePresenter;
 import com.cydarex.attention.ui.view.OnRecyclerItemClickListener;

@@ -164,7 +164,7 @@ public class KCaculateCostActivity extends BaseMvvmActivity {
             showTime();
         });
         dateSelected.hiddenTimeTypeButton();
-        dateSelected.showAtLocation(findViewById(R.id.cost_layout), Gravity.NO_GRAVITY, 0, statusbarheight);
+        dateSelected.showAtLocation((android.view.View) findViewById(R.id.cost_layout), Gravity.NO_GRAVITY, 0, statusbarheight);
     }
 
     public class ClickProxy {

@@ -45,9 +45,9 @@ public class KDemandRepo extends KBaseRepo {
             List<DataDevCollect> demandDatas = new ArrayList<>();
             // Devices are queried one group per IP. If no group comes back, the device is treated
             // as unsupported and the observable fails.
-            Map<KIPBean, List<Device>> ipGroup = getIpGroup(targeDevIds);
+            Map<KIPBean, List<Long>> ipGroup = getIpGroup(targeDevIds);
             if (!KArrayUtils.isEmptyMap(ipGroup)) {
-                for (Map.Entry<KIPBean, List<Device>> entry : ipGroup.entrySet()) {
+                for (Map.Entry<KIPBean, List<Long>> entry : ipGroup.entrySet()) {
                     // A group whose socket configuration fails is skipped, and the other groups
                     // are still queried.
                     if (getSocketConfigWithIp(entry.getKey())) {

@@ -16,7 +16,7 @@ import com.cydarex.homepage.model.StateQueryModel;
 import com.cydarex.homepage.services.HomePagePowerFactorTask;
 import com.cydarex.homepage.services.HomePageServices;
 import com.cydarex.homepage.services.HomePowerDataInterface;
-import com.cydarex.homepage.ui.view.DashboardView;
+import com.cydarex.homepage.ui.normalpage.view.DashboardView;
 import com.cydarex.homepage.ui.view.HomeChartsView;
 import com.cydarex.homepage.ui.view.HomeDemandChartsView;
 import com.cydarex.homepage.ui.view.HomeLineChartView;

@@ -27,7 +27,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.cydarex.about.ui.MineActivity;
-import com.cydarex.homepage.model.CompanyServiceInfoModel;
+import com.cydarex.homepage.model.normalpage.CompanyServiceInfoModel;
 import com.cydarex.homepage.model.RadarRequestInfo;
 import com.cydarex.homepage.presenter.FirstPageFragmentPresenter;
 import com.cydarex.homepage.ui.fragment.SemRadarFragment;
@@ -243,7 +243,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
             view.setOnClickListener(v->{
                 // A label opens its screen only if the user has the item's authority. A class name
                 // that does not resolve only prints a stack trace, and nothing opens.
-                if (ArchiveUtils.checkAuthority(model.getAuthority())) {
+                if (ArchiveUtils.checkAuthority(model.getAuthority(), model.getAuthority2())) {
                     Class intentClass = null;
                     try {
                         intentClass = Class.forName(model.getClassName());
@@ -275,7 +275,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                 // Ignores click positions beyond the current list.
                 if (functionData.size() > position) {
                     KFunctionBean model=functionData.get(position);
-                    if (ArchiveUtils.checkAuthority(model.getAuthority())) {
+                    if (ArchiveUtils.checkAuthority(model.getAuthority(), model.getAuthority2())) {
                         Class intentClass = null;
                         try {
                             intentClass = Class.forName(model.getClassName());

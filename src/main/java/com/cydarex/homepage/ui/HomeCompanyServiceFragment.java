@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.cydarex.homepage.model.CompanyServiceInfoModel;
+import com.cydarex.homepage.model.normalpage.CompanyServiceInfoModel;
 import com.cydarex.kingapputils.utils.DateUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.StringUtils;
@@ -79,8 +79,8 @@ public class HomeCompanyServiceFragment extends BaseFragment {
             Company company=ArchiveUtils.getCompany(data.getCompanyID());
             if(company!=null){
                 companyName.setText(company.getName());
-                serviceTime.setText(String.format(Locale.CHINA,"%d天",company.getSeriveTime()));
-                serviceDate.setText(String.format(Locale.CHINA,"%S",company.getOpratetionDate()));
+                serviceTime.setText(String.format(Locale.CHINA,"%d天",company.getServiceTime()));
+                serviceDate.setText(String.format(Locale.CHINA,"%S",company.getOperateDate()));
             }
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR, 1);

@@ -180,10 +180,10 @@ public class MyCarePresenter extends SemBaseActivityPresenter {
 
             DataRecordQuantityPower dataRecordQuantityPower = list.get(i);
             tempOne1.put("time1", getFormatDate(2, dataRecordQuantityPower.getTime()));
-            tempOne1.put("voltage1", dataRecordQuantityPower.getStartCode());
+            tempOne1.put("voltage1", dataRecordQuantityPower.getStartCodeZ());
             tempOne1.put("name1",dataRecordQuantityPower.getDevice().getName());
             tempOne2.put("time1", getFormatDate(2,dataRecordQuantityPower.getEndTime()));
-            tempOne2.put("voltage1", dataRecordQuantityPower.getEndCode());
+            tempOne2.put("voltage1", dataRecordQuantityPower.getEndCodeZ());
             tempOne2.put("name1",dataRecordQuantityPower.getDevice().getName());
             if (i == 0) {
                 listRlt.add(tempOne1);

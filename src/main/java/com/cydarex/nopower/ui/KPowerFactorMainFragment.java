@@ -92,9 +92,9 @@ public class KPowerFactorMainFragment extends BaseMvvmFragment {
                 // LiveData sends its current value again when the view is recreated. Comparing
                 // with the stored list stops that repeat from saving and querying again.
                 if (!KArrayUtils.isEqual(deviceIds, mState.getDeviceList())) {
-                    mDeviceSelectorVM.savePreference(deviceIds, KPreferenceUtils.PreferenceItem.POWER_FACTORY, new Observer<DataResult<Boolean>>() {
+                    mDeviceSelectorVM.savePreference(deviceIds, KPreferenceUtils.PreferenceItem.POWER_FACTORY, new DataResult.Result<Boolean>() {
                         @Override
-                        public void onChanged(DataResult<Boolean> booleanDataResult) {
+                        public void onResult(DataResult<Boolean> booleanDataResult) {
 
                         }
                     });

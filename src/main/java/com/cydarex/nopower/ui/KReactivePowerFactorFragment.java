@@ -89,9 +89,9 @@ public class KReactivePowerFactorFragment extends BaseMvvmFragment {
                 // LiveData sends its current value again when the view is recreated. This
                 // comparison stops that repeat from saving and querying again.
                 if (!KArrayUtils.isEqual(deviceIds, mState.getDeviceList())) {
-                    mDeviceSelectorVm.savePreference(deviceIds, KPreferenceUtils.PreferenceItem.REACTIVE_POWER_FACTORY, new Observer<DataResult<Boolean>>() {
+                    mDeviceSelectorVm.savePreference(deviceIds, KPreferenceUtils.PreferenceItem.REACTIVE_POWER_FACTORY, new DataResult.Result<Boolean>() {
                         @Override
-                        public void onChanged(DataResult<Boolean> booleanDataResult) {
+                        public void onResult(DataResult<Boolean> booleanDataResult) {
 
                         }
                     });

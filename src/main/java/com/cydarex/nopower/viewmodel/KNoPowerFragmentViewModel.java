@@ -138,8 +138,7 @@ public class KNoPowerFragmentViewModel extends KBaseListViewModel {
                 if (!addHeadId) {
                     requestHeadIds.add(new KNoPowerHeadDeviceBean(0L, set.getId()));
                 }
-                new KControlNode(childData, set.getName(), set, false).setNodeIdList(capacitorIds);
-                data.add(new KControlNode(childData, set.getName(), set, false));
+                data.add(new KControlNode(childData, set.getName(), set, false).setNodeIdList(capacitorIds));
             }
         }
         // The first set is expanded and selected by default, and only its capacitor ids are queued

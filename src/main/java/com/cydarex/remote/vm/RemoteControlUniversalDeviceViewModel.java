@@ -136,7 +136,7 @@ public class RemoteControlUniversalDeviceViewModel extends KBaseViewModel {
             DataEntityBase devcom;
             for (int i = 0; i < set.getChildIds().size(); i++) {
                 //找可控制的设备
-                devcom = ArchiveUtils.getArchieve(set.getChildIds().get(i));
+                devcom = ArchiveUtils.getArchive(set.getChildIds().get(i));
                 // Only Device archives with controlEnable 1 are listed; a set without any such
                 // device is dropped below.
                 if (devcom instanceof Device) {

@@ -104,6 +104,10 @@ public class SystemPowerMeterModel extends BaseModel {
         return protocol;
     }
 
+    public void setProtocol(int protocol) {
+        this.protocol = protocol;
+    }
+
     public int getDeviceNumber() {
         return deviceNumber;
     }

@@ -85,7 +85,7 @@ public class PaymentPayFragmentPresenter extends BaseFragmentPresenter implement
         List<KFunctionBean> tempList = JSONUtils.parsePaymentFunctionsAssertDataGson(context);
         for (int i = 0; i < tempList.size(); i++) {
             KFunctionBean kFunctionItemBean = tempList.get(i);
-            if (ArchiveUtils.checkAuthority(kFunctionItemBean.getAuthority())) {
+            if (ArchiveUtils.checkAuthority(kFunctionItemBean.getAuthority(), kFunctionItemBean.getAuthority2())) {
                 //有权限的情况下添加功能入口
                 list.add(new KFunctionItemModel(kFunctionItemBean));
             }

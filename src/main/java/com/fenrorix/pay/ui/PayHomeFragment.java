@@ -190,7 +190,7 @@ public class PayHomeFragment extends BaseMvvmFragment {
     }
 
     @Override
-    public void doBusiness() {
+    protected void onLoadData() {
         // Nothing is loaded before login. When reload() returns false, the dialog is shown instead
         // of querying.
         if (App.getInstance().loginComplete) {

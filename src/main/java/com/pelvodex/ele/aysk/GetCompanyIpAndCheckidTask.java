@@ -86,7 +86,7 @@ public class GetCompanyIpAndCheckidTask extends AsyncTask<Void, Void, Void> {
         if (companyList == null) return;
         for (int i = 0; i < companyList.size(); i++) {
             CompanyUnit companyUnit = companyList.get(i);
-            Company company = (Company) ArchiveUtils.getArchieve(companyList.get(i).getCompanyID());
+            Company company = (Company) ArchiveUtils.getArchive(companyList.get(i).getCompanyID());
             CheckIdBean checkIdBean = null;
             if (company != null) {
                 //获取checkid

@@ -5,12 +5,17 @@ package com.pelvodex.ele.bean;
  */
 public class KFunctionBean {
 
+    private int id;
     private String title;
     private String className;
     private String bitmap;
     private int warnTag;
     private int authority;
     private int authority2;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

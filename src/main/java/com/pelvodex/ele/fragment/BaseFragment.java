@@ -18,6 +18,8 @@ import com.cydarex.kingapputils.utils.ScreenUtils;
 import com.pelvodex.ele.view.CustomProgressDialog;
 import com.pelvodex.ele.view.ZProgressHUD;
 import com.pelvodex.ele_manager.R;
+import com.pelvodex.vqc.bean.VQCDeviceInfoBean;
+import com.pelvodex.vqc.db.VQCDeviceInfoDB;
 
 import java.util.List;
 
@@ -33,6 +35,8 @@ public class BaseFragment extends Fragment {
     public static final String BASETAG = "BaseFragment";
     protected Activity mActivity;
     public CustomProgressDialog proDialog;
+    /** 已连接的 VQC 装置（地址、型号），VQC 各页在 onAttach 时读取 */
+    protected VQCDeviceInfoBean deviceInfo;
 
     /**
      * One HUD is kept, built with the first context passed in. If it is already showing, it is
@@ -194,6 +198,7 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         // Assumes the host is an Activity. mActivity is null before attach.
         this.mActivity = (Activity) context;
+        deviceInfo = VQCDeviceInfoDB.getDeviceInfo(context);
     }
 
     /**

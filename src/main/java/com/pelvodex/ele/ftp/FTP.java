@@ -2,6 +2,7 @@ package com.pelvodex.ele.ftp;
 
 import android.content.Context;
 
+import com.cydarex.uitils.SemProperties;
 import com.pelvodex.ele.utils.Mlog;
 import com.pelvodex.ele_manager.R;
 
@@ -42,7 +43,7 @@ public class FTP {
 
     private FTPClient ftpClient;
 
-    private String hostName = "203.0.113.10";
+    private String hostName = SemProperties.getInstance().getFtpIp();
 
     private int serverPort = 4408;
 

@@ -1,6 +1,7 @@
 package com.pelvodex.ele.ftp;
 
 import com.cydarex.protocol.api.ServiceException;
+import com.cydarex.uitils.SemProperties;
 import com.pelvodex.ele.utils.Mlog;
 
 import java.io.File;
@@ -29,7 +30,10 @@ public class FtpManager {
         ftpClient = new FTPClient();
     }
 
-    static String hostName = "203.0.113.10";
+    /** 设置 ftp_ip (SemProperties), 每次连接时读取 */
+    static String hostName() {
+        return SemProperties.getInstance().getFtpIp();
+    }
 
     static String userName = "YOUR_FTP_USER";
 
@@ -105,7 +109,7 @@ public class FtpManager {
      * @return
      */
     public static Map<String,Object> getFtpFileInputStream(String fileName) {
-        if (isConnect(hostName, port, userName, password)) {
+        if (isConnect(hostName(), port, userName, password)) {
             ftpClient.enterLocalPassiveMode();
             try {
                 ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
@@ -139,7 +143,7 @@ public class FtpManager {
     public static void downFtpFileDown(String remotePath, String fileName, String localPath, int port)
             throws ServiceException {
         FTPClient mFtpClient = new FTPClient();
-        if (isConnect(mFtpClient, hostName, port, userName, password)) {
+        if (isConnect(mFtpClient, hostName(), port, userName, password)) {
             mFtpClient.enterLocalPassiveMode();
             try {
                 for (FTPFile file : mFtpClient.listFiles(remotePath)) {

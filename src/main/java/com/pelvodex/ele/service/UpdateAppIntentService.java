@@ -106,7 +106,9 @@ public class UpdateAppIntentService extends IntentService {
                 while ((len = inputStream.read(buff)) != -1) {
                     bos.write(buff, 0, len);
                     bos.flush();
-                    process.perocess(netFileLength, len);
+                    if (process != null) {
+                        process.perocess(netFileLength, len);
+                    }
                 }
                 if (bos != null) {
                     bos.close();

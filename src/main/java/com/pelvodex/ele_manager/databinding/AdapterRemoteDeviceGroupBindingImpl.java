@@ -44,11 +44,11 @@ public class AdapterRemoteDeviceGroupBindingImpl extends AdapterRemoteDeviceGrou
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (com.cydarex.kingapputils.ui.view.widget.button.CustomAlphaImageButton) bindings[6]
+            , (com.cydarex.code.ui.view.CustomAlphaImageButton) bindings[6]
             , (com.cydarex.kingapputils.ui.view.widget.CustomTextView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (com.cydarex.kingapputils.ui.view.widget.CustomTextView) bindings[3]
-            , (com.cydarex.kingapputils.ui.view.widget.button.CustomAlphaImageButton) bindings[4]
+            , (com.cydarex.code.ui.view.CustomAlphaImageButton) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -85,20 +85,20 @@ public class VQCLineIpSetActivity extends Activity {
     }
 
     private void network() {
+        // The typed IP and port are saved to App before the task connects, so the login goes to
+        // them, and they stay even when the login fails. A non-numeric port is caught after vqc_ip
+        // has already been set, which leaves vqc_port unchanged.
+        try {
+            App.getInstance().vqc_ip = ipText.getText().toString();
+            App.getInstance().vqc_port = Integer.parseInt(portText.getText().toString());
+        }catch (Exception e){
+            e.printStackTrace();
+        }
         // Each click starts a new login task on a new cached thread pool, so repeated clicks can
         // run more than one login at once.
         new VQCLocalLoginTask(new VQCLocalLoginTask.VQCLocalLoginCallBack() {
             @Override
             public void result(VQCDeviceInfoBean vqcDeviceInfoBean) {
-                // The typed IP and port are saved to App before the reply is checked, so they
-                // change even when the login fails. A non-numeric port is caught after vqc_ip has
-                // already been set, which leaves vqc_port unchanged.
-                try {
-                    App.getInstance().vqc_ip = ipText.getText().toString();
-                    App.getInstance().vqc_port = Integer.parseInt(portText.getText().toString());
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
                 // Address 0 means no device was reached. A model above 0 means the device info is
                 // valid and is stored. Any other reply is treated as a failure.
                 if (vqcDeviceInfoBean.getDeviceAddress() == 0) {

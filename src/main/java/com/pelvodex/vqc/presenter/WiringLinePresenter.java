@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
-import com.pelvodex.vqc.bean.stationsBean.ARROW;
+import com.pelvodex.vqc.bean.stationsBean.FinishArrow;
 import com.pelvodex.vqc.bean.stationsBean.BcgpContainer;
 import com.pelvodex.vqc.bean.stationsBean.Element;
 import com.pelvodex.vqc.bean.stationsBean.Id;
@@ -308,7 +308,7 @@ public class WiringLinePresenter extends BaseActivityPresenter {
                         // exception here, such as a missing id or arrow, falls back to a plain
                         // coloured rectangle.
                         if(element.getId().getValue()==8){
-                            ARROW arrow=element.getFinishArrow();
+                            FinishArrow arrow=element.getFinishArrow();
                             float v = arrow.getWidth() * 2;
                             FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams( (int) v , realHeight);
 

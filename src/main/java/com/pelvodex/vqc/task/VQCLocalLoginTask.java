@@ -135,7 +135,7 @@ public class VQCLocalLoginTask extends BaseTask<Void, Void, VQCDeviceInfoBean> {
 	}
 
 	/**
-	 * Fields are length-prefixed. With versionlen 4, software chars come from datas[1..3], the
+	 * Fields are length-prefixed. With versionlen 4, software chars come from datas[1..4], the
 	 * hardware length is at datas[5] with its chars from datas[6], and the model length follows
 	 * them.
 	 */
@@ -145,7 +145,7 @@ public class VQCLocalLoginTask extends BaseTask<Void, Void, VQCDeviceInfoBean> {
 		String hardverson = "";
 		String model = "";
 		int model1 = 0;
-		for (int i = 1; i < versionlen && i < datas.length; i++) {
+		for (int i = 1; i <= versionlen && i < datas.length; i++) {
 			verson += (char) Integer.parseInt(String.valueOf(datas[i]));
 		}
 		int hardversionlen = readLength(datas, versionlen + 1);

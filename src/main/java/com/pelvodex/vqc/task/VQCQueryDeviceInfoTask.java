@@ -204,7 +204,7 @@ public class VQCQueryDeviceInfoTask extends BaseTask<Void, Void, VQCDeviceInfoBe
 		String hardverson = "";
 		String model = "";
 		int model1 = 0;
-		for (int i = 1; i < versionlen && i < datas.length; i++) {
+		for (int i = 1; i <= versionlen && i < datas.length; i++) {
 			verson += (char) Integer.parseInt(String.valueOf(datas[i]));
 		}
 		int hardversionlen = readLength(datas, versionlen + 1);

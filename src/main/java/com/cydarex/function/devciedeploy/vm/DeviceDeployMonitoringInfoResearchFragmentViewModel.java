@@ -85,6 +85,7 @@ public class DeviceDeployMonitoringInfoResearchFragmentViewModel extends KBaseLi
                 .subscribe(str -> {
                     ULog.e("查询用户信息调研信息结果：" + str);
                     refreshData(position);
+                    submitSuccess.setValue(true);
                 }, err -> {
                     ULog.e("查询用户信息调研信息失败：" + err.getMessage());
                     failedCallback(err);

@@ -71,7 +71,7 @@ public class SmartPayHomeFragmentViewModel extends KBaseListViewModel {
         }
 
 
-        List<Device> deviceList = ArchiveUtils.getTotalDevice(company.getId(), Device.dev_type.t_power);
+        List<Long> deviceList = ArchiveUtils.getTotalDevice(company.getId(), Device.dev_type.t_power);
         // A failed response and a successful one without a result post the same data error, so
         // observers cannot tell them apart.
         repo.querySmartPayEnergyData(company, deviceList, dataIndex, response -> {
@@ -109,7 +109,7 @@ public class SmartPayHomeFragmentViewModel extends KBaseListViewModel {
         }
 
 
-        List<Device> deviceList = ArchiveUtils.getTotalDevice(company.getId(), Device.dev_type.t_power);
+        List<Long> deviceList = ArchiveUtils.getTotalDevice(company.getId(), Device.dev_type.t_power);
         repo.querySmartPayInformationData(company, deviceList, null, response -> {
             if (response.getResponseStatus().isSuccess()) {
                 SmartPayInformationModel result = response.getResult();

@@ -160,7 +160,7 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
                             localFragment.setOnViewHeightChangeListener(height -> {
                             });
                             
-                        } catch (ClassNotFoundException | IllegalAccessException | InstantiationException |
+                        } catch (ClassNotFoundException | IllegalAccessException | java.lang.InstantiationException |
                                  InvocationTargetException | NoSuchMethodException e) {
                             Mlog.loge("HomePageCustomAdapter", e);
                         }

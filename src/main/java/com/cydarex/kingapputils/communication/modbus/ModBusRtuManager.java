@@ -5,11 +5,12 @@ import com.cydarex.kingapputils.communication.modbus.message.ModbusRequestEntity
 import com.cydarex.kingapputils.communication.modbus.message.ModbusRtuMessage;
 import com.cydarex.kingapputils.communication.modbus.request.ModbusRequest;
 import com.cydarex.kingapputils.communication.modbus.response.ModbusResponse;
+import com.cydarex.kingapputils.utils.datastore.Crc16Utils;
 
 import java.util.Arrays;
 
 /**
- * Modbus RTU 组帧与解析：从站地址 + 功能码 + 数据 + CRC16（低字节在前）。
+ * Modbus RTU 组帧与解析：从站地址 + 功能码 + 数据 + CRC16（Crc16Utils，低字节在前）。
  */
 public final class ModBusRtuManager {
 
@@ -22,11 +23,9 @@ public final class ModBusRtuManager {
         queue.push(request.getFunctionCode());
         request.writeRequest(queue);
         byte[] body = queue.popAll();
-        int crc = crc16(body, 0, body.length);
-        byte[] frame = Arrays.copyOf(body, body.length + 2);
-        frame[body.length] = (byte) crc;
-        frame[body.length + 1] = (byte) (crc >> 8);
-        return new ModbusRequestEntity(new ModbusRtuMessage(frame));
+        queue.push(body);
+        queue.push(Crc16Utils.crc16(body));
+        return new ModbusRequestEntity(new ModbusRtuMessage(queue.popAll()));
     }
 
     /**
@@ -36,11 +35,10 @@ public final class ModBusRtuManager {
         if (frame == null || frame.length < 5) {
             throw new ModbusTransportException("frame too short");
         }
-        int len = frame.length;
-        int crc = crc16(frame, 0, len - 2);
-        if ((frame[len - 2] & 0xFF) != (crc & 0xFF) || (frame[len - 1] & 0xFF) != ((crc >> 8) & 0xFF)) {
+        if (!Crc16Utils.crc16Check(frame)) {
             throw new ModbusTransportException("crc error");
         }
+        int len = frame.length;
         T response;
         try {
             response = responseClass.getDeclaredConstructor().newInstance();
@@ -53,23 +51,5 @@ public final class ModBusRtuManager {
         }
         response.read(frame[0] & 0xFF, functionCode, Arrays.copyOfRange(frame, 2, len - 2));
         return response;
-    }
-
-    /**
-     * CRC-16/MODBUS：初值 0xFFFF，多项式 0xA001（反序）
-     */
-    public static int crc16(byte[] data, int offset, int length) {
-        int crc = 0xFFFF;
-        for (int i = offset; i < offset + length; i++) {
-            crc ^= data[i] & 0xFF;
-            for (int j = 0; j < 8; j++) {
-                if ((crc & 1) != 0) {
-                    crc = (crc >> 1) ^ 0xA001;
-                } else {
-                    crc >>= 1;
-                }
-            }
-        }
-        return crc;
     }
 }

@@ -68,8 +68,13 @@ public class DateUtils {
         return parse(text, DEFAULT_PATTERN);
     }
 
-    public static Date stringToDate(String text, String pattern) throws ParseException {
-        return parse(text, pattern);
+    /** Null when the text does not match the pattern (its caller, a frame reader, catches nothing). */
+    public static Date stringToDate(String text, String pattern) {
+        try {
+            return parse(text, pattern);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     /** Null when the text does not match the pattern. */

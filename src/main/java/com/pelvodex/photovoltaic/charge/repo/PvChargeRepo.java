@@ -40,7 +40,7 @@ public class PvChargeRepo extends KBaseRepo {
                                      int searchType,
                                      int timeType,
                                      DataResult.Result<List<DataRecordQuantityPower>> result) {
-        final ObservableOnSubscribe<DataResult<List<DataRecordQuantityPower>>> subscribe = emitter -> {
+        final ObservableDo<DataResult<List<DataRecordQuantityPower>>> subscribe = emitter -> {
             List<DataDevCollect> dataDevCollectList = new ArrayList<>();
 
             // Groups the selected devices by company. Each company has its own main IP and port,

@@ -310,13 +310,13 @@ public class PowerGenerationInverterRepo extends KBaseRepo {
         // if getDataMap iterates oldest-first.
         Map<Long, DataTimeCollect> idValues = devColl.getDevColl();
         for (Map.Entry<Long, DataTimeCollect> entry : idValues.entrySet()) {
-            Map<Long, DataRecord> dataMap = entry.getValue().getDataMap();
+            Map<Date, DataRecord> dataMap = entry.getValue().getDataMap();
             // The entries are copied into an ArrayList because a map's entry set cannot be
             // reversed in place.
-            ArrayList<Map.Entry<Long, DataRecord>> entries = new ArrayList<>(dataMap.entrySet());
+            ArrayList<Map.Entry<Date, DataRecord>> entries = new ArrayList<>(dataMap.entrySet());
             Collections.reverse(entries);
 
-            for (Map.Entry<Long, DataRecord> e : entries) {
+            for (Map.Entry<Date, DataRecord> e : entries) {
                 DataRecord record = e.getValue();
                 if (record instanceof DataRecordStatePower) {
                     DataRecordStatePower power = (DataRecordStatePower) record;

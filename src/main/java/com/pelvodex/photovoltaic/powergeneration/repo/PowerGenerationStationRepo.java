@@ -186,11 +186,11 @@ public class PowerGenerationStationRepo extends KBaseRepo {
 
         Map<Long, DataTimeCollect> idValues = devColl.getDevColl();
         for (Map.Entry<Long, DataTimeCollect> entry : idValues.entrySet()) {
-            Map<Long, DataRecord> dataMap = entry.getValue().getDataMap();
-            ArrayList<Map.Entry<Long, DataRecord>> entries = new ArrayList<>(dataMap.entrySet());
+            Map<Date, DataRecord> dataMap = entry.getValue().getDataMap();
+            ArrayList<Map.Entry<Date, DataRecord>> entries = new ArrayList<>(dataMap.entrySet());
             Collections.reverse(entries);
 
-            for (Map.Entry<Long, DataRecord> e : entries) {
+            for (Map.Entry<Date, DataRecord> e : entries) {
                 DataRecord record = e.getValue();
                 if (record instanceof DataRecordStatePower) {
                     DataRecordStatePower power = (DataRecordStatePower) record;

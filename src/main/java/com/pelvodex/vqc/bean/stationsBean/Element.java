@@ -38,11 +38,11 @@ public class Element {
 	private Anchors anchors;
 
 	/**
-	 * finishArrow and start_arrow share the ARROW type but map to FINISH_ARROW and START_ARROW
+	 * finishArrow and start_arrow share the FinishArrow type but map to FINISH_ARROW and START_ARROW
 	 * respectively.
 	 */
 	@XStreamAlias("FINISH_ARROW")
-	ARROW finishArrow;
+	FinishArrow finishArrow;
 	
 	
 	@XStreamAlias("CUSTOM_NAME")
@@ -186,7 +186,7 @@ public class Element {
 	String accuracyLevel;
 
 	@XStreamAlias("START_ARROW") 
-	ARROW start_arrow;
+	FinishArrow start_arrow;
 	
 	@XStreamAlias("ELEM_TEXT_COLOR")
 	FillBrush textColor;
@@ -325,20 +325,20 @@ public class Element {
 	}
 
 	
-	public ARROW getStart_arrow() {
+	public FinishArrow getStart_arrow() {
 		return start_arrow;
 	}
 
-	public void setStart_arrow(ARROW start_arrow) {
+	public void setStart_arrow(FinishArrow start_arrow) {
 		this.start_arrow = start_arrow;
 	}
 	
 	
-	public ARROW getFinishArrow() {
+	public FinishArrow getFinishArrow() {
 		return finishArrow;
 	}
 
-	public void setFinishArrow(ARROW finishArrow) {
+	public void setFinishArrow(FinishArrow finishArrow) {
 		this.finishArrow = finishArrow;
 	}
 

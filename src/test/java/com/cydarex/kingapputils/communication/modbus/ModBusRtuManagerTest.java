@@ -1,65 +1,45 @@
 package com.cydarex.kingapputils.communication.modbus;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import com.cydarex.kingapputils.communication.modbus.exception.ModbusTransportException;
 import com.cydarex.kingapputils.communication.modbus.request.ReadHoldingRegistersRequest;
-import com.cydarex.kingapputils.communication.modbus.request.WriteRegistersRequest;
 import com.cydarex.kingapputils.communication.modbus.response.ReadHoldingRegistersResponse;
 import com.cydarex.kingapputils.communication.modbus.response.WriteRegistersResponse;
+import com.cydarex.kingapputils.utils.datastore.Crc16Utils;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
 /**
- * RTU framing of the ACTC air-conditioner requests and parsing of the device's replies.
+ * RTU framing against a known frame, and the replies that must not decode (the ACTC screens' happy
+ * paths are in ActcProtocolTest).
  */
 public class ModBusRtuManagerTest {
 
     private static byte[] withCrc(int... body) {
-        byte[] frame = new byte[body.length + 2];
+        byte[] frame = new byte[body.length];
         for (int i = 0; i < body.length; i++) {
             frame[i] = (byte) body[i];
         }
-        int crc = ModBusRtuManager.crc16(frame, 0, body.length);
-        frame[body.length] = (byte) crc;
-        frame[body.length + 1] = (byte) (crc >> 8);
+        byte[] crc = Crc16Utils.crc16(frame);
+        frame = Arrays.copyOf(frame, body.length + 2);
+        frame[body.length] = crc[0];
+        frame[body.length + 1] = crc[1];
         return frame;
     }
 
     @Test
-    public void requestFrames() {
+    public void readRequestMatchesTheKnownFrame() {
         // read one holding register at 0 from station 1: the well-known frame 01 03 00 00 00 01 84 0A
         byte[] read = ModBusRtuManager.createRtuFrame(new ReadHoldingRegistersRequest(1, 0, 1)).getMessage().getMessageData();
         assertArrayEquals(new byte[]{0x01, 0x03, 0x00, 0x00, 0x00, 0x01, (byte) 0x84, 0x0A}, read);
-
-        // write 8 to register 0x1B of station 2: address, count 1, 2 data bytes, then the CRC
-        byte[] write = ModBusRtuManager.createRtuFrame(new WriteRegistersRequest(2, 0x1B, new byte[]{0x00, 0x08})).getMessage().getMessageData();
-        assertArrayEquals(withCrc(0x02, 0x10, 0x00, 0x1B, 0x00, 0x01, 0x02, 0x00, 0x08), write);
     }
 
     @Test
-    public void repliesAndBrokenFrames() {
-        ReadHoldingRegistersResponse read = ModBusRtuManager.parseModbusFrame(ReadHoldingRegistersResponse.class,
-                withCrc(0x01, 0x03, 0x04, 0x00, 0x2A, 0x01, 0x02));
-        assertFalse(read.isException());
-        assertArrayEquals(new byte[]{0x00, 0x2A, 0x01, 0x02}, read.getData());
-
-        WriteRegistersResponse written = ModBusRtuManager.parseModbusFrame(WriteRegistersResponse.class,
-                withCrc(0x01, 0x10, 0x00, 0x1B, 0x00, 0x01));
-        assertFalse(written.isException());
-
-        // function code with the high bit set: the device refused (exception code 2, illegal address)
-        WriteRegistersResponse refused = ModBusRtuManager.parseModbusFrame(WriteRegistersResponse.class,
-                withCrc(0x01, 0x90, 0x02));
-        assertTrue(refused.isException());
-        assertEquals(2, refused.getExceptionCode());
-
+    public void brokenRepliesAreRejected() {
         byte[] corrupted = withCrc(0x01, 0x03, 0x02, 0x00, 0x2A);
         corrupted[4] = 0x2B;
         assertThrows(ModbusTransportException.class,

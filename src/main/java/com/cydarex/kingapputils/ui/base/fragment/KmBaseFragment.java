@@ -42,7 +42,11 @@ public abstract class KmBaseFragment extends Fragment {
 
     protected abstract DataBindingConfig getDataBindingConfig();
 
-    protected abstract void prepareData();
+    /**
+     * 创建视图前准备页面数据（读取参数、偏好等）
+     */
+    protected void prepareData() {
+    }
 
     protected abstract void initCustomView();
 

@@ -21,7 +21,8 @@ public abstract class BaseSimpleQuickAdapter<T, VB extends ViewDataBinding> exte
     private final int layoutId;
 
     protected BaseSimpleQuickAdapter(int layoutId, @NonNull DiffUtil.ItemCallback<T> diffCallback) {
-        super(diffCallback);
+        // BaseQuickAdapter 4.x takes no DiffUtil callback: submitList replaces the list whole.
+        super();
         this.layoutId = layoutId;
     }
 

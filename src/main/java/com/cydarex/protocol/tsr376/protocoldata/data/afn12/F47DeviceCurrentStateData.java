@@ -4,11 +4,12 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.DataEntityParsePro
 import com.cydarex.uitils.parse.ParseUtils;
 
 /**
- * F47 中一个设备的实时数据: 设备id(8) + A/B/C 相电压(A7, 各2) + A/B/C 相电流(A25, 各3) + 总有功功率(A9, 3).
+ * F47 中一个设备的实时数据: 设备id(8) + 所属终端在线状态(1, 0 离线) + A/B/C 相电压(A7, 各2) + A/B/C 相电流(A25, 各3) + 总有功功率(A9, 3).
  */
 public class F47DeviceCurrentStateData implements DataEntityParseProtocol {
 
     private long deviceId;
+    private int terminalState;
     private String voltageA;
     private String voltageB;
     private String voltageC;
@@ -22,6 +23,7 @@ public class F47DeviceCurrentStateData implements DataEntityParseProtocol {
         int start = pos;
         deviceId = ParseUtils.byteToLong(data, pos);
         pos += 8;
+        terminalState = data[pos++] & 0xFF;
         voltageA = ParseUtils.bcdToStrA7(data, pos);
         voltageB = ParseUtils.bcdToStrA7(data, pos + 2);
         voltageC = ParseUtils.bcdToStrA7(data, pos + 4);
@@ -37,6 +39,10 @@ public class F47DeviceCurrentStateData implements DataEntityParseProtocol {
 
     public long getDeviceId() {
         return deviceId;
+    }
+
+    public int getTerminalState() {
+        return terminalState;
     }
 
     public String getVoltageA() {

@@ -1,0 +1,42 @@
+package com.pelvodex.vqc.bookgraphicbean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 图元的一条台账属性：标题、显示方式（纯文本或可编辑）、可选项和当前值。
+ */
+public class CElemPropertyBean implements Serializable {
+
+	public enum viewType {
+		Text, Editext
+	}
+
+	private String titleString;
+	private viewType type;
+	private List<String> options;
+	private String value;
+
+	public CElemPropertyBean(String titleString, viewType type, List<String> options, String value) {
+		this.titleString = titleString;
+		this.type = type;
+		this.options = options;
+		this.value = value;
+	}
+
+	public String getTitleString() {
+		return titleString;
+	}
+
+	public viewType getType() {
+		return type;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

@@ -1,0 +1,70 @@
+package com.cydarex.function.devciedeploy.model;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/**
+ * F5, F6, F8: the required-field checks the survey forms run before they submit.
+ */
+public class ResearchFormValidationTest {
+
+    @Test
+    public void userInfoNeedsTextAndAllThreeCounts() {
+        ResearchUserInfoModel model = new ResearchUserInfoModel();
+        model.setMarketingAccountName("营销户");
+        model.setMarketingAccountNumber("0001");
+        model.setElectricityAddress("一号路");
+        model.setAcCount(0);
+        model.setControllerCount(2);
+        assertFalse("monitoring point count missing", model.validateData());
+        model.setMonitoringPointCount(3);
+        assertTrue(model.validateData());
+        model.setElectricityAddress("  ");
+        assertFalse("blank address", model.validateData());
+    }
+
+    @Test
+    public void monitoringPointNeedsItsEightTexts() {
+        MonitoringInfoModel model = new MonitoringInfoModel();
+        model.setMonitoringName("1#");
+        model.setInstallLocation("配电房");
+        model.setMeterNumber("M1");
+        model.setTerminalAddress("T1");
+        model.setTerminalModel("KT");
+        model.setTerminalSignalStrength("-70");
+        model.setPtRatio("1");
+        assertFalse("CT ratio missing", model.validateData());
+        model.setCtRatio("40");
+        assertTrue("code 0 and no pump still pass", model.validateData());
+    }
+
+    @Test
+    public void acUnitNeedsItsTextsAndThreePhotos() {
+        AcUnitResearchInfoModel model = new AcUnitResearchInfoModel();
+        model.setUnitName("1#机组");
+        model.setUnitBrand("B");
+        model.setUnitModel("M");
+        model.setCoolingInputPower("10");
+        model.setCoolingInputCurrent("20");
+        model.setHeatingInputPower("11");
+        model.setHeatingInputCurrent("21");
+        model.setMonitoringPointId("0");
+        model.setSignalStrength("-60");
+        model.setCoolingWaterTemperatureSetting("7");
+        model.setHeatingWaterTemperatureSetting("45");
+        model.setOriginalWiringDescription("原");
+        model.setWiringDescription("新");
+        model.setOtherInfo("无");
+        model.setAcNameplateImage(Collections.singletonList("http://x/1.jpg"));
+        model.setPreConnectImage(Collections.singletonList("http://x/2.jpg"));
+        assertFalse("after-wiring photo missing", model.validateData());
+        model.setAfterConnectImage(Collections.singletonList("http://x/3.jpg"));
+        assertTrue("debug channels are not required", model.validateData());
+        model.setMonitoringPointId(null);
+        assertFalse("no monitoring point chosen", model.validateData());
+    }
+}
