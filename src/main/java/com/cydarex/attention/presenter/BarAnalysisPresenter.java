@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
-import com.cydarex.attention.ui.view.UsePieConfig;
+import com.cydarex.usage.ui.view.UsePieConfig;
 import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.moudlepublic.utils.data.RegularUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;

@@ -19,7 +19,7 @@ import com.cydarex.protocol.tsr376.protocoldata.data.DataTimeCollect;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityPower;
 import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
-import com.pelvodex.app.App;
+import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.ele.file.ArchiveFileManager;
 import com.pelvodex.ele.utils.NumChange;
 
@@ -277,7 +277,7 @@ public class UsePresenter extends SemBaseActivityPresenter {
         if(filedatas==null||filedatas.size()==0)
         {
             filedatas=new ArrayList<>();
-            Map<String, String> firstDevice = App.getInstance().getFirstDeviceMap();
+            Map<String, String> firstDevice = ArchiveUtils.getFirstDeviceMap();
             if(firstDevice!=null)
             {
                 filedatas.add(firstDevice);

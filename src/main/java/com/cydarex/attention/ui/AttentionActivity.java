@@ -19,9 +19,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.cydarex.attention.entity.UseQuantityListModel;
 import com.cydarex.attention.presenter.UsePresenter;
-import com.cydarex.attention.ui.view.OnRecyclerItemClickListener;
-import com.cydarex.attention.ui.view.UseConfigView;
-import com.cydarex.attention.ui.view.UseDateSelected;
+import com.cydarex.usage.ui.view.OnRecyclerItemClickListener;
+import com.cydarex.usage.ui.view.UseConfigView;
+import com.cydarex.usage.ui.view.UseDateSelected;
 import com.cydarex.attention.ui.view.UseQuantityAdapter;
 import com.cydarex.kingapputils.ui.view.widget.KRefreshLayout;
 import com.cydarex.kingapputils.utils.SharedPreferenceManager;
@@ -313,7 +313,7 @@ public class AttentionActivity extends BaseFunctionActivity<UsePresenter> {
             presenter.saveSharedPreferences(getStartTimeShow(), getEndTimeShow(), queryDateKind,this.classNum);
         });
         // The popup is offset by the status bar height so it is not drawn under the status bar.
-        dateSelector.showAtLocation(findViewById(R.id.fragment_attention_id_tab1), Gravity.NO_GRAVITY, 0, statusBarHeight);
+        dateSelector.showAtLocation(this.<android.view.View>findViewById(R.id.fragment_attention_id_tab1), Gravity.NO_GRAVITY, 0, statusBarHeight);
     }
 
     private void setListener() {

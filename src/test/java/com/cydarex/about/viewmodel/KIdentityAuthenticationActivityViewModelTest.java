@@ -2,6 +2,7 @@ package com.cydarex.about.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -85,6 +86,20 @@ public class KIdentityAuthenticationActivityViewModelTest {
         vm.verification.setValue(code.equals("000000") ? "111111" : "000000");
         vm.checkVerificationCode();
         assertEquals(Boolean.FALSE, await(vm.verificationResult));
+    }
+
+    @Test
+    public void unreachableStationReportsAnError() throws Exception {
+        station.close();
+        KIdentityAuthenticationActivityViewModel vm = new KIdentityAuthenticationActivityViewModel();
+        vm.name.setValue(PHONE);
+        vm.getVerificationCode();
+        for (int i = 0; i < 300 && vm.errorLiveData.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(vm.errorLiveData.getValue());
+        assertNull(vm.getVerificationCodeResult.getValue());
     }
 
     /** Runs the main looper until the reply (delivered on the main thread) sets the value. */

@@ -45,7 +45,7 @@ public class InformationGatewayDetailRepo extends KBaseRepo {
                 // The data-item list and the trailing 50 match
                 // InformationSubmeterDetailRepo.queryData. Keep the two in step if both screens
                 // should show the same items.
-                data = DataDevCollectUtils.parsePowerDataStateDataList(dataService.getHisState(List.of(device.getId()), before60Minute, date, sampPoint, List.of(81, 85, 105, 249, 89, 90, 91, 92, 93, 94, 255)),50);
+                data = DataDevCollectUtils.parsePowerDataStateDataList(dataService.getHisState(List.of(device.getId()), before60Minute, date, sampPoint, List.of(81, 85, 105, 249, 89, 90, 91, 92, 93, 94, 255), 50));
                 DataResult<List<DataRecordStatePower>> dataResult = new DataResult<>(data, new ResponseStatus("0", true));
                 emitter.onNext(dataResult);
                 emitter.onComplete();

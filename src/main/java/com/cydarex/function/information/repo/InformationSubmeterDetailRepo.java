@@ -59,7 +59,7 @@ public class InformationSubmeterDetailRepo extends KBaseRepo {
             List<DataRecordStatePower> data = null;
             List<DataRecordQuantityPower> data2 = null;
             if (getSocketConfigWithIp(kipBean)) {
-                data = DataDevCollectUtils.parsePowerDataStateDataList(dataService.getHisState(List.of(device.getId()), before60Minute, date, sampPoint, List.of(81, 85, 105, 249, 89, 90, 91, 92, 93, 94, 255)), 50);
+                data = DataDevCollectUtils.parsePowerDataStateDataList(dataService.getHisState(List.of(device.getId()), before60Minute, date, sampPoint, List.of(81, 85, 105, 249, 89, 90, 91, 92, 93, 94, 255), 50));
                 // Daily usage runs from getDateAgo(date, 6) to today. Both ends are passed as day
                 // strings, so the time of day has no effect.
                 data2 = DataDevCollectUtils.parsePowerQuantityDataList(dataService.getQuantityPower(List.of(device.getId()), DateUtils.dateToString(DateUtils.getDateAgo(date, 6), "yyyy-MM-dd"), DateUtils.dateToString(date, "yyyy-MM-dd"), 1, 1));
