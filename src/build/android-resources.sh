@@ -63,3 +63,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 # the app keeps its own com.pelvodex.ele_manager.Manifest (its custom permissions)
 rm -f "$gen/com/pelvodex/ele_manager/Manifest.java"
+# androidx.core reads ColorStateListItem_android_lStar, an attribute this aapt's framework lacks (and that
+# the copy above drops): point the field at the styleable's own lStar, which nothing sets either
+find "$gen" -name R.java -exec perl -pi -e \
+  's/^(\s*)public static final int ColorStateListItem_lStar = (\d+);/$&\n$1public static final int ColorStateListItem_android_lStar = $2;/' {} +

@@ -1,0 +1,178 @@
+package com.cydarex.function.devciedeploy.vm;
+
+// DRAFT (issue 26). Goes to src/test/java/com/cydarex/function/devciedeploy/vm/ once the view models
+// compile (they wait on uitils.ArchiveUtils/Company and baseclass.vm.KBaseListViewModel's KRefreshLayout).
+// Checked at 02:20 UTC in a private copy with scratch stand-ins for those two (ArchiveUtils.getUser()/
+// getSysUser() giving a named user, KBaseListViewModel without KRefreshLayout): 4 tests pass. With the
+// real ArchiveUtils, getUser() needs the archive (login against MasterStation, as the start helper's
+// LoginJobsTest does) or App.getInstance().netKind == 1; add that to setUp.
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.cydarex.function.devciedeploy.model.AcUnitDebuggingInfoModel;
+import com.cydarex.function.devciedeploy.model.AcUnitResearchInfoModel;
+import com.cydarex.function.devciedeploy.model.MonitoringInfoModel;
+import com.cydarex.function.devciedeploy.model.ResearchUserInfoModel;
+import com.cydarex.kingapputils.BaseApplication;
+import com.cydarex.kingapputils.http.Url;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import researchserver.ResearchServer;
+
+/**
+ * F5, F6, F8: the survey forms submit to the research service (ResearchServer stand-in) and read back
+ * what it stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DeviceDeploySurveyTest {
+    private static final long COMPANY = 5L;
+    private ResearchServer server;
+    private String sem;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ResearchServer().start(0);
+        sem = Url.SEM;
+        Url.SEM = server.getUrl();
+    }
+
+    @After
+    public void tearDown() {
+        Url.SEM = sem;
+        server.close();
+    }
+
+    @Test
+    public void userInfoIsSubmittedAndReadBack() throws Exception {
+        DeviceDeployUserInfoResearchFragmentViewModel form = new DeviceDeployUserInfoResearchFragmentViewModel();
+        form.data.setValue(userInfo(2));
+        assertTrue(form.submitForm(COMPANY));
+        await(form.submitSuccess);
+
+        DeviceDeployUserInfoResearchFragmentViewModel again = new DeviceDeployUserInfoResearchFragmentViewModel();
+        again.queryUserInfo(COMPANY);
+        await(() -> again.data.getValue() != null);
+        assertNotNull("saved, so read-only on reopening", again.data.getValue().getId());
+        assertEquals("一号路", again.data.getValue().getElectricityAddress());
+    }
+
+    @Test
+    public void monitoringPointIsSubmittedIntoItsSlot() throws Exception {
+        DeviceDeployUserInfoResearchFragmentViewModel user = new DeviceDeployUserInfoResearchFragmentViewModel();
+        user.data.setValue(userInfo(2));
+        user.submitForm(COMPANY);
+        await(user.submitSuccess);
+
+        DeviceDeployMonitoringInfoResearchFragmentViewModel cards = new DeviceDeployMonitoringInfoResearchFragmentViewModel();
+        cards.setData(2, null);
+        assertFalse("empty card is not sent", cards.commitForm(COMPANY, 1));
+        fill(cards.data.getValue().get(1).getData());
+        assertTrue(cards.commitForm(COMPANY, 1));
+        await(() -> !cards.data.getValue().get(1).isEditMode());
+        assertTrue(cards.data.getValue().get(0).isEditMode());
+    }
+
+    @Test
+    public void acUnitSurveyKeepsItsDebugChannels() throws Exception {
+        DeviceDeployResearchFragmentViewModel form = new DeviceDeployResearchFragmentViewModel();
+        AcUnitResearchInfoModel unit = acUnit();
+        form.data.setValue(unit);
+        AcUnitDebuggingInfoModel channel3 = new AcUnitDebuggingInfoModel();
+        channel3.setMeasuredResistance("10.2");
+        form.debugData3.setValue(channel3);
+        assertTrue(form.submitForm(COMPANY, 77L));
+        await(form.submitResult);
+        assertTrue(form.submitResult.getValue());
+
+        DeviceDeployHomeFragmentViewModel list = new DeviceDeployHomeFragmentViewModel();
+        AcUnitResearchInfoModel[] read = new AcUnitResearchInfoModel[1];
+        list.queryAcInfo(COMPANY, 77L, m -> read[0] = m);
+        await(() -> read[0] != null);
+        assertNotNull(read[0].getId());
+        assertEquals("10.2", read[0].getDebugInfo3().getMeasuredResistance());
+    }
+
+    @Test
+    public void failedReplyGoesToTheErrorState() throws Exception {
+        DeviceDeployUserInfoResearchFragmentViewModel form = new DeviceDeployUserInfoResearchFragmentViewModel();
+        server.close(); // nothing listens any more
+        form.queryUserInfo(COMPANY);
+        await(form.errorLiveData);
+    }
+
+    private static ResearchUserInfoModel userInfo(int points) {
+        ResearchUserInfoModel model = new ResearchUserInfoModel();
+        model.setMarketingAccountName("营销户");
+        model.setMarketingAccountNumber("0001");
+        model.setElectricityAddress("一号路");
+        model.setAcCount(1);
+        model.setControllerCount(1);
+        model.setMonitoringPointCount(points);
+        return model;
+    }
+
+    private static void fill(MonitoringInfoModel model) {
+        model.setMonitoringName("1#");
+        model.setInstallLocation("配电房");
+        model.setMeterNumber("M1");
+        model.setTerminalAddress("T1");
+        model.setTerminalModel("KT");
+        model.setTerminalSignalStrength("-70");
+        model.setPtRatio("1");
+        model.setCtRatio("40");
+    }
+
+    private static AcUnitResearchInfoModel acUnit() {
+        AcUnitResearchInfoModel model = new AcUnitResearchInfoModel();
+        model.setUnitName("1#机组");
+        model.setUnitBrand("B");
+        model.setUnitModel("M");
+        model.setCoolingInputPower("10");
+        model.setCoolingInputCurrent("20");
+        model.setHeatingInputPower("11");
+        model.setHeatingInputCurrent("21");
+        model.setMonitoringPointId("0");
+        model.setSignalStrength("-60");
+        model.setCoolingWaterTemperatureSetting("7");
+        model.setHeatingWaterTemperatureSetting("45");
+        model.setOriginalWiringDescription("原");
+        model.setWiringDescription("新");
+        model.setOtherInfo("无");
+        model.setAcNameplateImage(Collections.singletonList("n.jpg"));
+        model.setPreConnectImage(Collections.singletonList("p.jpg"));
+        model.setAfterConnectImage(Collections.singletonList("a.jpg"));
+        return model;
+    }
+
+    private static void await(LiveData<?> data) throws Exception {
+        await(() -> data.getValue() != null);
+    }
+
+    /** runs the main looper until done holds (the reply arrives on an io thread) */
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no reply in 10 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
