@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.cydarex.protocol.tsr376.tsr376Response.ErrorResponse;
+import com.pelvodex.ele.utils.MToast;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
@@ -99,6 +101,17 @@ public abstract class BaseFragment extends Fragment {
                 .setTipWord(message)
                 .create();
         hud.show();
+    }
+
+    /** 按请求的错误类型提示：超时、连接失败，其余为请求失败 */
+    protected void showError(Object object) {
+        String tip = "请求失败";
+        if (object instanceof ErrorResponse && ((ErrorResponse) object).getErrorType() == ErrorResponse.ErrorType.TIMEOUT) {
+            tip = "超时";
+        } else if (object instanceof ErrorResponse && ((ErrorResponse) object).getErrorType() == ErrorResponse.ErrorType.CONNECTERROR) {
+            tip = "连接失败";
+        }
+        MToast.showTip(mActivity, tip);
     }
 
     public void dismissHub() {

@@ -58,6 +58,13 @@ public class SemProperties {
     }
 
     /**
+     * 支付服务地址(在线缴费订单查询), 以 "/" 结尾
+     */
+    public String getPayService() {
+        return get("pay_service");
+    }
+
+    /**
      * 有本地档案时是否载入
      */
     public boolean isLoadLocalArchive() {

@@ -40,6 +40,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pelvodex.ele.bean.CheckIdBean;
 import com.pelvodex.ele.bean.UserInfoBean;
+import com.pelvodex.ele.bean.unit.MarkUnit;
 import com.pelvodex.ele.dao.config.ConfigDao;
 import com.pelvodex.ele.ftp.FtpManager;
 import com.pelvodex.ele.utils.Mlog;
@@ -71,6 +72,8 @@ public class App extends BaseApplication {
      */
     public volatile boolean checkCodeExpired; //表码导入验证码  true: 已过期
     public List<ElemntBase> saveElementData;
+    /** 旧式任务解析多帧应答时共用的帧标志 */
+    public MarkUnit m_markunit = new MarkUnit();
     /** VQC 设备: 局域网地址与端口 (VQCLineIpSetActivity 填写), 当前设备 ID 与设备地址 */
     public String vqc_ip;
     public int vqc_port;

@@ -143,7 +143,7 @@ public class AttentionActivity extends BaseFunctionActivity<UsePresenter> {
 
     @Override
     public int bindLayout() {
-        return R.layout.activity_attention;
+        return R.layout.activity_attention_query;
     }
 
 

@@ -92,7 +92,7 @@ public class HomePagePowerFactorTask extends BaseTask<StateQueryModel, Void, Lis
 		UserBase sysUser = ArchiveUtils.getSysUser();
 		// devIdList must be non-empty; the first device's company decides server and login for all
 		// ids.
-		Device currentDevice = (Device) ArchiveUtils.getArchieve(devIdList.get(0).longValue());
+		Device currentDevice = (Device) ArchiveUtils.getArchive(devIdList.get(0).longValue());
 		if (currentDevice == null) {
 			return null;
 		}

@@ -78,30 +78,27 @@ public class KMyCareRepo extends KBaseRepo {
                         DateUtils.dateToString(data, "yyyy-MM-dd HH:mm"),
                         3, 1));
 
-                //上月今日
-                DataDevCollect fhCurrentDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
-                        getDate(3), getDate(3), 1,
-                        Collections.singletonList(0x51));
-
-
-                //上周今日
-                DataDevCollect fhYesterdayDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
-                        getDate(2), getDate(2), 1,
-                        Collections.singletonList(0x51));
-
-                //昨日
-                DataDevCollect fhSameDayOfMonthDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
-                        getDate(1), getDate(1), 1,
-                        Collections.singletonList(0x51));
-
                 //今日
-                DataDevCollect fhSameDayOfWeekDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
+                DataDevCollect fhCurrentDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
                         getDate(0), getDate(0), 1,
                         Collections.singletonList(0x51));
 
-                // Variable names do not follow the dates. fhCurrentDays comes from getDate(3), one
-                // month back, and fhYesterdays from getDate(2), one week back. fhSameDayOfMonths
-                // comes from getDate(1), yesterday, and fhSameDayOfWeeks from getDate(0), today.
+
+                //昨日
+                DataDevCollect fhYesterdayDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
+                        getDate(1), getDate(1), 1,
+                        Collections.singletonList(0x51));
+
+                //上月今日
+                DataDevCollect fhSameDayOfMonthDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
+                        getDate(3), getDate(3), 1,
+                        Collections.singletonList(0x51));
+
+                //上周今日
+                DataDevCollect fhSameDayOfWeekDataDevCollect = dataService.getHisStateNotThrowSemException(List.of(deviceId),
+                        getDate(2), getDate(2), 1,
+                        Collections.singletonList(0x51));
+
                 List<DataRecordStatePower> fhCurrentDays = DataDevCollectUtils.parsePowerDataStateDataList(fhCurrentDataDevCollect);
                 List<DataRecordStatePower> fhYesterdays = DataDevCollectUtils.parsePowerDataStateDataList(fhYesterdayDataDevCollect);
                 List<DataRecordStatePower> fhSameDayOfMonths = DataDevCollectUtils.parsePowerDataStateDataList(fhSameDayOfMonthDataDevCollect);

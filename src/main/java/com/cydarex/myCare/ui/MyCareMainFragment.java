@@ -141,12 +141,10 @@ public class MyCareMainFragment extends BaseMvvmFragment {
             }
 
             //功率曲线图
-            LineData data = KCareChartsUtils.getLineData(mState.dealPowerData(List.of(myCareDataModel.getFhSameDayOfWeek(),
-                    myCareDataModel.getFhSameDayOfMonth(),
+            LineData data = KCareChartsUtils.getLineData(mState.dealPowerData(List.of(myCareDataModel.getFhSameDayOfMonth(),
+                    myCareDataModel.getFhSameDayOfWeek(),
                     myCareDataModel.getFhYesterday(),
                     myCareDataModel.getFhCurrentDay())));
-            // Given how KMyCareRepo fills the fields, the series order is today, yesterday, same
-            // day last week, then same day last month.
             myCareBinding.fhLineChart.setData(data);
             // invalidate 即可刷新
             myCareBinding.fhLineChart.invalidate();

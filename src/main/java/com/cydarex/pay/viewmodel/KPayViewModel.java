@@ -12,6 +12,7 @@ import com.cydarex.protocol.api.DataErrorException;
 import com.cydarex.protocol.api.KApiError;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.uitils.ArchiveUtils;
+import com.cydarex.uitils.SemProperties;
 
 import okhttp3.Call;
 
@@ -111,7 +112,7 @@ public class KPayViewModel extends KBaseViewModel {
     }
 
     public void checkOrder(int payMethod) {
-        String service = "https://pay-service.example/";
+        String service = SemProperties.getInstance().getPayService();
         String queryUrl = "oder-query/";
         // Any value other than ALIPAY_METHOD selects the wxpay path.
         String businessUrl = payMethod == ALIPAY_METHOD ? "alipay_app-plus" : "wxpay_app-plus";

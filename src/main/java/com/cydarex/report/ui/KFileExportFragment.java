@@ -74,8 +74,9 @@ public class KFileExportFragment extends BaseMvvmFragment{
 
     @Override
     protected void observer() {
-        // Each emission replaces the whole adapter list.
-        mState.fileData.observe(getViewLifecycleOwner(), fileBeans -> adapter.setItems(fileBeans));
+        // Each emission replaces the whole adapter list (submitList notifies the list; setItems
+        // alone leaves the rows on screen as they were).
+        mState.fileData.observe(getViewLifecycleOwner(), fileBeans -> adapter.submitList(fileBeans));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.cydarex.state.ui;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,10 +11,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evteRel.fragment.BaseLazyFragment;
+import com.baseclass.lazyFragment.LazyFragment;
 import com.cydarex.location.ui.View.CustPagerTransformer;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.cydarex.uitils.SPManager;
 import com.pelvodex.app.App;
@@ -37,7 +39,7 @@ import java.util.Map;
  * Hosts three StateEleFragment pages in a ViewPager, titled by selectedTitle, plus a device
  * selector popup. Views and data are only wired up for the Net user type.
  */
-public class ChildSEMStateFrqagment  extends BaseLazyFragment implements DeviceSelectorPopWindows.SelectedDevice{
+public class ChildSEMStateFrqagment  extends LazyFragment implements DeviceSelectorPopWindows.SelectedDevice{
 	private DeviceSelectorPopWindows popWindows;// 设备选择弹出窗口
 	private ViewPager stateViewPager;
 	private int[] queryTypeArr = new int[3];
@@ -85,7 +87,7 @@ public class ChildSEMStateFrqagment  extends BaseLazyFragment implements DeviceS
 		findViewById(R.id.state_selected).setOnClickListener(l->{
 			popWindows = new DeviceSelectorPopWindows(getActivity(), DeviceSelectorType.STATE);
 			popWindows.setOnDateSelectedListener(ChildSEMStateFrqagment.this);
-			popWindows.showAtLocation(findViewById(R.id.sem_state_layout), Gravity.NO_GRAVITY, 0, 0);
+			popWindows.showAtLocation((View) findViewById(R.id.sem_state_layout), Gravity.NO_GRAVITY, 0, 0);
 		});
 
 
@@ -162,7 +164,7 @@ public class ChildSEMStateFrqagment  extends BaseLazyFragment implements DeviceS
 		List<Map<String, String>> list = ArchiveFileManager.readArchiveFile(getActivity(), "state");
 		if (list == null || list.size() == 0) {
 			list = new ArrayList<Map<String, String>>();
-			list.add(App.getInstance().getFirstDeviceMap());
+			list.add(ArchiveUtils.getFirstDeviceMap());
 		}
 		return list.get(0);
 	}

@@ -47,6 +47,7 @@ public class SEMStateActiviy extends BaseFunctionActivity<SemStatePresenter>
     QMUIRoundButton queryWay;
     TextView timeShow;
     ConstraintLayout stateRootView;
+    ConstraintLayout timeSelectedLayout;
     private SemStateAdapter semStateAdapter;
     private final List<StateSelectedModel> selectorDevices = new ArrayList<>();
     private StateDataSelectedPopWindos popWindows;
@@ -115,7 +116,7 @@ public class SEMStateActiviy extends BaseFunctionActivity<SemStatePresenter>
         deviceSelected.setOnClickListener(view -> {
             popWindows = new StateDataSelectedPopWindos(this, DeviceSelectorType.STATE);
             popWindows.setOnDateSelectedListener(this);
-            popWindows.showAtLocation(findViewById(R.id.sem_state_layout), Gravity.NO_GRAVITY, 0, 0);
+            popWindows.showAtLocation(semStateLayout, Gravity.NO_GRAVITY, 0, 0);
         });
         queryWay.setOnClickListener(view -> showQueryWay());
 
@@ -124,7 +125,7 @@ public class SEMStateActiviy extends BaseFunctionActivity<SemStatePresenter>
     }
 
     private void showDate() {
-        String showDateSapnString = presenter.getShowDateSapnString(sTimeModle, eTimeModel);
+        CharSequence showDateSapnString = presenter.getShowDateSapnString(sTimeModle, eTimeModel);
         timeShow.setText(showDateSapnString);
     }
 

@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SemStateItemFragment extends BaseWithPresenterFragment<SemStateFragmentPresenter> {
 
     Button stateChartDetailButton;
+    Button stateChartDataButton;
     Button stateChartScreenButton;
     TextView stateChartScreenTextViewDeviceName;
     HomeLineChartView stateChartScreenLineChart;

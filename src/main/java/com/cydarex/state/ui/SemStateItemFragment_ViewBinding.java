@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
-import com.cydarex.homepage.ui.view.HomeLineChartView;
+import com.cydarex.homepage.ui.normalpage.view.HomeLineChartView;
 import com.pelvodex.ele_manager.R;
 
 /**

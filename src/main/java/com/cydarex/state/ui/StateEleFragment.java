@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.cydarex.state.entity.StateFuctionModel;
+import com.cydarex.state.entity.StateFunctionModel;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.aysk.StateFragmentTask;
 import com.pelvodex.ele.bean.StateDataBean;
@@ -37,7 +37,7 @@ public class StateEleFragment extends BaseFragment {
 	 */
 	private static StateEleFragment stateEleFragment = new StateEleFragment();
 
-	private StateFuctionModel.FunctionBean stateSelectedModel;
+	private StateFunctionModel.FunctionBean stateSelectedModel;
 
 	private Button isShowDataBtn;
 	private Button fullScreanBtn;// 全屏显示
@@ -59,7 +59,7 @@ public class StateEleFragment extends BaseFragment {
 	private boolean[] isShowLineArr = {true, true, true};
 	protected boolean isCreated = false;
 
-	public void setSelectedModel(StateFuctionModel.FunctionBean selectedModel, String deviceName, String deviceId) {
+	public void setSelectedModel(StateFunctionModel.FunctionBean selectedModel, String deviceName, String deviceId) {
 		this.stateSelectedModel = selectedModel;
 		this.deviceId = deviceId;
 		this.deviceName = deviceName;

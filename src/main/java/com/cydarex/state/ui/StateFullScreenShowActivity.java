@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,6 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StateFullScreenShowActivity extends BaseActivity {
     Button stateChartDetailButton;
+    Button stateChartDataButton;
+    RelativeLayout stateChartRl;
     Button stateChartScreenButton;
     TextView stateChartScreenTextViewDeviceName;
     SemLineChart stateChartScreenLineChart;

@@ -22,6 +22,7 @@ import com.pelvodex.ele.fragment.chart.StateTempLineChart;
 import com.pelvodex.ele.sharePreference.StateQueryDateType;
 import com.pelvodex.ele.socket.WebCheck;
 import com.pelvodex.ele.utils.MTimeUtils;
+import com.pelvodex.ele.utils.ScreenPixelsUtils;
 import com.pelvodex.ele.view.LineLegendView;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
@@ -41,6 +42,7 @@ public class StateTempFragment extends BaseFragment {
     private Button detailBtn;
     private TextView chartTitleDeviceNameTv;
     private LineChart lineChartView;
+    private float density;// 屏幕密度
     // 温度 数据
     ArrayList<List<String>> mTempDataList = new ArrayList<List<String>>();
     // 浓度 数据
@@ -65,6 +67,7 @@ public class StateTempFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_state_temp, null);
+        density = ScreenPixelsUtils.getInstance(getActivity()).getDensity();
         // Views, listeners and the query are set up only for Net users. For any other user type
         // the layout is returned without them.
         if (App.getInstance().login_user_Type == UserType.Net) {

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.pelvodex.ele.fragment.chart.StateQueryTypeHelper;
 import com.pelvodex.ele.fragment.chart.StateTempLineChart;
+import com.pelvodex.ele.utils.ScreenPixelsUtils;
 import com.pelvodex.ele.view.LineLegendView;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.BaseActivity;
@@ -28,6 +29,7 @@ public class StateTempFullScreenActivity extends BaseActivity {
     private Button detailBtn;
     private TextView chartTitleDeviceNameTv;
     private LineChart lineChartView;
+    private float density;// 屏幕密度
     private int[] queryTypeArr;
     private ArrayList<List<String>> dataList;
     private boolean[] isShow;
@@ -41,6 +43,7 @@ public class StateTempFullScreenActivity extends BaseActivity {
         // Reuses the fragment's layout, and the fragment's full-screen button serves as the back
         // button here.
         setContentView(R.layout.fragment_state_temp);
+        density = ScreenPixelsUtils.getInstance(this).getDensity();
         // Extras must be read before initView, which uses deviceName, queryTypeArr and
         // maxRoadCount.
         getIntentData();

@@ -39,8 +39,10 @@ public class SystemPowerMeterModel extends BaseModel {
         baudRate = power.getBaudRate() & 0xFF;
         protocol = power.getCommunicationProtocol();
         deviceNumber = power.getSequence();
-        bigNumber = power.getDeviceTypeNumber();
-        smallNumber = power.getModelNumber();
+        // 大类 is the model number (P318), 小类 the device type number (P317), as the archive modify
+        // units (DataUnitDevBigNumberModify P318, DataUnitDevSamllNumberModify P317) write them back
+        bigNumber = power.getModelNumber();
+        smallNumber = power.getDeviceTypeNumber();
         deviceDataProperty = power.getDataAttributes();
     }
 

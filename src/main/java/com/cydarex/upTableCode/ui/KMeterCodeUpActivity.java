@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.baseclass.activity.function.BaseFunctionActivity;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -49,6 +51,7 @@ public class KMeterCodeUpActivity extends BaseFunctionActivity<MeterCodeUpPresen
         deviceSelected = (QMUIRoundButton)findViewById(R.id.deviceSelected);
         topbar = (QMUITopBarLayout) findViewById(R.id.topbar);
         upButton = (QMUIRoundButton)findViewById(R.id.upButton);
+        floatContent = (QMUIFloatLayout)findViewById(R.id.float_content);
         
 		initTopBar();
 		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -84,7 +87,7 @@ public class KMeterCodeUpActivity extends BaseFunctionActivity<MeterCodeUpPresen
 	private void showDeviceSelect() {
 		popWindows = new DeviceSelectorPopWindows(this,DeviceSelectorType.UPCODE);
 		popWindows.setOnDateSelectedListener(this);
-		popWindows.showAtLocation(this.findViewById(R.id.cost_layout), Gravity.NO_GRAVITY, 0, 0);
+		popWindows.showAtLocation(this.<View>findViewById(R.id.cost_layout), Gravity.NO_GRAVITY, 0, 0);
 	}
 	@Override
 	public void doBusiness() {
@@ -95,6 +98,7 @@ public class KMeterCodeUpActivity extends BaseFunctionActivity<MeterCodeUpPresen
 	TextView deviceInfoShow;
 	QMUITopBarLayout topbar;
 	QMUIFloatLayout floatContent;
+	ConstraintLayout costLayout;
 	
 	private MeterCodeUpItemView temperature;
 	

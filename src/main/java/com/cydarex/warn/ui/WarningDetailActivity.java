@@ -67,6 +67,12 @@ public class WarningDetailActivity extends BaseMvvmActivity {
     protected void observer() {
         mState.recoverResult.observe(this, recover -> {
             dismissHud();
+            // The station's answer decides: only an accepted recover marks the event handled.
+            if (!Boolean.TRUE.equals(recover)) {
+                showShortToast(R.string.tip_failure);
+                return;
+            }
+            mState.setRecover();
             showShortToast(R.string.tip_success);
             // setResult only records the code. The caller receives it when this activity finishes.
             setResult(EVENT_STATE_RECOVER_CHANGE_TAG);

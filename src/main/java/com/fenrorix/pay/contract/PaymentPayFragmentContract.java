@@ -1,6 +1,6 @@
 package com.fenroRix.pay.contract;
 
-import com.fenroRix.pay.model.PayHomeItemBaseModel;
+import com.fenrorix.pay.model.PayHomeItemBaseModel;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 
 import com.pelvodex.ele.interfacee.StateFragmentQueryDialogCallBack;
-import com.pelvodex.ele.utils.ScreenUtils;
+import com.cydarex.kingapputils.utils.ScreenUtils;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -62,8 +62,8 @@ public class StateFragmentEleQueryDialog {
         setButtonListener(dialog,callBack);
         dialog.show();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        int screenHeight = ScreenUtils.getScreenHeight(mContext);
-        int screenWidth = ScreenUtils.getScreenWidth(mContext);
+        int screenHeight = ScreenUtils.getScreenHeight();
+        int screenWidth = ScreenUtils.getScreenWidth();
         ((Activity) mContext).getWindowManager().getDefaultDisplay();
         // 全屏宽，高度为屏幕的4/5
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();

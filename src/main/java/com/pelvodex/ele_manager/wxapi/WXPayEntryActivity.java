@@ -11,8 +11,7 @@ import com.pelvodex.ele_manager.databinding.ActivityPayCalculateBinding;
 
 /**
  * 电费充值页(费控 → 缴费)。KPayFragment 以 upname、shengyuString、companyName、payDeviceId 启动。
- * 现金缴费直接上报订单；支付宝/微信先申请订单号，再向支付服务查询订单是否已付。
- * 本工程没有微信/支付宝 SDK，不会拉起第三方支付，所以查询结果总是未付。
+ * 现金缴费直接上报订单；支付宝/微信先申请订单号，再向支付服务(设置 pay_service)查询订单是否已付。
  */
 public class WXPayEntryActivity extends BaseMvvmActivity {
 

@@ -90,9 +90,13 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wrongPasswordOrUnreachableStationShowsItsMessageAndStaysOnLogin() throws Exception {
+    public void wrongPasswordExpiredUserOrUnreachableStationShowsItsMessageAndStaysOnLogin() throws Exception {
         login("admin", "wrong", true);
         assertTrue(waitUntil(() -> main.getString(R.string.user_or_password_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(main.findViewById(R.id.login_button));
+
+        login("olduser", "old123", true);
+        assertTrue(waitUntil(() -> main.getString(R.string.user_expired).equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(main.findViewById(R.id.login_button));
 
         station.close();
@@ -147,6 +151,21 @@ public class LoginJobsTest {
         list.getAdapter().getView(0, null, list).performClick();
         assertEquals("admin", name.getText().toString());
         assertEquals("admin123", password.getText().toString());
+    }
+
+    @Test
+    public void rememberedPayUserStartsStraightAtHomeAndLogsInAgain() {
+        login("payer", "pay123", true);
+        assertTrue(waitUntil(() -> main.findViewById(R.id.login_button) == null));
+        assertTrue(waitUntil(() -> com.cydarex.uitils.cache.LoadLocalData.getHistoryUserType() == 0));
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra(LauncherActivity.HISTORY_USER_CACHE_FLAG, false));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        assertNull(again.findViewById(R.id.login_button));
+        assertTrue(waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -167,7 +167,7 @@ public class InfoSubmeterDetailFragment extends HomePageCustomItemFragment {
                     // user confirms and is dismissed by the controlResult observer.
                     showDialog(power.getName(), 2, view -> {
                         showHud();
-                        mState.controlDevice(1, power);
+                        mState.controlDevice(2, power);
                     });
                 }
             } else {

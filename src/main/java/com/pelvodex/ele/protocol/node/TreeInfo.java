@@ -1,6 +1,10 @@
 package com.pelvodex.ele.protocol.node;
 
+import android.content.Context;
+
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.CheckIdBean;
@@ -14,6 +18,34 @@ import java.util.List;
  * Lookups in the application's check-id list. The first match is returned.
  */
 public class TreeInfo {
+
+    private static final TreeInfo instance = new TreeInfo();
+
+    /** 旧式任务的调用形式 TreeInfo.getInstance(context).xxx：查找都在已下载的档案中 */
+    public static TreeInfo getInstance(Context context) {
+        return instance;
+    }
+
+    /** 设备(十进制 ID)的测量点号；没有该设备为 0 */
+    public int getPointOfSeletorDeviceId(String deviceId) {
+        Device device = ArchiveUtils.getDevice(Long.parseLong(deviceId));
+        return device == null ? 0 : device.getSequence();
+    }
+
+    /** 设备(十进制 ID)所属终端的地址，如 "0212345678"；没有时为 null */
+    public String gettereminalAddressOfSeletorDeviceId(String deviceId) {
+        Device device = ArchiveUtils.getDevice(Long.parseLong(deviceId));
+        return device == null || device.getParentTerm() == null ? null : device.getParentTerm().getAddress();
+    }
+
+    /** 电表(十进制 ID)的 {CT, PT}；非电表为 {1, 1} */
+    public float[] getCtPtArrBySeletorDeviceId(String deviceId) {
+        Device device = ArchiveUtils.getDevice(Long.parseLong(deviceId));
+        if (device instanceof Power) {
+            return new float[]{(float) ((Power) device).getCtVal(), (float) ((Power) device).getPtVal()};
+        }
+        return new float[]{1, 1};
+    }
 
     /**
      * Matches on the company that owns the device. Returns null and prints a message when the list

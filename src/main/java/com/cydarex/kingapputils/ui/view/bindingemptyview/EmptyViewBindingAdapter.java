@@ -42,9 +42,16 @@ public class EmptyViewBindingAdapter {
         });
     }
 
-    /** false or null ends the refresh that a pull started. */
+    /**
+     * true starts a refresh (the strike then runs, which is how a screen asks for a reload) unless
+     * one is running; false or null ends a running one.
+     */
     public static void setAdapter(QMUIPullRefreshLayout layout, Boolean refreshing) {
-        if (!Boolean.TRUE.equals(refreshing)) {
+        if (Boolean.TRUE.equals(refreshing)) {
+            if (!layout.isRefreshing()) {
+                layout.setToRefreshDirectly();
+            }
+        } else {
             layout.finishRefresh();
         }
     }

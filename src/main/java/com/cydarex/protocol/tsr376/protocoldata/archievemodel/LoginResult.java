@@ -131,9 +131,9 @@ public class LoginResult extends DataEntityBase {
      */
     public String errorInfo(){
         switch (getFn()){
-            case 1:
-                // With fn 1, an expired code other than 0, including the initial -1, gives the
-                // expired message. Code 0 gives an empty string.
+            case 9:
+                // With fn 9 (the login reply), an expired code other than 0, including the initial
+                // -1, gives the expired message. Code 0 gives an empty string.
                 if (expiredCode != 0)
                     return ResUtils.getString(R.string.user_expired);
                 return "";

@@ -302,9 +302,9 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
                         if (powerFactorFloat < 0.91) {
                             adjust = -(powerFactorFloat - factorStandard) * 0.1;
                         } else if (powerFactorFloat == 0.91) {
-                            adjust = -1.15;
+                            adjust = -0.0115;
                         } else {
-                            adjust = -1.3;
+                            adjust = -0.013;
                         }
                         // The rate is chosen first and only then scaled by the base. Example: a
                         // factor of 0.85 on a base of 1000 gives -(0.05) * 0.1 * 1000 = -5.00.
@@ -346,7 +346,7 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
                 case "0.90":
                     if (powerFactorFloat > factorStandard) {
                         if (powerFactorFloat >= 0.95) {
-                            adjust = -0.75 * cost;
+                            adjust = -0.0075 * cost;
                         } else {
                             adjust = -(powerFactorFloat - factorStandard) * 0.15 * cost;
                         }

@@ -1,0 +1,137 @@
+package com.cydarex.caculatecost.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/** C1–C4: the 费用计算 screens against the master-station stand-in's meter codes and demand. */
+@RunWith(RobolectricTestRunner.class)
+public class CostJobsTest {
+
+    private LoggedIn app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoggedIn.as("admin", "admin123");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.station.close();
+    }
+
+    @Test
+    public void monthlyCostOfTheSavedMetersGroupedByCompany() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5301L, 5302L));
+        KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
+                new Intent(app.main, KCaculateCostActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.cost_ListView);
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        layout(list);
+        // header: the company and the sum of its meters' month costs; children: meter, tariff, month, cost
+        List<String> header = texts(list.getChildAt(0));
+        List<String> flat = texts(list.getChildAt(1));
+        List<String> tou = texts(list.getChildAt(2));
+        assertEquals("能源站", header.get(0));
+        assertEquals(List.of("进线总表", "", "0.8000", month()), flat.subList(0, 4));
+        assertEquals(List.of("空压机", "", "多费率", month()), tou.subList(0, 4));
+        double sum = Double.parseDouble(flat.get(4)) + Double.parseDouble(tou.get(4));
+        assertEquals(String.format(Locale.CHINA, "%.4f", sum), header.get(1));
+
+        // C2: the header opens the company's analysis
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        KCaculateCostComAnalysisActivity analysis = Robolectric.buildActivity(KCaculateCostComAnalysisActivity.class, next).setup().get();
+        assertEquals("能源站", ((TextView) analysis.findViewById(R.id.com_cost_title)).getText().toString());
+        assertEquals("累计费用:" + header.get(1), ((TextView) analysis.findViewById(R.id.com_cost)).getText().toString());
+        RecyclerView cards = analysis.findViewById(R.id.com_cost_content);
+        layout(cards);
+        View touCard = null;
+        View flatCard = null;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            String name = texts(cards.getChildAt(i)).get(0);
+            if (name.equals("空压机")) {
+                touCard = cards.getChildAt(i);
+            } else if (name.equals("进线总表")) {
+                flatCard = cards.getChildAt(i);
+            }
+        }
+
+        // C4: a time-of-use meter's card opens its cost breakdown
+        touCard.findViewById(R.id.checkMore).performClick();
+        next = shadowOf(analysis).getNextStartedActivity();
+        assertEquals(KCaculateCostPowerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        KCaculateCostPowerDetailsActivity details = Robolectric.buildActivity(KCaculateCostPowerDetailsActivity.class, next).setup().get();
+        View content = details.getWindow().getDecorView();
+        layout(content);
+        List<String> breakdown = texts(content);
+        // energy split 尖/峰/平/谷 15/35/30/20 % (the stand-in's meter), funds 0.0305 per kWh in all
+        double usage = Double.parseDouble(breakdown.get(breakdown.indexOf("总") + 2));
+        assertEquals(String.format(Locale.CHINA, "%.4f", usage * 0.15), breakdown.get(breakdown.indexOf("尖") + 2));
+        assertEquals(usage * 0.0305, Double.parseDouble(breakdown.get(breakdown.indexOf("基金合计") + 1)), 0.011);
+
+        // C3: a flat-rate meter's card opens its month-by-month records
+        flatCard.findViewById(R.id.checkMore).performClick();
+        next = shadowOf(analysis).getNextStartedActivity();
+        assertEquals(KCaculateCostDetailActivity.class.getName(), next.getComponent().getClassName());
+        KCaculateCostDetailActivity records = Robolectric.buildActivity(KCaculateCostDetailActivity.class, next).setup().get();
+        content = records.getWindow().getDecorView();
+        layout(content);
+        List<String> record = texts(content);
+        assertEquals(List.of("进线总表", "设备类型", "电力", "费率", "0.8000", month()), record.subList(0, 6));
+        // usage × 0.8 + basic charge (the month's largest daily demand, 9.8765 kW from the 4th on, × 38) + funds (0.0305 per kWh), less the
+        // power-factor reduction of 1.1 % of that sum (standard 0.85, actual 0.9578 >= 0.94)
+        double kwh = Double.parseDouble(record.get(record.indexOf("用量") + 1).replace("(kWh)", ""));
+        double factor = 0;
+        for (int d = 1; d <= java.time.LocalDate.now().getDayOfMonth(); d++) {
+            factor = Math.max(factor, 0.8 + 0.05 * (d % 5));
+        }
+        double basic = Math.round(Math.round(9.8765 * factor * 10000) / 10000.0 * 38 * 100) / 100.0;
+        double base = kwh * 0.8 + basic + Math.round(kwh * 0.0305 * 100) / 100.0;
+        assertEquals(base - 0.011 * base, Double.parseDouble(record.get(record.indexOf("费用") + 1)), 0.015);
+    }
+
+    private static String month() {
+        return java.time.YearMonth.now().toString();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 8000);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

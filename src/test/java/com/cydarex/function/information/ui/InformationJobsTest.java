@@ -1,0 +1,186 @@
+package com.cydarex.function.information.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydarex.function.information.vm.InfoGatewayDetailFragmentViewModel;
+import com.cydarex.function.information.vm.InfoSubmeterDetailFragmentViewModel;
+import com.cydarex.function.information.vm.SmartPayHomeFragmentViewModel;
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.usage.ui.UsageActivity;
+import com.pelvodex.ele_manager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import masterstation.WarnRemoteReplies;
+import paystation.PayStation;
+
+/**
+ * F9–F13 (综合信息, a function-menu screen) for 能源站, the admin's company with a total meter
+ * (5301): the overview, the total meter's live values, the sub-meter list and one sub-meter's page (live values, 7-day usage),
+ * its breaker switched off and on, and the jump to its usage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InformationJobsTest {
+
+    private LoggedIn app;
+    private PayStation payStation;
+    private SmartPayHomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoggedIn.as("admin", "admin123");
+        // the app reaches the pay station at the company's host and the fixed port 4406
+        for (int i = 0; payStation == null; i++) {
+            try {
+                payStation = new PayStation(PayStation.DEFAULT_DATA).start(PayStation.PORT);
+            } catch (java.net.BindException busy) {
+                if (i > 100) {
+                    throw busy;
+                }
+                Thread.sleep(200);
+            }
+        }
+        activity = Robolectric.buildActivity(SmartPayHomeActivity.class,
+                new Intent(app.main, SmartPayHomeActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        payStation.close();
+        app.station.close();
+    }
+
+    private Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void overviewOfTheCompanyWithItsTotalMeter() {
+        SmartPayHomeFragmentViewModel state = new ViewModelProvider(page()).get(SmartPayHomeFragmentViewModel.class);
+        assertEquals("能源站", state.companySelect.getValue().getName());
+        assertTrue(LoggedIn.waitUntil(() -> state.data.getValue() != null));
+        // 1 total meter (online), 4 other meters on the same online terminal
+        assertEquals("1", ((TextView) activity.findViewById(R.id.gateway).findViewById(R.id.count)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.gateway).findViewById(R.id.left_value)).getText().toString());
+        assertEquals("4", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.count)).getText().toString());
+        assertEquals("4", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.left_value)).getText().toString());
+        // yesterday: 24 h × 4 kWh (the station's meter 5301) × CT·PT 50
+        assertEquals("4800.00", state.data.getValue().getLastPeriodEnergyStatistics());
+        // the live active power at 00:00 and 01:00: 40.5 kW, +1 kW an hour, × 50
+        assertEquals("2025.00", state.data.getValue().getRealTimePower().get(0));
+        assertEquals("2075.00", state.data.getValue().getRealTimePower().get(1));
+
+        // F10: 总表 → the total meter's live values
+        activity.findViewById(R.id.gateway).performClick();
+        tapListEntry("进线总表");
+        assertTrue(LoggedIn.waitUntil(() -> page() instanceof InfoGatewayDetailFragment));
+        InfoGatewayDetailFragmentViewModel detail = new ViewModelProvider(page()).get(InfoGatewayDetailFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> detail.voltageData.getValue() != null));
+        double uan = Double.parseDouble(detail.voltageData.getValue().get("相电压Uan"));
+        double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率")) / 50;
+        assertEquals(uan - 230, kw - 40.5, 0.001); // both grow 1 an hour
+    }
+
+    @Test
+    public void aSubMeterShowsItsValuesSwitchesAndOpensItsUsage() {
+        SmartPayHomeFragmentViewModel home = new ViewModelProvider(page()).get(SmartPayHomeFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> home.data.getValue() != null));
+        activity.findViewById(R.id.device).performClick();
+        tapListEntry("空压机");
+        assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.turnOff) != null));
+        InfoSubmeterDetailFragmentViewModel detail = new ViewModelProvider(page()).get(InfoSubmeterDetailFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> detail.data.getValue() != null && detail.powerData.getValue() != null));
+        // the latest live values (the station's "state" line of 5302) × CT·PT 20, the 7 days' usage,
+        // and the remaining fee of the pay station
+        double uan = Double.parseDouble(detail.voltageData.getValue().get("相电压Uan"));
+        assertEquals(uan * Math.sqrt(3), Double.parseDouble(detail.voltageData.getValue().get("线电压Uab")), 0.2);
+        double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率")) / 20;
+        assertEquals(uan - 228, (kw - 8.25), 0.001); // both grow 0.25 an hour
+        assertEquals(7, detail.data.getValue().getUseData().size());
+        assertTrue(LoggedIn.waitUntil(() -> "剩余电费: 120.50".contentEquals(((TextView) activity.findViewById(R.id.remaining_electronic)).getText())));
+
+        // F12: 关闭 trips the breaker, 打开 closes it again
+        activity.findViewById(R.id.turnOff).performClick();
+        confirm();
+        assertTrue(LoggedIn.waitUntil(() -> "1".equals(WarnRemoteReplies.field(app.station, "device", 5302, "switch"))));
+        assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(ShadowToast.getTextOfLatestToast())));
+        activity.findViewById(R.id.turnOn).performClick();
+        confirm();
+        assertTrue(LoggedIn.waitUntil(() -> "0".equals(WarnRemoteReplies.field(app.station, "device", 5302, "switch"))));
+
+        // F13: its usage
+        activity.findViewById(R.id.detailButton).performClick();
+        Intent usage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UsageActivity.class.getName(), usage.getComponent().getClassName());
+    }
+
+    /** Taps the device of that name in the list page that opens. */
+    private void tapListEntry(String device) {
+        View[] entry = new View[1];
+        assertTrue(LoggedIn.waitUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.content);
+            if (list == null) {
+                return false;
+            }
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.deviceNameValue);
+                if (name != null && device.contentEquals(name.getText())) {
+                    entry[0] = list.getChildAt(i);
+                }
+            }
+            return entry[0] != null;
+        }));
+        entry[0].performClick();
+    }
+
+    /** Confirms the latest dialog (its second action). */
+    private static void confirm() {
+        LoggedIn.idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View found = findText(root, "确定");
+        assertNotNull(found);
+        found.performClick();
+    }
+
+    private static View findText(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+}

@@ -1,0 +1,77 @@
+package com.cydarex.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cydarex.login.ui.LauncherActivity;
+import com.cydarex.login.ui.MainActivity;
+import com.pelvodex.ele_manager.R;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import masterstation.MasterStation;
+
+/**
+ * For feature tests: starts the master-station stand-in, points the app at it and logs in as the
+ * user does (LauncherActivity, MainActivity, LoginFragment), so that the archive and the check ids
+ * are in place. Close the returned station in the test's tear-down.
+ */
+public final class LoggedIn {
+
+    public final MasterStation station;
+    public final MainActivity main;
+
+    private LoggedIn(MasterStation station, MainActivity main) {
+        this.station = station;
+        this.main = main;
+    }
+
+    /** users of master-station.txt: admin/admin123 (type 3), payer/pay123 (type 0) */
+    public static LoggedIn as(String name, String password) throws Exception {
+        MasterStation station = new MasterStation(MasterStation.DEFAULT_DATA).start(0);
+        System.setProperty("sem.serv_ip", "127.0.0.1");
+        System.setProperty("sem.serv_port", String.valueOf(station.getPort()));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitUntil(() -> main.findViewById(R.id.login_button) != null);
+        ((EditText) main.findViewById(R.id.user_name)).setText(name);
+        ((EditText) main.findViewById(R.id.password)).setText(password);
+        if (!main.findViewById(R.id.privacyBtn).isSelected()) {
+            main.findViewById(R.id.privacyBtn).performClick();
+        }
+        main.findViewById(R.id.login_button).performClick();
+        if (!waitUntil(() -> main.findViewById(R.id.login_button) == null)) {
+            station.close();
+            throw new AssertionError("login as " + name + " did not finish");
+        }
+        return new LoggedIn(station, main);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** runs the main looper (and lets the app's threads work) until the condition holds, at most 15 s */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+}

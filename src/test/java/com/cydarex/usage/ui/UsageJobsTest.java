@@ -1,0 +1,153 @@
+package com.cydarex.usage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydarex.code.ui.view.KTextAndTextView;
+import com.cydarex.login.ui.TableCodeActivity;
+import com.cydarex.kingapputils.utils.SharedPreferenceManager;
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.usage.vm.UsageHomeFragmentViewModel;
+import com.pelvodex.ele_manager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/** US1–US3: the 用量分析 screens against the master-station stand-in's meter codes. */
+@RunWith(RobolectricTestRunner.class)
+public class UsageJobsTest {
+
+    private LoggedIn app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoggedIn.as("admin", "admin123");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.station.close();
+    }
+
+    /** the home card's "detail" opens the screen with its device; waits for the usage rows */
+    private UsageActivity openWithMeter() {
+        Intent intent = new Intent(app.main, UsageActivity.class).putExtra("CHILD_PAGE_DEVICE_ID_KEY", 5001L);
+        UsageActivity activity = Robolectric.buildActivity(UsageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.fragment_attention_ListView);
+        LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        layout(activity);
+        return activity;
+    }
+
+    private static List<String> texts(UsageActivity activity) {
+        layout(activity);
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void layout(UsageActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+    }
+
+    @Test
+    public void dailyUsageOfTheHomeCardsMeterIsTheDifferenceOfItsCodes() {
+        List<String> texts = texts(openWithMeter());
+        // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60
+        for (int back = 1; back <= 3; back++) {
+            int row = texts.indexOf(LocalDate.now().minusDays(back).toString());
+            assertTrue(texts.toString(), row > 0 && texts.get(row - 1).equals("60.0000"));
+        }
+    }
+
+    @Test
+    public void barOpensTheMetersChart() {
+        UsageActivity activity = openWithMeter();
+        String listTotal = ((KTextAndTextView) activity.findViewById(R.id.data_total)).getText();
+        activity.findViewById(R.id.barBtn).performClick();
+        LoggedIn.waitUntil(() -> activity.findViewById(R.id.use_value) != null);
+        // the chart's total is the list's, with four decimals
+        String total = ((TextView) activity.findViewById(R.id.use_value)).getText().toString();
+        assertEquals(listTotal, String.format(Locale.CHINA, "%.2f", Double.parseDouble(total)));
+        assertEquals("1号电表", ((TextView) activity.findViewById(R.id.device_title)).getText().toString());
+
+        // 查看表码: the start and end codes of each day
+        activity.findViewById(R.id.quantity_check_more).performClick();
+        Intent codes = shadowOf(activity).getNextStartedActivity();
+        TableCodeActivity table = Robolectric.buildActivity(TableCodeActivity.class, codes).setup().get();
+        List<String> rows = new ArrayList<>();
+        android.widget.ListView list = table.findViewById(R.id.table_code_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        collect(table.getWindow().getDecorView(), rows);
+        double midnight = 1000 + 2.5 * java.time.temporal.ChronoUnit.HOURS.between(LocalDate.of(2024, 1, 1).atStartOfDay(), LocalDate.now().atStartOfDay());
+        int row = rows.indexOf(String.format(Locale.ROOT, "%s 00:00  %.4f",
+                LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")), midnight));
+        assertTrue(rows.toString(), row > 0 && rows.get(row + 1).equals("用量 60.00 KW"));
+    }
+
+    @Test
+    public void lineOpensTheMetersMonthCalendar() {
+        UsageActivity activity = openWithMeter();
+        activity.findViewById(R.id.lineBtn).performClick();
+        LoggedIn.waitUntil(() -> activity.findViewById(R.id.calendarView) != null);
+        // a whole day of the month: 60 kWh, split 尖/峰/平/谷 10/30/40/20 % on the stand-in
+        assertTrue(LoggedIn.waitUntil(() -> "60.0000".equals(((KTextAndTextView) activity.findViewById(R.id.totalUsage)).getText())));
+        assertEquals("18.0000", ((KTextAndTextView) activity.findViewById(R.id.fUsage)).getText());
+    }
+
+    @Test
+    public void aShiftQueryTakesTheLastWholeShift() {
+        // kind 4 (班次) 12:00–13:00 saved by an earlier query: before 13:00 it is yesterday's shift, after it today's
+        SharedPreferenceManager.getSharePreFerences("SHARE_KING", app.main).edit()
+                .putString("ATTEN_SHARE_TAG_START", "12:00").putString("ATTEN_SHARE_TAG_END", "13:00")
+                .putInt("ATTEN_SHARE_TAG_QUERYTYPE", 4).putInt("ATTEN_SHARE_TAG_QUERYTYPE_CLASS_NUM", 1).commit();
+        List<String> texts = texts(openWithMeter());
+        // one whole hour of 2.5 kWh
+        assertTrue(texts.toString(), texts.contains("2.5000"));
+    }
+
+    @Test
+    public void anUnreachableStationEndsTheQueryInTheErrorState() throws Exception {
+        app.station.close();
+        Intent intent = new Intent(app.main, UsageActivity.class).putExtra("CHILD_PAGE_DEVICE_ID_KEY", 5001L);
+        UsageActivity activity = Robolectric.buildActivity(UsageActivity.class, intent).setup().get();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        UsageHomeFragmentViewModel vm = new ViewModelProvider(home).get(UsageHomeFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> Integer.valueOf(2).equals(vm.emptyViewState.getValue())));
+        assertEquals(Boolean.FALSE, vm.pullRefreshState.getValue());
+    }
+
+    public static void collect(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.cydarex.warn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydarex.kingapputils.ui.view.widget.KRefreshLayout;
+import com.cydarex.protocol.tsr376.protocoldata.data.event.company.EventBase;
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.warn.vm.FragmentWarnPageViewModel;
+import com.cydarex.warn.vm.WarnPageViewModel;
+import com.pelvodex.ele.bean.TimeModel;
+import com.pelvodex.ele_manager.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import masterstation.WarnRemoteReplies;
+
+/**
+ * W1–W3 against the master-station stand-in (events 9001, 9002 of company 2001 in December 2024,
+ * 9003 in January 2025).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WarnJobsTest {
+
+    private LoggedIn in;
+
+    @After
+    public void close() throws Exception {
+        if (in != null) {
+            in.station.close();
+        }
+    }
+
+    /** W1 counts each company's events of the picked range; W2 ("check more") lists them newest first. */
+    @Test
+    public void countsTheCompanysEventsAndListsThem() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        WarnHomeActivity home = Robolectric.buildActivity(WarnHomeActivity.class,
+                new Intent(in.main, WarnHomeActivity.class)).setup().get();
+        Fragment countPage = page(home);
+        FragmentWarnPageViewModel counts = new ViewModelProvider(countPage).get(FragmentWarnPageViewModel.class);
+        KRefreshLayout refresh = home.findViewById(R.id.fragmentAttentionSwipeRefreshLayout);
+        // the first count (the last 30 days) is done and the refresh closed
+        assertTrue(LoggedIn.waitUntil(() -> counts.data.getValue() != null && refresh.getState() == RefreshState.None));
+        // what the date range picker hands back
+        counts.setTime(new TimeModel(new GregorianCalendar(2024, 10, 20).getTime()),
+                new TimeModel(new GregorianCalendar(2024, 11, 31).getTime()));
+        counts.pullRefreshState.setValue(true);
+        RecyclerView list = home.findViewById(R.id.warnCategoryListView);
+        assertTrue(LoggedIn.waitUntil(() -> row(list, "示范园区") != null
+                && "共2条告警".contentEquals(((TextView) row(list, "示范园区").findViewById(R.id.warn_tip_info)).getText())));
+
+        row(list, "示范园区").findViewById(R.id.checkMore).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> page(home) instanceof WarnNewPageFragment));
+        WarnPageViewModel events = new ViewModelProvider(page(home)).get(WarnPageViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> events.data.getValue() != null));
+        List<EventBase> shown = events.data.getValue();
+        assertEquals(2, shown.size());
+        assertEquals(9002, shown.get(0).getId());
+        assertEquals("电控跳闸记录", shown.get(0).getName());
+        assertEquals("2024-12-01 10:30", shown.get(1).getTime());
+    }
+
+    /** W3: the detail's deal button recovers the event at the station; a refused recover shows failure. */
+    @Test
+    public void recoversAnEventOnlyWhenTheStationAccepts() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        WarningDetailActivity detail = openDetail(9001);
+        assertTrue(LoggedIn.waitUntil(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("1", WarnRemoteReplies.field(in.station, "event", 9001, "status"));
+        assertEquals(WarningDetailActivity.EVENT_STATE_RECOVER_CHANGE_TAG, shadowOf(detail).getResultCode());
+
+        ShadowToast.reset();
+        WarningDetailActivity unknown = openDetail(9999);
+        assertTrue(LoggedIn.waitUntil(() -> "操作失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(0, shadowOf(unknown).getResultCode());
+    }
+
+    /** opens the detail as the event list does (extra "event") and taps the deal button */
+    private WarningDetailActivity openDetail(long eventId) {
+        EventBase event = new EventBase((byte) 10);
+        event.setId(eventId);
+        event.setCompId(2001);
+        WarningDetailActivity detail = Robolectric.buildActivity(WarningDetailActivity.class,
+                new Intent(in.main, WarningDetailActivity.class).putExtra("event", event)).setup().get();
+        RecyclerView items = detail.findViewById(R.id.alarmContent);
+        assertTrue(LoggedIn.waitUntil(() -> rows(items) > 0));
+        View deal = items.getChildAt(rows(items) - 1).findViewById(R.id.dealButton);
+        assertEquals(View.VISIBLE, deal.getVisibility());
+        deal.performClick();
+        return detail;
+    }
+
+    private static Fragment page(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** the company's card in the count list, or null */
+    private static View row(RecyclerView list, String company) {
+        for (int i = 0; i < rows(list); i++) {
+            View card = list.getChildAt(i);
+            if (company.contentEquals(((TextView) card.findViewById(R.id.w_company_name)).getText())) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildCount();
+    }
+}
