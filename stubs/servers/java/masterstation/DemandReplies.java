@@ -34,18 +34,18 @@ public class DemandReplies implements MasterStation.Replies {
             return null;
         }
         int end = 6 + (MasterStation.u16(frame, 1) >> 2) - ((frame[13] & 0x80) != 0 ? 6 : 0); // less the Tp tail
-        Map<String, String> term = terminal(station, frame);
+        Map<String, String> term = MasterStation.terminal(station, frame);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int p = 14;
         while (p + 4 <= end) {
-            int[] pns = bits(frame[p], frame[p + 1], true);
-            int[] fns = bits(frame[p + 2], frame[p + 3], false);
+            int[] pns = MasterStation.bits(frame[p], frame[p + 1], true);
+            int[] fns = MasterStation.bits(frame[p + 2], frame[p + 3], false);
             p += 4;
             if (fns.length == 0 || !known(fns[0])) {
                 break; // the Tp tail, or an item that isn't this class's
             }
             for (int pn : pns) {
-                Map<String, String> device = device(station, term, pn);
+                Map<String, String> device = MasterStation.device(station, term, pn);
                 for (int f : fns) {
                     int td = f == 241 ? 0 : f <= 188 ? 3 : 2;
                     if (!known(f) || p + td > end) {
@@ -76,8 +76,8 @@ public class DemandReplies implements MasterStation.Replies {
     private byte[] demand(MasterStation station, Map<String, String> device, int fn, byte[] frame, int p) {
         boolean month = fn >= 193;
         LocalDate day = month
-                ? LocalDate.of(2000 + bcd(frame[p + 1]), bcd(frame[p]), 4)
-                : LocalDate.of(2000 + bcd(frame[p + 2]), bcd(frame[p + 1]), bcd(frame[p]));
+                ? LocalDate.of(2000 + MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p]), 4)
+                : LocalDate.of(2000 + MasterStation.bcd(frame[p + 2]), MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p]));
         Map<String, String> line = device == null ? null : station.kind("demand").get(Long.parseLong(device.get("id")));
         LocalDate today = LocalDate.now();
         boolean none = line == null || (month ? day.withDayOfMonth(1).isAfter(today) : day.isAfter(today));
@@ -112,44 +112,5 @@ public class DemandReplies implements MasterStation.Replies {
     private static byte[] a15(LocalDateTime t) {
         return MasterStation.bcd(t.getMinute() + t.getHour() * 100L + t.getDayOfMonth() * 10000L
                 + t.getMonthValue() * 1000000L + (t.getYear() % 100) * 100000000L, 5);
-    }
-
-    /** The terminal whose address ("0212345678" → 34 12 78 56 02) the frame carries, or null. */
-    private static Map<String, String> terminal(MasterStation station, byte[] frame) {
-        String address = String.format("%02X%02X%02X%02X%02X", frame[11], frame[8], frame[7], frame[10], frame[9]);
-        for (Map<String, String> t : station.kind("terminal").values()) {
-            if (address.equals(t.get("address"))) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    /** The device of the terminal whose seq is pn, or null. */
-    private static Map<String, String> device(MasterStation station, Map<String, String> term, int pn) {
-        if (term == null) {
-            return null;
-        }
-        for (String id : term.get("devices").split(",")) {
-            Map<String, String> d = station.kind("device").get(Long.parseLong(id));
-            if (d != null && Integer.parseInt(d.get("seq")) == pn) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** DA1 DA2 → the Pns (DA2 counts from 1; 0 is the terminal) or DT1 DT2 → the Fns (DT2 from 0) */
-    private static int[] bits(byte low, byte high, boolean pn) {
-        if (pn && (high & 0xFF) == 0) {
-            return new int[]{0};
-        }
-        int group = (high & 0xFF) - (pn ? 1 : 0);
-        return java.util.stream.IntStream.range(0, 8).filter(i -> (low >> i & 1) != 0)
-                .map(i -> group * 8 + i + 1).toArray();
-    }
-
-    private static int bcd(byte b) {
-        return (b >> 4 & 0x0F) * 10 + (b & 0x0F);
     }
 }

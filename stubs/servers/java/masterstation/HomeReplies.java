@@ -19,7 +19,7 @@ import java.util.Map;
  * +2 %, the total of a power the sum of its phases' thirds;</li>
  * <li>F129 current forward active code: the time now, rate count 4, total and 尖/峰/平/谷
  * (5 B, XXXXXX.XXXX kWh) from the device's "meter" line: base + perHour × hours since
- * 2024-01-01 00:00, split by its tou percentages.</li>
+ * 2024-01-01 00:00, split by its tou percentages; F131, the reverse code (数据召测), reads 0.</li>
  * </ul>
  * A device without the line, or an item not listed here, is left to the other reply classes.
  */
@@ -29,20 +29,20 @@ public class HomeReplies implements MasterStation.Replies {
 
     @Override
     public byte[] answer(MasterStation station, int afn, int fn, byte[] frame) {
-        if (afn != 0x0C || (frame[6] & 0xFF) == 0x88 || (fn != 25 && fn != 129)) {
+        if (afn != 0x0C || (frame[6] & 0xFF) == 0x88 || (fn != 25 && fn != 129 && fn != 131)) {
             return null;
         }
         int end = 6 + (MasterStation.u16(frame, 1) >> 2) - ((frame[13] & 0x80) != 0 ? 6 : 0); // less the Tp tail
-        Map<String, String> term = terminal(station, frame);
+        Map<String, String> term = MasterStation.terminal(station, frame);
         LocalDateTime now = LocalDateTime.now();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int p = 14; p + 4 <= end; p += 4) {
-            for (int pn : bits(frame[p], frame[p + 1], true)) {
-                Map<String, String> device = device(station, term, pn);
-                for (int f : bits(frame[p + 2], frame[p + 3], false)) {
+            for (int pn : MasterStation.bits(frame[p], frame[p + 1], true)) {
+                Map<String, String> device = MasterStation.device(station, term, pn);
+                for (int f : MasterStation.bits(frame[p + 2], frame[p + 3], false)) {
                     Map<String, String> values = device == null ? null
                             : station.kind(f == 25 ? "state" : "meter").get(Long.parseLong(device.get("id")));
-                    if (values == null || (f != 25 && f != 129)) {
+                    if (values == null || (f != 25 && f != 129 && f != 131)) {
                         return null;
                     }
                     out.write(1 << ((pn - 1) % 8));
@@ -50,7 +50,8 @@ public class HomeReplies implements MasterStation.Replies {
                     out.write(1 << ((f - 1) % 8));
                     out.write((f - 1) / 8);
                     out.write(MasterStation.timeA1(String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS", now)), 1, 5);
-                    out.writeBytes(f == 25 ? load(values, now.getHour()) : code(values));
+                    out.writeBytes(f == 25 ? load(values, now.getHour())
+                            : f == 131 ? MasterStation.concat(new byte[]{4}, new byte[5 * 5]) : code(values)); // report (数据召测): F131 reverse code, 4 rates, reads 0
                 }
             }
         }
@@ -119,40 +120,5 @@ public class HomeReplies implements MasterStation.Replies {
             out[size - 1] |= (byte) 0x80;
         }
         return out;
-    }
-
-    /** The terminal whose address ("0212345678" → 34 12 78 56 02) the frame carries, or null. */
-    private static Map<String, String> terminal(MasterStation station, byte[] frame) {
-        String address = String.format("%02X%02X%02X%02X%02X", frame[11], frame[8], frame[7], frame[10], frame[9]);
-        for (Map<String, String> t : station.kind("terminal").values()) {
-            if (address.equals(t.get("address"))) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    /** The device of the terminal whose seq is pn, or null. */
-    private static Map<String, String> device(MasterStation station, Map<String, String> term, int pn) {
-        if (term == null) {
-            return null;
-        }
-        for (String id : term.get("devices").split(",")) {
-            Map<String, String> d = station.kind("device").get(Long.parseLong(id));
-            if (d != null && Integer.parseInt(d.get("seq")) == pn) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** DA1 DA2 → the Pns (DA2 counts from 1) or DT1 DT2 → the Fns (DT2 from 0) */
-    private static int[] bits(byte low, byte high, boolean pn) {
-        if (pn && (high & 0xFF) == 0) {
-            return new int[]{0};
-        }
-        int group = (high & 0xFF) - (pn ? 1 : 0);
-        return java.util.stream.IntStream.range(0, 8).filter(i -> (low >> i & 1) != 0)
-                .map(i -> group * 8 + i + 1).toArray();
     }
 }

@@ -36,8 +36,8 @@ public class PvReplies implements MasterStation.Replies {
             byte[] data;
             switch (fn) {
                 case 47: data = current(station, ids); break;
-                case 74: data = energy(station, ids, LocalDate.of(2000 + bcd(frame[p + 2]), bcd(frame[p + 1]), bcd(frame[p])), frame[p + 3] & 0xFF, true); break;
-                case 75: data = energy(station, ids, LocalDate.of(2000 + bcd(frame[p + 1]), bcd(frame[p]), 1), frame[p + 2] & 0xFF, false); break;
+                case 74: data = energy(station, ids, LocalDate.of(2000 + MasterStation.bcd(frame[p + 2]), MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p])), frame[p + 3] & 0xFF, true); break;
+                case 75: data = energy(station, ids, LocalDate.of(2000 + MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p]), 1), frame[p + 2] & 0xFF, false); break;
                 default: data = curve(station, ids, frame, p); break;
             }
             return data == null ? null : MasterStation.withAfn(0x12, MasterStation.concat(head, data));
@@ -106,8 +106,8 @@ public class PvReplies implements MasterStation.Replies {
 
     /** Tdc (A15 start, interval, count) as asked, then count × A43 (kW) of the summed curve */
     private static byte[] curve(MasterStation station, long[] ids, byte[] frame, int p) {
-        LocalDateTime start = LocalDateTime.of(2000 + bcd(frame[p + 4]), bcd(frame[p + 3]), bcd(frame[p + 2]),
-                bcd(frame[p + 1]), bcd(frame[p]));
+        LocalDateTime start = LocalDateTime.of(2000 + MasterStation.bcd(frame[p + 4]), MasterStation.bcd(frame[p + 3]), MasterStation.bcd(frame[p + 2]),
+                MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p]));
         int interval = frame[p + 5] & 0xFF;
         int minutes = interval == 3 ? 60 : interval == 0xFF ? 1 : 15;
         int count = frame[p + 6] & 0xFF;
@@ -137,9 +137,5 @@ public class PvReplies implements MasterStation.Replies {
 
     private static byte bcdByte(int v) {
         return MasterStation.bcd(v, 1)[0];
-    }
-
-    private static int bcd(byte b) {
-        return (b >> 4 & 0x0F) * 10 + (b & 0x0F);
     }
 }

@@ -24,12 +24,12 @@ public class StateReplies implements MasterStation.Replies {
             return null;
         }
         int end = 6 + (MasterStation.u16(frame, 1) >> 2);
-        Map<String, String> term = terminal(station, frame);
+        Map<String, String> term = MasterStation.terminal(station, frame);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int p = 14;
         while (p + 4 <= end) {
-            int[] pns = bits(frame[p], frame[p + 1], true);
-            int[] fns = bits(frame[p + 2], frame[p + 3], false);
+            int[] pns = MasterStation.bits(frame[p], frame[p + 1], true);
+            int[] fns = MasterStation.bits(frame[p + 2], frame[p + 3], false);
             out.writeBytes(Arrays.copyOfRange(frame, p, p + 4));
             p += 4;
             for (int pn : pns) {
@@ -83,8 +83,8 @@ public class StateReplies implements MasterStation.Replies {
         } else {
             return null;
         }
-        LocalDateTime start = LocalDateTime.of(2000 + bcd(frame[p + 4]), bcd(frame[p + 3]), bcd(frame[p + 2]),
-                bcd(frame[p + 1]), bcd(frame[p]));
+        LocalDateTime start = LocalDateTime.of(2000 + MasterStation.bcd(frame[p + 4]), MasterStation.bcd(frame[p + 3]), MasterStation.bcd(frame[p + 2]),
+                MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p]));
         int density = frame[p + 5] & 0xFF;
         int minutes = density == 3 ? 60 : density == 0xFF ? 1 : 15;
         int count = frame[p + 6] & 0xFF;
@@ -122,31 +122,6 @@ public class StateReplies implements MasterStation.Replies {
             }
         }
         return null;
-    }
-
-    /** The terminal whose address ("0212345678" → 34 12 78 56 02) the frame carries, or null. */
-    private static Map<String, String> terminal(MasterStation station, byte[] frame) {
-        String address = String.format("%02X%02X%02X%02X%02X", frame[11], frame[8], frame[7], frame[10], frame[9]);
-        for (Map<String, String> t : station.kind("terminal").values()) {
-            if (address.equals(t.get("address"))) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    /** DA1 DA2 → the Pns (DA2 counts from 1) or DT1 DT2 → the Fns (DT2 from 0) */
-    private static int[] bits(byte low, byte high, boolean pn) {
-        if (pn && (high & 0xFF) == 0) {
-            return new int[]{0};
-        }
-        int group = (high & 0xFF) - (pn ? 1 : 0);
-        return java.util.stream.IntStream.range(0, 8).filter(i -> (low >> i & 1) != 0)
-                .map(i -> group * 8 + i + 1).toArray();
-    }
-
-    private static int bcd(byte b) {
-        return (b >> 4 & 0x0F) * 10 + (b & 0x0F);
     }
 
     /** |v| × 10^decimals as size BCD bytes, low first, the sign in the top bit; all 0xEE when there is no value */

@@ -3,6 +3,8 @@ package masterstation;
 import java.io.ByteArrayOutputStream;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -36,7 +38,7 @@ public class UsageReplies implements MasterStation.Replies {
     @Override
     public byte[] answer(MasterStation station, int afn, int fn, byte[] frame) {
         if (afn == 0x02 && fn == 1 && (frame[6] & 0xFF) == 0xC9) {
-            boolean known = terminal(station, frame) != null;
+            boolean known = MasterStation.terminal(station, frame) != null;
             return MasterStation.withAfn(0x00, new byte[]{0, 0, 0x04, 0, 0x02, 0, 0, 0x01, 0, (byte) (known ? 0 : 1)});
         }
         if (afn == 0x0C && (frame[6] & 0xFF) == 0x88) {
@@ -46,16 +48,15 @@ public class UsageReplies implements MasterStation.Replies {
             return null;
         }
         int end = 6 + (MasterStation.u16(frame, 1) >> 2);
-        Map<String, String> term = terminal(station, frame);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Map<String, String> term = MasterStation.terminal(station, frame);
+        List<byte[]> units = new ArrayList<>(); // one unit a Pn and Fn, so that a long answer can go in several frames
         int p = 14;
         while (p + 4 <= end) {
-            int[] pns = bits(frame[p], frame[p + 1], true);
-            int[] fns = bits(frame[p + 2], frame[p + 3], false);
-            out.writeBytes(java.util.Arrays.copyOfRange(frame, p, p + 4));
+            int[] pns = MasterStation.bits(frame[p], frame[p + 1], true);
+            int[] fns = MasterStation.bits(frame[p + 2], frame[p + 3], false);
             p += 4;
             for (int pn : pns) {
-                Map<String, String> device = device(station, term, pn);
+                Map<String, String> device = MasterStation.device(station, term, pn);
                 for (int f : fns) {
                     if (p + 7 > end || device == null) {
                         return null;
@@ -64,19 +65,18 @@ public class UsageReplies implements MasterStation.Replies {
                     if (points == null) {
                         return null;
                     }
-                    out.writeBytes(java.util.Arrays.copyOfRange(frame, p, p + 7));
-                    out.writeBytes(points);
+                    units.add(MasterStation.concat(MasterStation.concat(daDt(pn, f), java.util.Arrays.copyOfRange(frame, p, p + 7)), points));
                     p += 7;
                 }
             }
         }
-        return MasterStation.withAfn(0x0D, out.toByteArray());
+        return MasterStation.withAfn(0x0D, units);
     }
 
     /** Td = A15 start, density, count → count points of item fn, or null for an item not answered here. */
     private byte[] points(MasterStation station, Map<String, String> device, int fn, byte[] frame, int p) {
-        LocalDateTime start = LocalDateTime.of(2000 + bcd(frame[p + 4]), bcd(frame[p + 3]), bcd(frame[p + 2]),
-                bcd(frame[p + 1]), bcd(frame[p]));
+        LocalDateTime start = LocalDateTime.of(2000 + MasterStation.bcd(frame[p + 4]), MasterStation.bcd(frame[p + 3]), MasterStation.bcd(frame[p + 2]),
+                MasterStation.bcd(frame[p + 1]), MasterStation.bcd(frame[p]));
         int density = frame[p + 5] & 0xFF;
         int minutes = density == 3 ? 60 : density == 0xFF ? 1 : 15;
         int count = frame[p + 6] & 0xFF;
@@ -143,19 +143,19 @@ public class UsageReplies implements MasterStation.Replies {
     /** F190/F195/F196 of the upload: keeps F195's total (A15, type, unit, 6 B BCD ×100). */
     private byte[] upload(MasterStation station, byte[] frame) {
         int end = 6 + (MasterStation.u16(frame, 1) >> 2);
-        Map<String, String> term = terminal(station, frame);
+        Map<String, String> term = MasterStation.terminal(station, frame);
         int p = 14;
         while (p + 4 <= end) {
-            int[] pns = bits(frame[p], frame[p + 1], true);
-            int[] fns = bits(frame[p + 2], frame[p + 3], false);
+            int[] pns = MasterStation.bits(frame[p], frame[p + 1], true);
+            int[] fns = MasterStation.bits(frame[p + 2], frame[p + 3], false);
             p += 4;
             for (int pn : pns) {
                 for (int f : fns) {
                     if (f == 195) {
-                        Map<String, String> device = device(station, term, pn);
+                        Map<String, String> device = MasterStation.device(station, term, pn);
                         long v = 0;
                         for (int k = 5; k >= 0; k--) {
-                            v = v * 100 + bcd(frame[p + 7 + k]);
+                            v = v * 100 + MasterStation.bcd(frame[p + 7 + k]);
                         }
                         if (device != null) {
                             synchronized (UsageReplies.class) {
@@ -177,43 +177,10 @@ public class UsageReplies implements MasterStation.Replies {
         return MasterStation.afn00(1);
     }
 
-    /** The terminal whose address ("0212345678" → 34 12 78 56 02) the frame carries, or null. */
-    private static Map<String, String> terminal(MasterStation station, byte[] frame) {
-        String address = String.format("%02X%02X%02X%02X%02X", frame[11], frame[8], frame[7], frame[10], frame[9]);
-        for (Map<String, String> t : station.kind("terminal").values()) {
-            if (address.equals(t.get("address"))) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    /** The device of the terminal whose seq is pn, or null. */
-    private static Map<String, String> device(MasterStation station, Map<String, String> term, int pn) {
-        if (term == null) {
-            return null;
-        }
-        for (String id : term.get("devices").split(",")) {
-            Map<String, String> d = station.kind("device").get(Long.parseLong(id));
-            if (d != null && Integer.parseInt(d.get("seq")) == pn) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** DA1 DA2 → the Pns (DA2 counts from 1) or DT1 DT2 → the Fns (DT2 from 0) */
-    private static int[] bits(byte low, byte high, boolean pn) {
-        int group = (high & 0xFF) - (pn ? 1 : 0);
-        if (pn && (high & 0xFF) == 0) {
-            return new int[]{0};
-        }
-        return java.util.stream.IntStream.range(0, 8).filter(i -> (low >> i & 1) != 0)
-                .map(i -> group * 8 + i + 1).toArray();
-    }
-
-    private static int bcd(byte b) {
-        return (b >> 4 & 0x0F) * 10 + (b & 0x0F);
+    /** the DA DT of one Pn and one Fn */
+    private static byte[] daDt(int pn, int fn) {
+        return new byte[]{(byte) (pn == 0 ? 0 : 1 << ((pn - 1) % 8)), (byte) (pn == 0 ? 0 : (pn - 1) / 8 + 1),
+                (byte) (1 << ((fn - 1) % 8)), (byte) ((fn - 1) / 8)};
     }
 
     /** v × 10^(2·size−6) rounded, as size BCD bytes, low first; all 0xEE when there is no value */

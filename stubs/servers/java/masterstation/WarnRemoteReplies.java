@@ -54,7 +54,7 @@ public class WarnRemoteReplies implements MasterStation.Replies {
     /** AFN05 F1 trip / F2 close of control round Pn of the addressed terminal: kept as its "roundN" (1 tripped, 0 closed) */
     private byte[] terminalControl(MasterStation station, byte[] frame, int fn) {
         synchronized (station) {
-            Map<String, String> term = terminal(station, frame);
+            Map<String, String> term = MasterStation.terminal(station, frame);
             if (term == null) {
                 return MasterStation.afn00(2);
             }
@@ -160,23 +160,9 @@ public class WarnRemoteReplies implements MasterStation.Replies {
         return MasterStation.withAfn(0x10, b.toByteArray());
     }
 
-    /** the terminal whose address the frame's link layer names, or null */
-    private static Map<String, String> terminal(MasterStation station, byte[] frame) {
-        for (Map<String, String> term : station.kind("terminal").values()) {
-            String a = term.get("address"); // "0212345678" → 34 12 78 56 02
-            byte[] link = {(byte) Integer.parseInt(a.substring(4, 6), 16), (byte) Integer.parseInt(a.substring(2, 4), 16),
-                    (byte) Integer.parseInt(a.substring(8, 10), 16), (byte) Integer.parseInt(a.substring(6, 8), 16),
-                    (byte) Integer.parseInt(a.substring(0, 2))};
-            if (Arrays.equals(link, Arrays.copyOfRange(frame, 7, 12))) {
-                return term;
-            }
-        }
-        return null;
-    }
-
     /** the power meter with this address among the devices of the addressed terminal, or null */
     private static Map<String, String> meter(MasterStation station, byte[] frame, String address) {
-        Map<String, String> term = terminal(station, frame);
+        Map<String, String> term = MasterStation.terminal(station, frame);
         if (term == null || term.get("devices") == null) {
             return null;
         }

@@ -76,10 +76,29 @@ public class PayStation implements AutoCloseable {
         Thread.currentThread().join();
     }
 
+    /**
+     * Listens on 127.0.0.1. The app's port is fixed, so while another run on this machine holds it
+     * this waits for it, up to 60 s.
+     */
     public PayStation start(int port) throws IOException {
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        for (int i = 0; server == null; i++) {
+            ServerSocket s = new ServerSocket();
+            s.setReuseAddress(true);
+            try {
+                s.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+                server = s;
+            } catch (IOException e) {
+                s.close();
+                if (i >= 120) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {

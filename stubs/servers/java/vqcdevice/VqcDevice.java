@@ -42,13 +42,16 @@ public class VqcDevice implements AutoCloseable {
     static final int HAND_ON = 0x0621, HAND_OFF = 0x0622, REVERT = 0x0623, LOCK = 0x0624;
     static final int RECORD_COUNT = 0x0701, RECORD_FIRST = 0x0702, RECORD_LAST = 0x0709, CLEAR = 0x0710;
 
+    /** calibration coefficients in block order: line U, line I, groups 1..3 phases A..C, as group code << 8 | bit */
+    private static final Integer[] CALIBRATION_KEYS = {0x0104, 0x0120, 0x0140, 0x0108, 0x0110, 0x0208, 0x0210, 0x0220, 0x0201, 0x0202, 0x0204};
+
     private final String software = "V2.01";
     private final String hardware = "H1.0";
     private final String model;
     private int address = 1;
     private Duration clockOffset = Duration.ZERO;
     private final Map<Integer, int[]> blocks = new HashMap<>();
-    /** switching time table per capacitor group: group, periods, then (hour, minute) pairs */
+    /** switching time table per capacitor group, in query order */
     private final Map<Integer, int[]> timeTables = new HashMap<>();
     private int runMode;
     /** per capacitor group (1..3): bit 0 switched in, bit 3 locked; protection word per group */
@@ -67,10 +70,14 @@ public class VqcDevice implements AutoCloseable {
 
     private void defaults() {
         blocks.put(FIXED, new int[]{300});
-        // upper/lower voltage ×1000, delays, PT, CT, capacities
-        blocks.put(SWITCHING, new int[]{10700, 10000, 30, 60, 100, 200, 300, 300, 300});
+        // as queried: CT, PT, group count, type, switch-in/out thresholds, switch-in/out delays,
+        // upper/lower voltage ×100, in/out intervals, feed, capacity per group, power factor
+        // upper/lower ×10000, discharge time
+        blocks.put(SWITCHING, new int[]{20, 100, 1, 1, 300, -100, 30, 60, 1070, 1000, 5, 5, 0, 300, 9800, 9000, 300});
         blocks.put(U_PROTECT, new int[]{1, 115, 500, 1, 85, 500});
-        blocks.put(I_PROTECT, new int[]{1, 1, 200, 1, 150, 1000, 1, 130, 1000, 0, 10});
+        // channel, CT ratio, then enable, threshold ×100 (A), delay (ms) for quick-break, over-current,
+        // unbalance (threshold in %), then the unit
+        blocks.put(I_PROTECT, new int[]{1, 20, 1, 20000, 150, 1, 13000, 1000, 1, 10, 1000, 0});
         blocks.put(HARMONIC, new int[]{1, 80, 2000});
         blocks.put(U_QUALIFY, new int[]{10700, 9300, 0, 0, 0, 0});
         blocks.put(CALIBRATION, new int[]{1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000});
@@ -188,9 +195,38 @@ public class VqcDevice implements AutoCloseable {
                 ok = false;
             }
         } else if (control == SET && command == SWITCHING_TIME) {
-            ok = v.length == 34;
+            ok = v.length == 34 && v[1] >= 0 && v[1] <= 8;
             if (ok) {
-                timeTables.put(v[0], v);
+                // set: per period switch-in minute, hour, switch-out minute, hour; kept as queried:
+                // group, periods, the switch-in (hour, minute) pairs, then the switch-out pairs
+                int[] q = new int[34];
+                q[0] = v[0];
+                q[1] = v[1];
+                for (int k = 0; k < v[1]; k++) {
+                    q[2 + 2 * k] = v[3 + 4 * k];
+                    q[3 + 2 * k] = v[2 + 4 * k];
+                    q[2 + 2 * v[1] + 2 * k] = v[5 + 4 * k];
+                    q[3 + 2 * v[1] + 2 * k] = v[4 + 4 * k];
+                }
+                timeTables.put(v[0], q);
+            }
+        } else if (control == SET && command == CALIBRATION) {
+            // one coefficient: group code, quantity bit, value
+            int i = Arrays.asList(CALIBRATION_KEYS).indexOf(v.length > 1 ? v[0] << 8 | v[1] : -1);
+            ok = i >= 0;
+            if (ok) {
+                blocks.get(CALIBRATION)[i] = v[2];
+            }
+        } else if (control == SET && command == SWITCHING) {
+            // the set frame carries the capacities before the voltage limits; kept in query order
+            ok = v.length >= 18;
+            if (ok) {
+                int c = Math.min(v[2], 2);
+                int[] q = Arrays.copyOf(v, 16 + c);
+                System.arraycopy(v, 10, q, 8, 5);
+                System.arraycopy(v, 8, q, 13, c);
+                System.arraycopy(v, 15, q, 13 + c, 3);
+                blocks.put(SWITCHING, q);
             }
         } else if (control == SET && blocks.containsKey(command)) {
             blocks.put(command, v);
@@ -233,7 +269,7 @@ public class VqcDevice implements AutoCloseable {
                 s[base + 2] = s[base + 3] = s[base + 4] = in ? 15000 : 0;
                 switched += in ? 1 : 0;
             }
-            int capacity = blocks.get(SWITCHING)[6];
+            int capacity = blocks.get(SWITCHING)[13];
             s[0] = 10500;                              // line voltage ×1000 (kV)
             s[1] = 120000 - 15000 * switched;          // line current ×1000
             s[2] = 8500 + 400 * switched;              // power factor ×10000
@@ -282,12 +318,15 @@ public class VqcDevice implements AutoCloseable {
             }
             int was = groupFlags[group];
             groupFlags[group] = command == HAND_ON ? was | 1 : was & ~1;
-            // switching record: number, s, m, h, D, M, YY, then the status values and the group flags
+            // switching record: number, s, m, h, D, M, YY, the status values, then one bit per group
+            // for switched in, switched out and refused
             LocalDateTime t = LocalDateTime.now().plus(clockOffset);
             int[] st = query(STATUS, new int[0]);
             List<int[]> list = records.get(RECORD_FIRST);
+            int bit = 1 << (group - 1);
             list.add(new int[]{list.size() + 1, t.getSecond(), t.getMinute(), t.getHour(), t.getDayOfMonth(),
-                    t.getMonthValue(), t.getYear() % 100, st[0], st[1], st[2], st[3], groupFlags[1], groupFlags[2], groupFlags[3]});
+                    t.getMonthValue(), t.getYear() % 100, st[0], st[1], st[2], st[3],
+                    command == HAND_ON ? bit : 0, command == HAND_OFF ? bit : 0, 0});
             return true;
         } else if (command == REVERT) {
             groupProtect[group] = 0;

@@ -19,25 +19,27 @@ public class TaskScheduler {
     private static final int MAX_STEPS = 100000;
 
     /**
-     * 不早于当前时间的下一次执行时间; 起始时间在将来时即为起始时间.
+     * 到当前时间为止最近一次执行的时间 (其唯一调用者 getLastExecuteTime 取的是最近一次执行时间,
+     * isTaskSafe 要求它早于当前时间).
      *
      * @param excludeWeekdays 不执行的星期(1 星期一 … 7 星期日)
-     * @return 周期无效或找不到可执行的时间时返回 null
+     * @return 周期无效、起始时间在将来或找不到已执行的时间时返回 null
      */
     public static Date calculateNextExecution(Date start, int cycleUnit, int cycle, List<Integer> excludeWeekdays) {
         if (start == null || cycle <= 0 || cycleUnit < 0 || cycleUnit >= CALENDAR_FIELDS.length) {
             return null;
         }
         Date now = new Date();
+        Date last = null;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(start);
-        for (int step = 0; step < MAX_STEPS; step++) {
+        for (int step = 0; step < MAX_STEPS && !calendar.getTime().after(now); step++) {
             int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
-            if (!calendar.getTime().before(now) && (excludeWeekdays == null || !excludeWeekdays.contains(weekday))) {
-                return calendar.getTime();
+            if (excludeWeekdays == null || !excludeWeekdays.contains(weekday)) {
+                last = calendar.getTime();
             }
             calendar.add(CALENDAR_FIELDS[cycleUnit], cycle);
         }
-        return null;
+        return last;
     }
 }

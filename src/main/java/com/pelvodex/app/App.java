@@ -54,6 +54,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Application object holding process-wide state. getInstance() returns null until initPara() has
@@ -309,6 +310,30 @@ public class App extends BaseApplication {
 
     public void setUserInfo(UserInfoBean UserInfo) {
         this.UserInfo = UserInfo;
+    }
+
+    /** 旧式页面的调用形式 */
+    public UserInfoBean GetUserInfo() {
+        return UserInfo;
+    }
+
+    /** 旧式页面: 档案下载完成(登录完成)后为 true */
+    public boolean GetUploadState() {
+        return Boolean.TRUE.equals(loginComplete);
+    }
+
+    /** 旧式页面: 档案中的第一台设备 {"name", "id"(十六进制)}；没有设备时为 null */
+    public Map<String, String> getFirstDeviceMap() {
+        Map<String, String> map = com.cydarex.uitils.ArchiveUtils.getFirstDeviceMap();
+        return map.isEmpty() ? null : map;
+    }
+
+    /** 旧式页面的默认选择: 只含第一台设备的列表；没有设备时为空 */
+    public List<Map<String, String>> getFirstDevice() {
+        List<Map<String, String>> list = new java.util.ArrayList<>();
+        Map<String, String> map = getFirstDeviceMap();
+        if (map != null) list.add(map);
+        return list;
     }
 
     /**

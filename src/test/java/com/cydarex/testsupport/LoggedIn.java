@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.cydarex.login.ui.LauncherActivity;
 import com.cydarex.login.ui.MainActivity;
+import com.cydarex.uitils.cache.LoadLocalData;
 import com.pelvodex.ele_manager.R;
 
 import org.robolectric.Robolectric;
@@ -34,9 +35,13 @@ public final class LoggedIn {
 
     /** users of master-station.txt: admin/admin123 (type 3), payer/pay123 (type 0) */
     public static LoggedIn as(String name, String password) throws Exception {
+        // Bugly (App) ends the process on an uncaught exception of any thread: app threads still
+        // running when a test ends must not take the other tests with them
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         MasterStation station = new MasterStation(MasterStation.DEFAULT_DATA).start(0);
         System.setProperty("sem.serv_ip", "127.0.0.1");
         System.setProperty("sem.serv_port", String.valueOf(station.getPort()));
+        LoadLocalData.clearHistoryUserInfo(); // a pay user remembered by an earlier test would skip the login
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -3,6 +3,7 @@ package com.cydarex.attention.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evteRel.fragment.BaseLazyFragment;
+import com.baseclass.lazyFragment.LazyFragment;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
@@ -21,14 +22,15 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.cydarex.usage.entity.GroupInfo;
 import com.cydarex.attention.entity.UseQuantityListModel;
 import com.cydarex.attention.presenter.UsePresenter;
-import com.cydarex.attention.ui.view.OnRecyclerItemClickListener;
-import com.cydarex.attention.ui.view.UseConfigView;
-import com.cydarex.attention.ui.view.UseDateSelected;
-import com.cydarex.attention.ui.view.UseQmuiPullRefresh;
+import com.cydarex.usage.ui.view.OnRecyclerItemClickListener;
+import com.cydarex.usage.ui.view.UseConfigView;
+import com.cydarex.usage.ui.view.UseDateSelected;
+import com.cydarex.usage.ui.view.UseQmuiPullRefresh;
 import com.cydarex.attention.ui.view.UseQuantityAdapter;
 import com.cydarex.protocol.tsr376.protocoldata.data.DataDevCollect;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityPower;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.DateUtils;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.cydarex.uitils.SharedPreferenceManagr;
@@ -52,7 +54,7 @@ import java.util.Map;
  * This fragment lists usage per device group and lets the user pick the time range, devices and
  * device type. Clicking a group header opens its bar analysis.
  */
-public class ChildAttentionFragment extends BaseLazyFragment implements DeviceSelectorPopWindows.SelectedDevice {
+public class ChildAttentionFragment extends LazyFragment implements DeviceSelectorPopWindows.SelectedDevice {
     private UseQuantityAdapter useQuantityAdapter;
     private List<UseQuantityListModel> tableData;
     private List<GroupInfo> groupData;
@@ -176,7 +178,7 @@ public class ChildAttentionFragment extends BaseLazyFragment implements DeviceSe
                     mSwipeRefreshLayout.setToRefreshDirectly();
                     mPresenter.saveSharedPreferences(getStartTimeShow(), getEndTimeShow(), queryDateKind, isCustomTime);
                 });
-                dateSelected.showAtLocation(findViewById(R.id.fragment_attention_id_tab1), 0, 0, statusbarHeight);
+                dateSelected.showAtLocation((View) findViewById(R.id.fragment_attention_id_tab1), 0, 0, statusbarHeight);
             });
             deviceSelected = (QMUIRoundButton) findViewById(R.id.deviceSelected);
             deviceTypeSelected = (QMUIRoundButton) findViewById(R.id.deviceTypeSelected);
@@ -187,7 +189,7 @@ public class ChildAttentionFragment extends BaseLazyFragment implements DeviceSe
                 }
                 popWindows = new DeviceSelectorPopWindows(getActivity(), DeviceSelectorType.ATTENTION);
                 popWindows.setOnDateSelectedListener(this);
-                popWindows.showAtLocation(findViewById(R.id.fragment_attention_id_tab1), 0, 0, 0);
+                popWindows.showAtLocation((View) findViewById(R.id.fragment_attention_id_tab1), 0, 0, 0);
             });
             deviceTypeSelected.setOnClickListener(view -> getCompletePop());
             timeShowArea = (TextView) findViewById(R.id.time_show);
@@ -210,7 +212,7 @@ public class ChildAttentionFragment extends BaseLazyFragment implements DeviceSe
                     mSwipeRefreshLayout.setToRefreshDirectly();
                     mPresenter.saveSharedPreferences(getStartTimeShow(), getEndTimeShow(), queryDateKind, isCustomTime);
                 });
-                dateSelected.showAtLocation(findViewById(R.id.fragment_attention_id_tab1), 0, 0, statusbarHeight);
+                dateSelected.showAtLocation((View) findViewById(R.id.fragment_attention_id_tab1), 0, 0, statusbarHeight);
             });
         }
     }
@@ -321,7 +323,7 @@ public class ChildAttentionFragment extends BaseLazyFragment implements DeviceSe
         // With no saved selection, the first known device is used. Without one, nothing is
         // queried.
         if (selectorList == null || selectorList.size() == 0) {
-            Map<String, String> map = App.getInstance().getFirstDeviceMap();
+            Map<String, String> map = ArchiveUtils.getFirstDeviceMap();
             if (map == null) {
                 MToast.showTip(getActivity(), getString(R.string.toast_no_selector_device));
                 mSwipeRefreshLayout.finishRefresh();
@@ -334,7 +336,7 @@ public class ChildAttentionFragment extends BaseLazyFragment implements DeviceSe
         dataSelectorList.clear();
         // Only devices of the current type are kept. An empty result stops the refresh with the
         // same tip as having no device at all.
-        List<Map<String, String>> lightDevice = getSelectedDevice(selectorList, dev_type_2);
+        List<Long> lightDevice = ArchiveUtils.getSelectedDevice(selectorList, dev_type_2);
         if (ArrayUtils.isEmpty(lightDevice)) {
             MToast.showTip(getActivity(), getString(R.string.toast_no_selector_device));
             mSwipeRefreshLayout.finishRefresh();

@@ -86,9 +86,9 @@ public  class  KCostTask extends BaseTask<Void,Void, Map<String,List<DataDevColl
             Company company = (Company) ArchiveUtils.getArchive(entry.getKey());
             // If the context has been collected, the whole query stops with null.
             if(mContext.get()==null)return null;
-            getCheckInfo(mContext.get(), company.getMainIP(), protocol);
+            getCheckInfo(mContext.get(), company.getMainIp(), protocol);
             // 连接设备
-            if (((ServiceProxy) dataService).start(user, company.getMainIP(), company.getMainPort(), false)) {
+            if (((ServiceProxy) dataService).start(user, company.getMainIp(), company.getMainPort())) {
                 // Devices are grouped by type, so each query covers a single type.
                 Map<Device.dev_type, List<Long>> groupData = ArchiveUtils.getSelectedByDeviceType(entry.getValue());
                 for (Map.Entry<Device.dev_type, List<Long>> groupEntry : groupData.entrySet()) {
@@ -104,17 +104,17 @@ public  class  KCostTask extends BaseTask<Void,Void, Map<String,List<DataDevColl
                         if (demand != null && demand.getDevColl().size() != 0)
                             demandList.add(demand);
                         else
-                            Mlog.logd(TAG,"需量查询失败a" + company.getMainIP());
+                            Mlog.logd(TAG,"需量查询失败a" + company.getMainIp());
                     }
                     if (use != null && use.getDevColl().size() != 0)
                         useList.add(use);
                     else
-                        Mlog.logd(TAG,"用量查询失败" + company.getMainIP());
+                        Mlog.logd(TAG,"用量查询失败" + company.getMainIp());
                 }
             } else {
                 // A failed connection posts CONNECTERROR and the loop moves to the next company,
                 // so one run can report several errors and still return data.
-                Mlog.logd(TAG,"连接失败" + company.getMainIP());
+                Mlog.logd(TAG,"连接失败" + company.getMainIp());
                 if(response!=null)
                 mainThreadRun(response,null,new ErrorResponse(ErrorResponse.ErrorType.CONNECTERROR));
             }

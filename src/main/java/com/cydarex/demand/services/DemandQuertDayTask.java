@@ -87,7 +87,7 @@ public class DemandQuertDayTask extends BaseTask<Void,Void,List<DataDevCollect>>
             if (isCancelled()) {
                 return null;
             }
-            Company company = (Company) ArchiveUtils.getArchieve(item.getKey().longValue());
+            Company company = (Company) ArchiveUtils.getArchive(item.getKey().longValue());
             // Check info is fetched for the company's main IP before connecting to it.
             getCheckInfo(mContext.get(), company.getMainIp(), service);
             // A single failed connection aborts the whole query, so no partial result is returned.

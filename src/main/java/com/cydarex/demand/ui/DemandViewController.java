@@ -15,7 +15,7 @@ import com.baseclass.view.deviceSeletor.vm.KDeviceSelectorViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
-import com.cydarex.attention.ui.view.KTabLayout;
+import com.cydarex.usage.ui.view.KTabLayout;
 import com.cydarex.demand.present.DemandPersenter;
 import com.cydarex.demand.ui.adapter.DemandAdapter;
 import com.cydarex.kingapputils.utils.date.DateUtils;

@@ -3,6 +3,7 @@ package com.cydarex.location.serveice;
 import android.content.Context;
 
 import com.baseclass.service.BaseTask;
+import com.cydarex.location.service.UpLoadLocationTaskCallBack;
 import com.pelvodex.app.App;
 
 public abstract class LocationBaseTask<T, Q, P> extends BaseTask<T, Q, P> {

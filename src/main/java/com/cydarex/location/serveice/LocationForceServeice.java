@@ -19,6 +19,7 @@ import com.baidu.location.Poi;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.cydarex.location.entity.LocationModel;
+import com.cydarex.location.service.UpLoadLocationTask;
 import com.cydarex.uitils.SdCardUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.TimeModel;

@@ -34,7 +34,7 @@ public class LocationQueryService extends BaseService {
         curCal.setTime(new Date());
         ServiceProxy service = new ServiceProxy(new ServiceProtocolImpl());
         boolean ok = service.start(user, SemProperties.getInstance().getServIp(),
-                SemProperties.getInstance().getServPort(), false);
+                SemProperties.getInstance().getServPort());
         if (ok) {
             service.uploadLocation(user.getId(), date, locationModel, checkIdBean.getCheckid());
         } else {

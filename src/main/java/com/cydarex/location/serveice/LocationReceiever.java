@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cydarex.location.service.MLocationClient;
+
 public class LocationReceiever extends BroadcastReceiver {
     private static String AlarmIntent = "com.cydarex.Location.Serveice.LocationReceiever_location";
 

@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.cydarex.location.service.NotificationUtils;
 import com.cydarex.location.ui.LocationHomeActivity;
 import com.cydarex.location.ui.View.OverlayView;
 import com.pelvodex.ele_manager.R;

@@ -37,8 +37,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.cydarex.kingapputils.utils.ReceiverUtils;
-import com.cydarex.location.service.LocationForceService;
-import com.cydarex.location.service.LocationUtils;
+import com.cydarex.location.serveice.LocationForceServeice;
+import com.cydarex.location.serveice.LocationUtils;
 import com.cydarex.location.ui.View.ResultView;
 import com.cydarex.login.ui.view.DrawableEditText;
 import com.cydarex.patrol.InitiatingOrder.UI.OrderDealActivity;
@@ -74,9 +74,9 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (intent.getAction().equals(LocationForceService.AlarmIntent_Location)) {
+            if (intent.getAction().equals(LocationForceServeice.AlarmIntent_Location)) {
 
-                BDLocation location = intent.getParcelableExtra(LocationForceService.AlarmIntent_Location);
+                BDLocation location = intent.getParcelableExtra(LocationForceServeice.AlarmIntent_Location);
                 currentPostion = location;
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(location.getRadius())
@@ -117,7 +117,7 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
         // broadcast uses both.
         initMap();
         IntentFilter filter = new IntentFilter();
-        filter.addAction(LocationForceService.AlarmIntent_Location);
+        filter.addAction(LocationForceServeice.AlarmIntent_Location);
         // Registered before the service starts so that the first broadcast fix is not missed.
         ReceiverUtils.registerTestReceiver(this, locationReceiver, filter);
         startLocationService();
@@ -132,7 +132,7 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
         // Finishing the patrol stops the tracking service first and then shows the result popup.
         findViewById(R.id.ll_start).setOnClickListener((view)->{
             btnStart.setSelected(false);
-            stopService(new Intent(this,LocationForceService.class));
+            stopService(new Intent(this,LocationForceServeice.class));
             getCompletePop(view);
 
         });
@@ -149,10 +149,10 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
     }
 
     private void startLocationService() {
-        Intent intent = new Intent(this, LocationForceService.class);
-        intent.putExtra(LocationForceService.LOCATION_ID, "123456");
-        intent.putExtra(LocationForceService.LOCATION_NEED_UP_INFO, true);
-        intent.putExtra(LocationForceService.LOCATION_EVENT_TYPE, 0);
+        Intent intent = new Intent(this, LocationForceServeice.class);
+        intent.putExtra(LocationForceServeice.LOCATION_ID, "123456");
+        intent.putExtra(LocationForceServeice.LOCATION_NEED_UP_INFO, true);
+        intent.putExtra(LocationForceServeice.LOCATION_EVENT_TYPE, 0);
         startService(intent);
 
 
@@ -225,7 +225,7 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
     }
 
     public void end(View v){
-        stopService(new Intent(this, LocationForceService.class));
+        stopService(new Intent(this, LocationForceServeice.class));
     }
 
     /**

@@ -30,7 +30,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.hjq.toast.ToastUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.permission.RxPermissionManager;
-import com.cydarex.location.service.LocationForceService;
+import com.cydarex.location.serveice.LocationForceServeice;
 import com.cydarex.location.ui.View.CustPagerTransformer;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.DataEntityBase;
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Map screen that tracks the device via LocationForceService broadcasts and pages through every
+ * Map screen that tracks the device via LocationForceServeice broadcasts and pages through every
  * company's location.
  */
 public class LocationHomeFragment extends BaseFragment implements LocationEventContentFragment.LocaionEventClickListener {
@@ -122,7 +122,7 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
 
     private void requestPermission() {
         if (!RxPermissionManager.checkPermissions(mActivity, permissions)) {
-            RxPermissionManager.requestPermissions(mActivity, ResUtils.getString(R.string.query_permission), ResUtils.getString(R.string.location_album_permission), null, permissions);
+            RxPermissionManager.requestPermissions(getActivity(), ResUtils.getString(R.string.query_permission), ResUtils.getString(R.string.location_album_permission), null, permissions);
         }
     }
 
@@ -141,7 +141,7 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
             initMap();
             //注册广播
             IntentFilter filter = new IntentFilter();
-            filter.addAction(LocationForceService.AlarmIntent_Location);
+            filter.addAction(LocationForceServeice.AlarmIntent_Location);
             mActivity.registerReceiver(locationReceiver, filter);
             isRegister = true;
             requestPermission();
@@ -238,7 +238,7 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
             BDLocation bdLocation = bdList.get(i);
             list.add(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
         }
-        OverlayOptions options = com.cydarex.location.service.LocationUtils.getPath(list);
+        OverlayOptions options = com.cydarex.location.serveice.LocationUtils.getPath(list);
         mBaiduMap.addOverlay(options);
     }
 
@@ -246,15 +246,15 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
      * Runs the service with an empty location id, upload flag true and event type 0.
      */
     private void startLocationService() {
-        Intent it = new Intent(mActivity, LocationForceService.class);
-        it.putExtra(LocationForceService.LOCATION_ID, "");
-        it.putExtra(LocationForceService.LOCATION_NEED_UP_INFO, true);
-        it.putExtra(LocationForceService.LOCATION_EVENT_TYPE, 0);
+        Intent it = new Intent(mActivity, LocationForceServeice.class);
+        it.putExtra(LocationForceServeice.LOCATION_ID, "");
+        it.putExtra(LocationForceServeice.LOCATION_NEED_UP_INFO, true);
+        it.putExtra(LocationForceServeice.LOCATION_EVENT_TYPE, 0);
         mActivity.startService(it);
     }
 
     public void endLocationService() {
-        Intent it = new Intent(mActivity, LocationForceService.class);
+        Intent it = new Intent(mActivity, LocationForceServeice.class);
         mActivity.stopService(it);
     }
 
@@ -290,14 +290,14 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
     }
 
     /**
-     * Listens for fixes from LocationForceService. Every fix updates the marker, but only the
+     * Listens for fixes from LocationForceServeice. Every fix updates the marker, but only the
      * first one moves the camera.
      */
     private BroadcastReceiver locationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals(LocationForceService.AlarmIntent_Location)) {
-                BDLocation location = intent.getParcelableExtra(LocationForceService.AlarmIntent_Location);
+            if (intent.getAction().equals(LocationForceServeice.AlarmIntent_Location)) {
+                BDLocation location = intent.getParcelableExtra(LocationForceServeice.AlarmIntent_Location);
                 currentPostion = location;
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(location.getRadius())

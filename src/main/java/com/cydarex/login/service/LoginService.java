@@ -22,6 +22,7 @@ import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.CheckIdBean;
 import com.pelvodex.ele.bean.UserInfoBean;
 import com.pelvodex.ele.file.AccountManager;
+import com.pelvodex.ele.file.ArchiveFileManager;
 import com.pelvodex.ele.file.UserObjFileManager;
 import com.pelvodex.ele.sharePreference.LoginUserInfoShare;
 
@@ -128,6 +129,7 @@ public class LoginService  extends BaseService {
             //储存登录后的用户档案文件及历史用户信息
             CThreadPoolExecutor.runInBackground(() -> {
                 UserObjFileManager.writeUserArchiveObjFile(ServiceProxy.archiveService.getSysUser(), App.getInstance(), ServiceProxy.archiveService.getSysUser().getId());
+                ArchiveFileManager.writeArchiveFile(App.getInstance(), ArchiveFileManager.archiveJson());
                 LoadLocalData.saveHistoryUserInfo(ServiceProxy.archiveService.getSysUser().getId(),
                         ServiceProxy.archiveService.getSysUser().getType());
             });

@@ -23,7 +23,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResultInfoBea
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.adapter.LoginUserSelectorAdapter;
-import com.pelvodex.ele.aysk.GetCompanyIpAndCheckidTask;
+import com.pelvodex.ele.aysk.GetCompanyIpAndCheckedTask;
 import com.pelvodex.ele.aysk.UpdateAppTask;
 import com.pelvodex.ele.bean.UserInfoBean;
 import com.pelvodex.ele.bean.unit.CompanyUnit;
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity implements
 
                 CompanyList = (ArrayList) TreeInfo.getAllCompany();
 
-                new GetCompanyIpAndCheckidTask(activity, false, ArchiveUtils.getUser().getCheckId(), userNameEt.getText().toString(), userPasswordEt.getText().toString(), CompanyList, new GetCompanyIpAndCheckidTask.GetCompanyIpAndCheckidCallBack() {
+                new GetCompanyIpAndCheckedTask(activity, false, ArchiveUtils.getUser().getCheckId(), userNameEt.getText().toString(), userPasswordEt.getText().toString(), CompanyList, new GetCompanyIpAndCheckedTask.GetCompanyIpAndCheckidCallBack() {
                     @Override
                     public void result(int flag) {
                         App.getInstance().login_user_Type = UserType.Net;

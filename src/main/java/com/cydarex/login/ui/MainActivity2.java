@@ -15,8 +15,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.baseclass.BaseFragmentActivity;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
-import com.fenroRix.mine.ui.PaymentMineFragment;
-import com.fenroRix.pay.ui.PayHomeFragment;
+import com.fenrorix.mine.ui.PaymentMineFragment;
+import com.fenrorix.pay.ui.PayHomeFragment;
 import com.cydarex.homepage.model.HomePageTypeEnum;
 import com.cydarex.homepage.ui.gatepage.GateBoardPageWebViewFragment;
 import com.cydarex.homepage.ui.FirstPageFragment;
@@ -38,7 +38,7 @@ import com.cydarex.uitils.cache.LoadLocalData;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.pelvodex.app.App;
 import com.pelvodex.app.SharedViewModel;
-import com.pelvodex.ele.aysk.GetCompanyIpAndCheckidTask;
+import com.pelvodex.ele.aysk.GetCompanyIpAndCheckedTask;
 import com.pelvodex.ele.aysk.send.SendFrame;
 import com.pelvodex.ele.bean.CheckIdBean;
 import com.pelvodex.ele.bean.EventBusMessageBean;
@@ -319,9 +319,9 @@ public class MainActivity2 extends BaseFragmentActivity {
                             // This cast requires TreeInfo.getAllCompany to return an ArrayList.
                             ArrayList<CompanyUnit> companyUnits = (ArrayList<CompanyUnit>) companyUnitList;
                             if (!KArrayUtils.isEmpty(companyUnits)) {
-                                GetCompanyIpAndCheckidTask task = new GetCompanyIpAndCheckidTask(this, false,
+                                GetCompanyIpAndCheckedTask task = new GetCompanyIpAndCheckedTask(this, false,
                                         ArchiveUtils.getUser().getCheckId(), ArchiveUtils.getUser().getName(), ArchiveUtils.getUser().getPassword(), companyUnits,
-                                        new GetCompanyIpAndCheckidTask.GetCompanyIpAndCheckidCallBack() {
+                                        new GetCompanyIpAndCheckedTask.GetCompanyIpAndCheckidCallBack() {
                                             @Override
                                             public void result(int result) {
                                                 // The user type is set to Net before the result is

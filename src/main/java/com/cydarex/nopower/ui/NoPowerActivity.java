@@ -13,6 +13,7 @@ import com.baseclass.presenter.SemBaseActivityPresenter;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;
+import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.ele.adapter.PowerBarChartAdapter;
 import com.pelvodex.ele.aysk.NopowerTask;
 import com.pelvodex.ele.bean.PowerBarChartDataBean;
@@ -103,7 +104,7 @@ public class NoPowerActivity extends BaseFunctionActivity<SemBaseActivityPresent
         // map.
         if (arr == null || arr.size() == 0) {
             arr = new ArrayList<>();
-            arr.add(App.getInstance().getFirstDeviceMap());
+            arr.add(ArchiveUtils.getFirstDeviceMap());
         }
 
 
@@ -155,7 +156,7 @@ public class NoPowerActivity extends BaseFunctionActivity<SemBaseActivityPresent
             case R.id.no_power_selected:
                 popWindows = new DeviceSelectorPopWindows(this, DeviceSelectorType.NO_POWER);
                 popWindows.setOnDateSelectedListener(this);
-                popWindows.showAtLocation(findViewById(R.id.nopower_id_tab1), Gravity.NO_GRAVITY, 0, 0);
+                popWindows.showAtLocation((View) findViewById(R.id.nopower_id_tab1), Gravity.NO_GRAVITY, 0, 0);
                 break;
         }
     }

@@ -232,7 +232,8 @@ public class PowerTransferFragmentViewModel extends KBaseViewModel {
 
     /**
      * Builds one price string per time index over the whole day (0 to 1440 minutes). Each item
-     * fills its index range, both ends included, with its rate's price. Returns empty when no time
+     * fills its index range, end excluded (the next item starts there), with its rate's price, so the
+     * list matches the 96 x labels. Returns empty when no time
      * table matches; needs a selected device.
      */
     public List<String> getPriceData(int timeZoneNo) {
@@ -241,7 +242,7 @@ public class PowerTransferFragmentViewModel extends KBaseViewModel {
         Power power = selectDevice.getValue().getPower();
         if (tableListDTO != null) {
             tableListDTO.matchTimeTable(0, 1440)
-                    .forEach(it -> IntStream.range(selectDevice.getValue().getTimeIndex(it.getStartTime()), selectDevice.getValue().getTimeIndex(it.getEndTime()) + 1)
+                    .forEach(it -> IntStream.range(selectDevice.getValue().getTimeIndex(it.getStartTime()), selectDevice.getValue().getTimeIndex(it.getEndTime()))
                             .forEach(index -> priceData.add(power.getPriceByRate(it.getRateNo()).setScale(4, RoundingMode.HALF_UP).toString())));
         }
         return priceData;

@@ -63,9 +63,12 @@ public class KRemoteControlAirDeviceFragment extends BaseMvvmFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pushes the current selection into the shared LiveData. The selectedDevice observer below
-        // then loads its state. A null selection is ignored there.
-        mPageCallBack.airRemoteSelectedDevice.setValue(mState.selectedDevice);
+        // Pushes the restored selection into the shared LiveData when it holds none yet. The
+        // selectedDevice observer below then loads its state. A null selection is ignored there.
+        // A device picked in the selector is kept, since this view is made again on the way back.
+        if (mPageCallBack.airRemoteSelectedDevice.getValue() == null) {
+            mPageCallBack.airRemoteSelectedDevice.setValue(mState.selectedDevice);
+        }
     }
 
     @Override

@@ -64,9 +64,10 @@ public class RemoteControlAirDeviceElectronicFragment extends BaseMvvmFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mBinding = (FragmentKRemoteControlAirDeviceEletronicBinding) getBinding();
-        // Copies the device kept in the fragment-scoped state back into the shared selector, so
-        // the airRemoteSelectedDevice observer runs again when the view is recreated.
-        if (mState.currentDevice != null) {
+        // Copies the device kept in the fragment-scoped state into the shared selector when it
+        // holds none yet, so the airRemoteSelectedDevice observer runs; a device picked in the
+        // selector is kept, since this view is made again on the way back.
+        if (mState.currentDevice != null && mPageCallBack.airRemoteSelectedDevice.getValue() == null) {
             mPageCallBack.airRemoteSelectedDevice.setValue(mState.currentDevice);
         }
     }

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import com.baseclass.activity.function.BaseFunctionActivity;
 import com.baseclass.presenter.SemBaseActivityPresenter;
 import com.cydarex.uitils.DeviceSelectorType;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.FileHelps;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.aysk.STandingBookFtpTask;
@@ -184,6 +185,9 @@ public class StandingBookMangeActivity extends BaseFunctionActivity<SemBaseActiv
         xmlFileData = new ArrayList<>();
         allXmlData = new ArrayList<>();
         upFiles = new ArrayList<>();
+        // 台账各卡(系数、检查、批准、验收)的权限：菜单台账功能的权限(authority 50)
+        byte power = (byte) (ArchiveUtils.checkAuthorityNew(50) ? 1 : 0);
+        userFunctionPower = new byte[]{power, power, power, power};
 
         //获取当前单位的id，以便创建文件夹，保存XML
         JSONArray jsonArray = NodeDeviceHelper.getCompanylist(NodeDeviceHelper.getCompany(this));
@@ -237,7 +241,7 @@ public class StandingBookMangeActivity extends BaseFunctionActivity<SemBaseActiv
                 });
                 pop.setFocusable(true);
                 pop.setOutsideTouchable(false);
-                pop.showAtLocation(findViewById(R.id.fragmnet_standingbook_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                pop.showAtLocation((View) findViewById(R.id.fragmnet_standingbook_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
             }
 
             @Override
@@ -688,7 +692,7 @@ private void getFile(){
             l.add("0");
             l.add("0");
             l.add("0");
-            modle.setAuthority(null);
+            modle.setAuthority(userFunctionPower);
             modle.setElements(b);
             modle.setTasksCount(l);
             modle.setFileName(filename);

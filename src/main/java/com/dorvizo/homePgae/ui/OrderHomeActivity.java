@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.cydarex.kingapputils.utils.BroadCastReceiverUtils;
-import com.cydarex.location.service.LocationForceService;
+import com.cydarex.location.serveice.LocationForceServeice;
 import com.cydarex.patrol.InitiatingOrder.UI.OrderInitoatingActivity;
 import com.cydarex.patrol.InitiatingOrder.UI.RecieveOrderActivity;
 import com.cydarex.patrol.InitiatingOrder.UI.View.RecieveOrderAdapter;
@@ -252,7 +252,7 @@ public class OrderHomeActivity extends BaseActivity<OrderHomePresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         // Stops the location service when the screen is destroyed.
-        stopService(new Intent(this, LocationForceService.class));
+        stopService(new Intent(this, LocationForceServeice.class));
         BroadCastReceiverUtils.unRegisterLocalReceiver(this,locationReceiver);
     }
 

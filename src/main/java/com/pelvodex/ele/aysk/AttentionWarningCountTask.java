@@ -56,7 +56,7 @@ public class AttentionWarningCountTask extends AsyncTask<Void, Void, List<HashMa
 
 	private List<HashMap<String, Object>> getWarningCount() {
 		List<HashMap<String, Object>> list = new ArrayList<>();
-		long id = NodeDeviceHelper.getCompany(context);
+		JSONObject id = NodeDeviceHelper.getCompany(context);
 		JSONArray array = NodeDeviceHelper.getCompanylist(id);
 		Mlog.loge("companyID",array.length());
 		for (int i=0;i<array.length();i++) {

@@ -73,7 +73,7 @@ public class QuerySingleDeviceBalanceTask extends AsyncTask<Void, Void, String> 
 
     private byte[] dealFrame() {
         // Returning null here makes analysisFrame yield an empty string.
-        if(mApplication.DeviceListall.size() == 0) {
+        if(com.cydarex.uitils.ArchiveUtils.getAllDevices().size() == 0) {
             MToast.showTip(context, context.getString(R.string.toast_no_user_archives));
             return null;
         }

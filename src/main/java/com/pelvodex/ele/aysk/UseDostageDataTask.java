@@ -194,7 +194,7 @@ public class UseDostageDataTask extends AsyncTask<String, Void, HashMap<String, 
         List<HashMap<String, Object>> dostageShowList = new ArrayList<>();
         dostageShowList.clear();
         int tempNum = 0;
-        int nLen = app.DeviceListall.size();
+        int nLen = com.cydarex.uitils.ArchiveUtils.getAllDevices().size();
         for (int i = 0; i < mSelectorDeviceInfo.size(); i++) {
             Map<String, String> deviceInfo = mSelectorDeviceInfo.get(i);
             String deviceName = deviceInfo.get("name");

@@ -5,6 +5,10 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.cydarex.protocol.api.KException;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.DataEntityBase;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Transit;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.FileHelps;
 import com.pelvodex.app.App;
@@ -296,6 +300,41 @@ public class ArchiveFileManager {
         }
 
     }
+    /**
+     * 由登录下载的档案组成 writeArchiveFile(Context, JSONObject) 所写的 companylist：
+     * 单位 → 变压器(分路) → 机组 → 设备(upname 为所属机组)。
+     */
+    public static JSONObject archiveJson() {
+        JSONArray companies = new JSONArray();
+        try {
+            for (Company company : ArchiveUtils.getAllCompany()) {
+                JSONArray transits = new JSONArray();
+                for (Transit transit : ArchiveUtils.getAllTransitWithCompany(company)) {
+                    JSONArray sets = new JSONArray();
+                    for (Long setId : transit.getSetIds() == null ? new ArrayList<Long>() : transit.getSetIds()) {
+                        DataEntityBase set = ArchiveUtils.getArchive(setId);
+                        JSONArray devices = new JSONArray();
+                        for (Long devId : set == null || set.getChildIds() == null ? new ArrayList<Long>() : set.getChildIds()) {
+                            DataEntityBase dev = ArchiveUtils.getArchive(devId);
+                            if (dev instanceof Device) {
+                                devices.put(new JSONObject().put("name", dev.getName()).put("id", dev.getId()).put("upname", set.getName()));
+                            }
+                        }
+                        if (set != null) {
+                            sets.put(new JSONObject().put("name", set.getName()).put("id", set.getId()).put("child", devices));
+                        }
+                    }
+                    transits.put(new JSONObject().put("name", transit.getName()).put("id", transit.getId()).put("child", sets));
+                }
+                companies.put(new JSONObject().put("name", company.getName()).put("id", company.getId()).put("child", transits));
+            }
+            return new JSONObject().put("companylist", companies);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return new JSONObject();
+        }
+    }
+
     /**
      * 写存档文件，用于第一次认证和进入主界面用
      * @param context

@@ -27,7 +27,7 @@ import com.pelvodex.app.App;
 import com.pelvodex.ele.fragment.helper.MineBitMapHelper;
 import com.pelvodex.ele.view.ClearCacheDialog;
 import com.pelvodex.ele.view.ExitDialog;
-import com.pelvodex.ele_manager.AboutAppActivity;
+import com.cydarex.about.ui.AboutAppActivity;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.utils.TimeUtils;
 import com.zhihu.matisse.Matisse;

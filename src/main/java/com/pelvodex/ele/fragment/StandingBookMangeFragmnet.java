@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class StandingBookMangeFragmnet extends BaseFragment {
     private String currentCompanyID;
@@ -274,7 +275,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
         upFiles = new ArrayList<>();
         // Only the first company in the stored list is used at start. The device selector can
         // switch to another one later through onActivityResult.
-        JSONArray array = NodeDeviceHelper.getCompany(getActivity());
+        JSONObject array = NodeDeviceHelper.getCompany(getActivity());
         JSONArray comArray = NodeDeviceHelper.getCompanylist(array);
         if (comArray != null && comArray.length() > 0) {
             try {
@@ -326,7 +327,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
                 });
                 menu.setFocusable(true);
                 menu.setOutsideTouchable(false);
-                menu.showAtLocation(view.findViewById(R.id.fragmnet_standingbook_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menu.showAtLocation((View) view.findViewById(R.id.fragmnet_standingbook_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
 
             @Override

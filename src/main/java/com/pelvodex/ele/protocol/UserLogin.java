@@ -4,6 +4,7 @@ import com.pelvodex.ele.protocol.base.BaseGroupFrame;
 import com.pelvodex.ele.protocol.help.OutsideFrameHelp;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 public class UserLogin extends BaseGroupFrame {
     public int LoginFrameCreate(byte[] buf, String userName, String password, String date, boolean isDirection, int protocolType, byte[] mac) {
@@ -27,7 +28,7 @@ public class UserLogin extends BaseGroupFrame {
             e.printStackTrace();
         }
 
-        byte[] sendUserName = sendUserNameStr.getBytes();
+        byte[] sendUserName = sendUserNameStr.getBytes(StandardCharsets.ISO_8859_1);
         byte sendUserNameLength = (byte) sendUserName.length;
         sendBytes[index + 2] = (byte) (sendUserNameLength + 1);
         for (int i = 0; i < sendUserName.length; i++) {
@@ -36,7 +37,7 @@ public class UserLogin extends BaseGroupFrame {
         sendBytes[index + sendUserName.length + 3] = 0;
         index += (1 + 1 + 1 + sendUserNameLength + 1);
 
-        byte[] sendPSN = sendPSNStr.getBytes();
+        byte[] sendPSN = sendPSNStr.getBytes(StandardCharsets.ISO_8859_1);
         byte sendPSNLength = (byte) sendPSN.length;
         sendBytes[index] = (byte) sendPSNLength;
         for (int i = 0; i < sendPSN.length; i++) {
@@ -82,7 +83,7 @@ public class UserLogin extends BaseGroupFrame {
             e.printStackTrace();
         }
 
-        byte[] sendUserName = sendUserNameStr.getBytes();
+        byte[] sendUserName = sendUserNameStr.getBytes(StandardCharsets.ISO_8859_1);
         byte sendUserNameLength = (byte) sendUserName.length;
         sendBytes[index + 2] = (byte) (sendUserNameLength + 1);
         for (int i = 0; i < sendUserName.length; i++) {
@@ -91,7 +92,7 @@ public class UserLogin extends BaseGroupFrame {
         sendBytes[index + sendUserName.length + 3] = 0;
         index += (1 + 1 + 1 + sendUserNameLength + 1);
 
-        byte[] sendPSN = sendPSNStr.getBytes();
+        byte[] sendPSN = sendPSNStr.getBytes(StandardCharsets.ISO_8859_1);
         byte sendPSNLength = (byte) sendPSN.length;
         sendBytes[index] = (byte) sendPSNLength;
         for (int i = 0; i < sendPSN.length; i++) {

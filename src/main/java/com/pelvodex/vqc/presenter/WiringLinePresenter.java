@@ -78,6 +78,8 @@ public class WiringLinePresenter extends BaseActivityPresenter {
         // registered explicitly so its XML alias is known before parsing.
         xStream.autodetectAnnotations(true);
         xStream.processAnnotations(BcgpContainer.class);
+        // XStream 1.4.18 起默认拒绝一切类型：放行单线图的 bean
+        xStream.allowTypesByWildcard(new String[] { "com.pelvodex.vqc.bean.**" });
         BcgpContainer bean = (BcgpContainer) xStream.fromXML(xml);
         return bean;
     }

@@ -25,6 +25,7 @@ import com.pelvodex.ele_manager.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,13 @@ public class KUniversalSetActivityTest {
         ServiceProxy.archiveService.setSysUser(user);
         activity = Robolectric.buildActivity(KUniversalSetActivity.class).setup().get();
         idle();
+    }
+
+    @After
+    public void close() {
+        // the font-size flag waits, app-wide, for the MainActivity that this page starts
+        AppInfoManager.getsInstance().isSetFontSize = false;
+        AppInfoManager.getsInstance().setFontSizeScale(1f);
     }
 
     @Test

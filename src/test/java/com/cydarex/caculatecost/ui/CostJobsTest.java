@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydarex.caculatecost.presenter.KCostViewModel;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.ele_manager.R;
@@ -111,6 +113,18 @@ public class CostJobsTest {
         double basic = Math.round(Math.round(9.8765 * factor * 10000) / 10000.0 * 38 * 100) / 100.0;
         double base = kwh * 0.8 + basic + Math.round(kwh * 0.0305 * 100) / 100.0;
         assertEquals(base - 0.011 * base, Double.parseDouble(record.get(record.indexOf("费用") + 1)), 0.015);
+    }
+
+    @Test
+    public void noReplyFromTheStationShowsTheEmptyStateInsteadOfCosts() throws Exception {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5301L, 5302L));
+        app.station.close();
+        KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
+                new Intent(app.main, KCaculateCostActivity.class)).setup().get();
+        KCostViewModel state = new ViewModelProvider(activity).get(KCostViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> state.errorLiveData.getValue() != null));
+        assertEquals(Integer.valueOf(2), state.emptyViewState.getValue());
+        assertTrue(state.dataSource.getValue().isEmpty());
     }
 
     private static String month() {

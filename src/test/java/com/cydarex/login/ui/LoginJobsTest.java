@@ -56,6 +56,7 @@ public class LoginJobsTest {
         station = new MasterStation(MasterStation.DEFAULT_DATA).start(0);
         System.setProperty("sem.serv_ip", "127.0.0.1");
         System.setProperty("sem.serv_port", String.valueOf(station.getPort()));
+        com.cydarex.uitils.cache.LoadLocalData.clearHistoryUserInfo(); // a pay user remembered by an earlier test
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -198,6 +199,17 @@ public class LoginJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, back).setup().get();
         idle();
         assertNotNull(again.findViewById(R.id.login_button));
+    }
+
+    @Test
+    public void loginOutPushBringsTheLogoutDialog() {
+        login("admin", "admin123", true);
+        assertTrue(waitUntil(() -> main.findViewById(R.id.login_button) == null));
+        cn.jpush.android.api.NotificationMessage message = new cn.jpush.android.api.NotificationMessage();
+        message.notificationExtras = "{\"pushType\":\"login-out\",\"content\":\"other device\"}";
+        Robolectric.setupService(com.cydarex.service.KPushReceiver.class).onNotifyMessageArrived(main, message);
+        assertTrue(waitUntil(() -> App.getInstance().checkCodeExpired));
+        assertNotNull(nextStarted(LogoutDialogActivity.class.getName()));
     }
 
     /** the next activity started anywhere in the app with that class name, skipping others */

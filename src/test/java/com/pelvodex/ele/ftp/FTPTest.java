@@ -62,7 +62,9 @@ public class FTPTest {
         Files.write(local.toPath(), data);
 
         // the server keeps each company's diagrams under DIAGRAM_DESIGN_FILE/<companyId>
-        ftp.getFileSystem().add(new DirectoryEntry("/DIAGRAM_DESIGN_FILE"));
+        if (!ftp.getFileSystem().exists("/DIAGRAM_DESIGN_FILE")) {
+            ftp.getFileSystem().add(new DirectoryEntry("/DIAGRAM_DESIGN_FILE"));
+        }
         List<String> steps = new ArrayList<>();
         List<Long> progress = new ArrayList<>();
         new FTP(context).uploadSingleFile(local, "DIAGRAM_DESIGN_FILE/1001", (step, process, file) -> {

@@ -29,8 +29,6 @@ public class PatrolOrderAllFragment extends BasePatrolFragment<PatrolAllOrderPre
         // This relies on initView having already created data and adapter; if either is still
         // null, the clear or the notify call throws.
         super.onViewCreated(view);
-        allOrderList=findViewById(R.id.all_order_list);
-        allOrderRefreshLayout=findViewById(R.id.all_order_refresh_layout);
         // nextInt(5) yields 0..4, so each tab shows 1 to 5 empty placeholder rows.
         Random random = new Random();
         int number = random.nextInt(5)+1;
@@ -43,6 +41,8 @@ public class PatrolOrderAllFragment extends BasePatrolFragment<PatrolAllOrderPre
 
     @Override
     protected void initView() {
+        allOrderList=findViewById(R.id.all_order_list);
+        allOrderRefreshLayout=findViewById(R.id.all_order_refresh_layout);
         LinearLayoutManager layoutManager=new LinearLayoutManager(mActivity);
         allOrderList.setLayoutManager(layoutManager);
         allOrderList.setNestedScrollingEnabled(true);

@@ -8,6 +8,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.CheckIdBean;
+import com.pelvodex.ele.bean.TerminalBean;
 import com.pelvodex.ele.bean.unit.CompanyUnit;
 import com.pelvodex.ele.protocol.help.GetId;
 
@@ -45,6 +46,38 @@ public class TreeInfo {
             return new float[]{(float) ((Power) device).getCtVal(), (float) ((Power) device).getPtVal()};
         }
         return new float[]{1, 1};
+    }
+
+    /** 电表(十进制 ID)的倍率 CT×PT；非电表为 1 */
+    public float getCtPtBySeletorDeviceId(String deviceId) {
+        float[] ctPt = getCtPtArrBySeletorDeviceId(deviceId);
+        return ctPt[0] * ctPt[1];
+    }
+
+    /**
+     * 设备(十进制 ID)的旧式设备信息；device_type 为档案表类型值 + 1 (1 电、2 水、3 气、4 热)。
+     * 没有该设备时为 null。
+     */
+    public TerminalBean.DeviceInfoBean getCtPtBySeletorDeviceBean(String deviceId) {
+        Device device = ArchiveUtils.getDevice(Long.parseLong(deviceId));
+        if (device == null) return null;
+        float[] ctPt = getCtPtArrBySeletorDeviceId(deviceId);
+        return new TerminalBean.DeviceInfoBean(device.getId(), String.valueOf(ctPt[0]), device.getSequence(),
+                String.valueOf(ctPt[1]), device.getName(), device.getDevType().getValue() + 1, 0, 0, 0, 0,
+                gettereminalAddressOfSeletorDeviceId(deviceId));
+    }
+
+    /** 终端 terminalId 下测量点 point 的设备名；没有时为 "---" */
+    public String getTerminalDeviceName(long terminalId, int point, List<TerminalBean> terminals) {
+        if (terminals != null) {
+            for (TerminalBean terminal : terminals) {
+                if (terminal.getTerminalId() != terminalId || terminal.getDeviceInfo() == null) continue;
+                for (TerminalBean.DeviceInfoBean info : terminal.getDeviceInfo()) {
+                    if (info.getPoint() == point) return info.getDeviceName();
+                }
+            }
+        }
+        return "---";
     }
 
     /**

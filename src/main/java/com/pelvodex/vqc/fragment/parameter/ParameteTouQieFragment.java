@@ -465,7 +465,7 @@ public class ParameteTouQieFragment extends BaseFragment implements View.OnClick
 	}
 	
 	/**
-	 * Checks only the upper limit. The value is stored as the input times 1000, truncated.
+	 * Checks only the upper limit. The value is stored as the input times 100, as fillView reads it.
 	 */
 	private boolean getUByteFromEdit(int[] setParme,String paramName,String editText,float max,int i,int len){
 		float temp = Float.parseFloat(getEditText(editText));
@@ -473,7 +473,7 @@ public class ParameteTouQieFragment extends BaseFragment implements View.OnClick
 			MToast.showTip(getActivity(), paramName+"不能超过"+String.valueOf(max));
 			return false;
 		}else{
-			setParme[i] = (int) (temp*1000);
+			setParme[i] = Math.round(temp*100);
 			return true;
 		}
 	}

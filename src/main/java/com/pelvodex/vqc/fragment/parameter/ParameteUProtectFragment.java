@@ -187,8 +187,8 @@ public class ParameteUProtectFragment extends BaseFragment implements View.OnCli
             MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(rang));
             return false;
         }
-        // Scaled by 1000 and truncated: 1.5 becomes 1500.
-        int v1 = (int) (f * 1000);
+        // Scaled by 100, as fillView reads it, and rounded: 1.15 becomes 115.
+        int v1 = Math.round(f * 100);
         arr[startIndex] = v1;
 
         return true;

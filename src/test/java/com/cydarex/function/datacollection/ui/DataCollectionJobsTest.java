@@ -76,6 +76,17 @@ public class DataCollectionJobsTest {
         assertEquals(220.0 + hour, Double.parseDouble(beans.get(0).getContent().get(1).getValue()), 0.001);
         assertEquals(18.5 + hour, Double.parseDouble(beans.get(0).getContent().get(2).getValue()), 0.001);
         assertTrue(Double.parseDouble(beans.get(0).getContent().get(3).getValue()) > 1000);
+
+        // 召测数据项: 总有功功率 and 反向有功总 only
+        BitSet checks = new BitSet();
+        checks.set(0);
+        checks.set(28);
+        state.setSelectDataChecked(checks);
+        activity.findViewById(R.id.query).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> state.data.getValue() != beans));
+        DataCollectionBean meter = state.data.getValue().get(0);
+        assertEquals("反向有功总", meter.getContent().get(1).getTitle());
+        assertEquals(0, Double.parseDouble(meter.getContent().get(1).getValue()), 0);
     }
 
     @Test

@@ -8,6 +8,7 @@ package com.cydarex.function.devciedeploy.vm;
 // LoginJobsTest does) or App.getInstance().netKind == 1; add that to setUp.
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import com.cydarex.function.devciedeploy.model.AcUnitDebuggingInfoModel;
 import com.cydarex.function.devciedeploy.model.AcUnitResearchInfoModel;
 import com.cydarex.function.devciedeploy.model.MonitoringInfoModel;
 import com.cydarex.function.devciedeploy.model.ResearchUserInfoModel;
-import com.cydarex.kingapputils.BaseApplication;
 import com.cydarex.kingapputils.http.Url;
 
 import org.junit.After;
@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -41,7 +40,6 @@ import researchserver.ResearchServer;
  * what it stored.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DeviceDeploySurveyTest {
     private static final long COMPANY = 5L;
     private ResearchServer server;
@@ -50,6 +48,11 @@ public class DeviceDeploySurveyTest {
     @Before
     public void setUp() throws Exception {
         server = new ResearchServer().start(0);
+        // the surveyor: the forms send the logged-in user's name and id
+        com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase user = new com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase();
+        user.setId(1001L);
+        user.setName("admin");
+        com.cydarex.protocol.tsr376.services.ServiceProxy.archiveService.setSysUser(user);
         sem = Url.SEM;
         Url.SEM = server.getUrl();
     }
@@ -108,6 +111,33 @@ public class DeviceDeploySurveyTest {
         await(() -> read[0] != null);
         assertNotNull(read[0].getId());
         assertEquals("10.2", read[0].getDebugInfo3().getMeasuredResistance());
+    }
+
+    /**
+     * F8's photo upload: the token secret is the user id encrypted with the code's fixed RSA public key,
+     * which is no valid key, so no secret goes with the photo and the service refuses it.
+     */
+    @Test
+    public void photoUploadWithoutTokenSecretIsRefused() throws Exception {
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "unit.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        String[] result = new String[1];
+        new DeviceDeployResearchFragmentViewModel().uploadPicture(media, new DeviceDeployResearchFragmentViewModel.UploadPictureCallback() {
+            @Override
+            public void onFail(String errorMessage) {
+                result[0] = "failed: " + errorMessage;
+            }
+
+            @Override
+            public void onSuccess(String address) {
+                result[0] = address;
+            }
+        });
+        await(() -> result[0] != null);
+        assertEquals("failed: anonymous token required", result[0]);
+        assertNull(server.getFile("research/unit.jpg"));
     }
 
     @Test

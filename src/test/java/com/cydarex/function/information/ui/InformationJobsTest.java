@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydarex.function.information.vm.InfoGatewayDetailFragmentViewModel;
 import com.cydarex.function.information.vm.InfoSubmeterDetailFragmentViewModel;
 import com.cydarex.function.information.vm.SmartPayHomeFragmentViewModel;
+import com.cydarex.remote.entity.RemoteOperateRecordDao;
+import com.cydarex.remote.repo.dao.DbController;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.usage.ui.UsageActivity;
 import com.pelvodex.ele_manager.R;
@@ -65,6 +67,8 @@ public class InformationJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        // the remote-control log is an app-wide database: leave it as the next test expects it
+        DbController.getInstance().getmDaoSession().getRemoteOperateRecordDao().deleteAll();
         payStation.close();
         app.station.close();
     }
@@ -79,11 +83,11 @@ public class InformationJobsTest {
         SmartPayHomeFragmentViewModel state = new ViewModelProvider(page()).get(SmartPayHomeFragmentViewModel.class);
         assertEquals("能源站", state.companySelect.getValue().getName());
         assertTrue(LoggedIn.waitUntil(() -> state.data.getValue() != null));
-        // 1 total meter (online), 4 other meters on the same online terminal
+        // 1 total meter (online), 5 other meters on the same online terminal
         assertEquals("1", ((TextView) activity.findViewById(R.id.gateway).findViewById(R.id.count)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.gateway).findViewById(R.id.left_value)).getText().toString());
-        assertEquals("4", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.count)).getText().toString());
-        assertEquals("4", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.left_value)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.count)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.left_value)).getText().toString());
         // yesterday: 24 h × 4 kWh (the station's meter 5301) × CT·PT 50
         assertEquals("4800.00", state.data.getValue().getLastPeriodEnergyStatistics());
         // the live active power at 00:00 and 01:00: 40.5 kW, +1 kW an hour, × 50
@@ -106,27 +110,30 @@ public class InformationJobsTest {
         SmartPayHomeFragmentViewModel home = new ViewModelProvider(page()).get(SmartPayHomeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> home.data.getValue() != null));
         activity.findViewById(R.id.device).performClick();
-        tapListEntry("空压机");
+        tapListEntry("照明");
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.turnOff) != null));
         InfoSubmeterDetailFragmentViewModel detail = new ViewModelProvider(page()).get(InfoSubmeterDetailFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> detail.data.getValue() != null && detail.powerData.getValue() != null));
-        // the latest live values (the station's "state" line of 5302) × CT·PT 20, the 7 days' usage,
+        // the latest live values (the station's "state" line of 5306, CT·PT 1), the 7 days' usage,
         // and the remaining fee of the pay station
         double uan = Double.parseDouble(detail.voltageData.getValue().get("相电压Uan"));
         assertEquals(uan * Math.sqrt(3), Double.parseDouble(detail.voltageData.getValue().get("线电压Uab")), 0.2);
-        double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率")) / 20;
-        assertEquals(uan - 228, (kw - 8.25), 0.001); // both grow 0.25 an hour
+        double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率"));
+        assertEquals(uan - 228, (kw - 8.25), 0.051); // both grow 0.25 an hour (the voltage has one decimal)
         assertEquals(7, detail.data.getValue().getUseData().size());
         assertTrue(LoggedIn.waitUntil(() -> "剩余电费: 120.50".contentEquals(((TextView) activity.findViewById(R.id.remaining_electronic)).getText())));
 
-        // F12: 关闭 trips the breaker, 打开 closes it again
+        // F12: 关闭 trips the breaker, 打开 closes it again; each is logged
+        RemoteOperateRecordDao log = DbController.getInstance().getmDaoSession().getRemoteOperateRecordDao();
+        long logged = log.count();
         activity.findViewById(R.id.turnOff).performClick();
         confirm();
-        assertTrue(LoggedIn.waitUntil(() -> "1".equals(WarnRemoteReplies.field(app.station, "device", 5302, "switch"))));
+        assertTrue(LoggedIn.waitUntil(() -> "1".equals(WarnRemoteReplies.field(app.station, "device", 5306, "switch"))));
         assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(ShadowToast.getTextOfLatestToast())));
         activity.findViewById(R.id.turnOn).performClick();
         confirm();
-        assertTrue(LoggedIn.waitUntil(() -> "0".equals(WarnRemoteReplies.field(app.station, "device", 5302, "switch"))));
+        assertTrue(LoggedIn.waitUntil(() -> "0".equals(WarnRemoteReplies.field(app.station, "device", 5306, "switch"))));
+        assertTrue(LoggedIn.waitUntil(() -> log.count() == logged + 2));
 
         // F13: its usage
         activity.findViewById(R.id.detailButton).performClick();

@@ -1,0 +1,182 @@
+package com.cydarex.nopower.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydarex.remote.ui.KRemoteAirDevicePickActivity;
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** N1–N5: the 无功补偿 and 功率因数 screens against the master-station stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NoPowerJobsTest {
+
+    private LoggedIn app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoggedIn.as("admin", "admin123");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.station.close();
+    }
+
+    @Test
+    public void capacitorStatesAndPowerFactorOfTheCompanyPickedFromTheCompanyList() {
+        KNoPowerActivity activity = Robolectric.buildActivity(KNoPowerActivity.class,
+                new Intent(app.main, KNoPowerActivity.class)).setup().get();
+        LoggedIn.idle();
+        // N3: nothing picked yet; the company name opens the company list
+        activity.findViewById(R.id.company_name).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KRemoteAirDevicePickActivity.class.getName(), pick.getComponent().getClassName());
+        KRemoteAirDevicePickActivity picker = Robolectric.buildActivity(KRemoteAirDevicePickActivity.class, pick).setup().get();
+        RecyclerView companies = picker.findViewById(R.id.content);
+        LoggedIn.idle();
+        layout(companies);
+        for (int i = 0; i < companies.getChildCount(); i++) {
+            if (texts(companies.getChildAt(i)).contains("能源站")) {
+                companies.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
+
+        // N1: the controller of the picked company with its capacitors' switch states
+        View page = activity.getWindow().getDecorView();
+        assertTrue(LoggedIn.waitUntil(() -> {
+            layout(page);
+            List<String> now = texts(page);
+            int meter = now.indexOf("进线总表");
+            return now.contains("合") && meter > 0 && now.get(meter + 2).matches("-?[0-9.]+");
+        }));
+        List<String> shown = texts(page);
+        assertEquals(List.of("能源站", "1号电容控制器", "1号电容", "合", "2号电容", "分", "3号电容", "无效"), shown.subList(0, 8));
+        // N2: the head page of the controller's PF meter: month PF from its codes (reactive 0.3 of
+        // active: 1 / √1.09), the power-factor adjustment (a reduction, PF above the 0.85 standard)
+        // and the saving against the 0.85 reference, where the adjustment is 0
+        KNoPowerHeadFragment head = find(activity.getSupportFragmentManager().getFragments(), KNoPowerHeadFragment.class);
+        com.cydarex.nopower.entity.KNoPowerHeadBean bean = new androidx.lifecycle.ViewModelProvider(head)
+                .get(com.cydarex.nopower.viewmodel.KNoPowerHeadFragmentViewModel.class).headData.getValue();
+        assertEquals("0.9578", bean.getPowerFactorMonth());
+        assertEquals("0.9578", bean.getPowerFactorDay());
+        int at = shown.indexOf("进线总表");
+        double saving = Double.parseDouble(shown.get(at + 1));
+        double adjust = Double.parseDouble(shown.get(at + 2));
+        assertTrue(adjust < 0);
+        assertEquals(-adjust, saving, 0.001);
+    }
+
+    /** the n-th code (正向有功总(起), 反向有功总(起), 正向无功总(起), …) after the meter's name */
+    private static double value(List<String> shown, int meterAt, int n) {
+        int label = meterAt;
+        for (int i = 0; i <= n; i++) {
+            label = indexOfCodeLabel(shown, label + 1);
+        }
+        return Double.parseDouble(shown.get(label + 1));
+    }
+
+    private static int indexOfCodeLabel(List<String> shown, int from) {
+        for (int i = from; i < shown.size(); i++) {
+            if (shown.get(i).contains("功总(")) {
+                return i;
+            }
+        }
+        throw new AssertionError("no code after " + from);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T find(List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dayAndMonthPowerFactorOfTheSavedMetersTotalledPerCompany() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.POWER_FACTORY, List.of(5301L, 5302L));
+        KPowerFactorActivity activity = Robolectric.buildActivity(KPowerFactorActivity.class,
+                new Intent(app.main, KPowerFactorActivity.class)).setup().get();
+        View page = activity.getWindow().getDecorView();
+        assertTrue(LoggedIn.waitUntil(() -> {
+            layout(page);
+            return texts(page).contains("空压机");
+        }));
+        List<String> shown = texts(page);
+        // company totals: the day's (first four codes of each meter) and month's summed active and
+        // reactive usage → P / √(P² + Q²)
+        assertEquals(List.of("24小时功率因数", "本月功率因数"), List.of(shown.get(0), shown.get(2)));
+        assertEquals("能源站", shown.get(5));
+        double[] day = new double[2];
+        double[] month = new double[2];
+        for (String meter : List.of("进线总表", "空压机")) {
+            int at = shown.indexOf(meter);
+            day[0] += value(shown, at, 4) - value(shown, at, 0);
+            day[1] += value(shown, at, 6) - value(shown, at, 2);
+            month[0] += value(shown, at, 12) - value(shown, at, 8);
+            month[1] += value(shown, at, 14) - value(shown, at, 10);
+        }
+        assertEquals(String.format(java.util.Locale.CHINA, "%.4f", day[0] / Math.hypot(day[0], day[1])), shown.get(1));
+        assertEquals(String.format(java.util.Locale.CHINA, "%.4f", month[0] / Math.hypot(month[0], month[1])), shown.get(3));
+    }
+
+    @Test
+    public void reactivePowerFactorListOfTheSavedMeters() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.REACTIVE_POWER_FACTORY, List.of(5301L, 5302L));
+        KReactivePowerFactorActivity activity = Robolectric.buildActivity(KReactivePowerFactorActivity.class,
+                new Intent(app.main, KReactivePowerFactorActivity.class)).setup().get();
+        View page = activity.getWindow().getDecorView();
+        assertTrue(LoggedIn.waitUntil(() -> {
+            layout(page);
+            return texts(page).contains("空压机--能源站");
+        }));
+        List<String> shown = new ArrayList<>(texts(page));
+        shown.removeIf(String::isEmpty);
+        assertEquals(List.of("进线总表--能源站", "空压机--能源站"), shown);
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 8000);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

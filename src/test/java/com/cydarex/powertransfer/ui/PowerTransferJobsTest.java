@@ -1,0 +1,87 @@
+package com.cydarex.powertransfer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.FileHelps;
+import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/**
+ * R1: the power-transfer screen (a menu function) loads the remembered meter's day of readings from
+ * the master-station stand-in and hands the chart page x labels, active power and tariff prices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PowerTransferJobsTest {
+
+    private LoggedIn app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoggedIn.as("admin", "admin123");
+        // Bugly (App) ends the process on an uncaught exception of any thread; the app threads still
+        // running when a test ends must not take the other tests with them
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        // TimeZone.json as App's FTP download leaves it
+        Files.copy(Paths.get("stubs/servers/java/ftpstandin/root/ClientData/TimeZone/TimeZone.json"),
+                new File(FileHelps.getTimeZoneFilePath(app.main), "TimeZone.json").toPath());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.station.close();
+    }
+
+    @Test
+    public void meterDayIsSentToTheChartWithItsActivePowerAndPrices() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.POWER_TRANSFER, 5001L);
+        PowerTransferActivity activity = Robolectric.buildActivity(PowerTransferActivity.class).setup().get();
+        WebView web = find(activity.getWindow().getDecorView());
+        ShadowWebView page = shadowOf(web);
+        assertEquals("file:///android_asset/html/charts/area-simple.html", page.getLastLoadedUrl());
+        page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
+        assertTrue(LoggedIn.waitUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("setChartData")));
+        String call = page.getLastEvaluatedJavascript();
+        String json = call.substring(call.indexOf(",") + 1, call.lastIndexOf(","));
+        List<List<String>> series = new Gson().fromJson(new Gson().fromJson(json, String.class), List.class);
+        assertEquals(96, series.get(0).size());
+        assertEquals("00:15", series.get(0).get(1));
+        assertEquals("12.5000", series.get(1).get(0)); // the "state" line of 5001: 12.5 kW at 00:00
+        assertEquals(96, series.get(2).size());
+        assertEquals("0.6000", series.get(2).get(0)); // 00:00 is 平 (rate 3) in TimeZone.json: 5001's 平 price
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}

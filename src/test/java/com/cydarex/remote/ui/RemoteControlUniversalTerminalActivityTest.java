@@ -1,0 +1,69 @@
+package com.cydarex.remote.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cydarex.testsupport.LoggedIn;
+import com.pelvodex.ele_manager.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import masterstation.WarnRemoteReplies;
+
+/** X8: a terminal is switched only after the operator's password unlocks the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteControlUniversalTerminalActivityTest {
+
+    private LoggedIn in;
+
+    @After
+    public void close() throws Exception {
+        if (in != null) {
+            in.station.close();
+        }
+    }
+
+    @Test
+    public void tripsTheTerminalOnceUnlockedWithThePassword() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        RemoteControlUniversalTerminalActivity remote = Robolectric.buildActivity(RemoteControlUniversalTerminalActivity.class,
+                new Intent(in.main, RemoteControlUniversalTerminalActivity.class)).setup().get();
+        RemoteUniversalDeviceJobsTest.find(remote.findViewById(R.id.deviceContent), "1号集中器").performClick();
+
+        remote.findViewById(R.id.remoteStop).performClick();
+        assertEquals("请先解锁", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        unlock(remote, "wrong");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        unlock(remote, "admin123");
+
+        remote.findViewById(R.id.remoteStop).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("1", WarnRemoteReplies.field(in.station, "terminal", 4001, "round1"));
+        assertNull(WarnRemoteReplies.field(in.station, "terminal", 4001, "round2"));
+    }
+
+    /** the lock button's password dialog: type the password and press 执行 */
+    private static void unlock(RemoteControlUniversalTerminalActivity remote, String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            remote.findViewById(R.id.remoteLock).performClick();
+            LoggedIn.idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        ((EditText) dialog.findViewById(R.id.pass_edit)).setText(password);
+        dialog.findViewById(R.id.excute).performClick();
+        LoggedIn.idle();
+    }
+}

@@ -1,0 +1,158 @@
+package com.cydarex.remote.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+
+import com.cydarex.remote.entity.RemoteOperateRecord;
+import com.cydarex.remote.vm.RemoteOperateRecordFragmentViewModel;
+import com.cydarex.remote.vm.RemoteUniversalDeviceFragmentViewModel;
+import com.cydarex.testsupport.LoggedIn;
+import com.pelvodex.ele_manager.R;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import masterstation.WarnRemoteReplies;
+
+/**
+ * X1–X3 against the master-station stand-in: meter 5001 (set 1号机组, remote control enabled) is
+ * closed in the station's data until a trip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteUniversalDeviceJobsTest {
+
+    private LoggedIn in;
+
+    @After
+    public void close() throws Exception {
+        if (in != null) {
+            in.station.close();
+        }
+    }
+
+    /**
+     * X1 pick the meter, X2 read its state, X3 trip it after the confirm dialog: the next read shows
+     * it open; X4 the local history lists the trip.
+     */
+    @Test
+    public void picksAMeterReadsItsStateAndTripsIt() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        RemoteControlUniversalDeviceActivity remote = Robolectric.buildActivity(RemoteControlUniversalDeviceActivity.class,
+                new Intent(in.main, RemoteControlUniversalDeviceActivity.class)).setup().get();
+        Fragment home = page(remote);
+        RemoteUniversalDeviceFragmentViewModel state = new ViewModelProvider(home).get(RemoteUniversalDeviceFragmentViewModel.class);
+
+        ((QMUITabSegment) remote.findViewById(R.id.topSelectedItem)).selectTab(1); // 1号机组
+        LoggedIn.idle();
+        find(remote.findViewById(R.id.deviceContent), "1号电表").performClick();
+        assertEquals(5001L, (long) state.currentDevice.getValue().getId());
+
+        remote.findViewById(R.id.deviceSwitchStateButton).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "闭合".equals(state.deviceSwitchState.getValue())));
+
+        remote.findViewById(R.id.turnOff).performClick();
+        confirm(remote.getString(R.string.dialog_sure));
+        assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("1", WarnRemoteReplies.field(in.station, "device", 5001, "switch"));
+
+        remote.findViewById(R.id.deviceSwitchStateButton).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "断开".equals(state.deviceSwitchState.getValue())));
+
+        // X4: the history (the top bar's record button) lists the trip
+        Navigation.findNavController(remote, R.id.main_fragment_host).navigate(R.id.action_homeView_to_recordFragment);
+        LoggedIn.idle();
+        RemoteOperateRecordFragmentViewModel records = new ViewModelProvider(page(remote)).get(RemoteOperateRecordFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> records.remoteOperateRecordList.getValue() != null));
+        List<RemoteOperateRecord> listed = records.remoteOperateRecordList.getValue();
+        assertEquals(1, listed.size());
+        assertEquals("1号电表", listed.get(0).getDeviceName());
+        assertEquals(RemoteControlUniversalDeviceFragment.REMOTE_TURN_OFF, listed.get(0).getOperateType());
+    }
+
+    /** X3 rules: no device picked → nothing is sent; the station unreachable → the read reports failure. */
+    @Test
+    public void controlNeedsADeviceAndAFailedReadIsShown() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        RemoteControlUniversalDeviceActivity remote = Robolectric.buildActivity(RemoteControlUniversalDeviceActivity.class,
+                new Intent(in.main, RemoteControlUniversalDeviceActivity.class)).setup().get();
+        RemoteUniversalDeviceFragmentViewModel state = new ViewModelProvider(page(remote)).get(RemoteUniversalDeviceFragmentViewModel.class);
+
+        remote.findViewById(R.id.turnOff).performClick();
+        confirm(remote.getString(R.string.dialog_sure));
+        assertEquals("请先选择设备", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", WarnRemoteReplies.field(in.station, "device", 5001, "switch"));
+
+        ((QMUITabSegment) remote.findViewById(R.id.topSelectedItem)).selectTab(1);
+        LoggedIn.idle();
+        find(remote.findViewById(R.id.deviceContent), "1号电表").performClick();
+        in.station.close();
+        remote.findViewById(R.id.deviceSwitchStateButton).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> state.errorLiveData.getValue() != null));
+        assertEquals("", state.deviceSwitchState.getValue());
+    }
+
+    private static void confirm(String text) {
+        LoggedIn.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        find(dialog.getWindow().getDecorView(), text).performClick();
+        LoggedIn.idle();
+    }
+
+    static Fragment page(androidx.fragment.app.FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** the nav host's fragment of this class */
+    static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
+        for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(shown)) {
+                return type.cast(shown);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    static View find(View view, String text) {
+        View found = search(view, text);
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    static View search(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

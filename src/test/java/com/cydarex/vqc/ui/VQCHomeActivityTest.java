@@ -1,0 +1,144 @@
+package com.cydarex.vqc.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.DeviceSelectorType;
+import com.pelvodex.app.App;
+import com.pelvodex.ele.bean.VQCFirstGridBean;
+import com.pelvodex.ele.file.ArchiveFileManager;
+import com.pelvodex.ele.protocol.node.Node;
+import com.pelvodex.ele.protocol.node.NodeDeviceHelper;
+import com.pelvodex.ele_manager.DeviceSelectorActivity;
+import com.pelvodex.ele_manager.R;
+import com.pelvodex.ele_manager.base.UserType;
+import com.pelvodex.vqc.activity.VQCLocalMainActivity;
+import com.pelvodex.vqc.activity.VQCStationsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import vqcdevice.VqcDevice;
+
+/**
+ * VQ3 the VQC home grid (function menu tile 12), M2 the device tree it opens (built from the archive the login
+ * writes), V16 the station diagram of the local tile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VQCHomeActivityTest {
+
+    private LoggedIn app;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app = LoggedIn.as("admin", "admin123");
+        assertTrue(LoggedIn.waitUntil(() -> NodeDeviceHelper.getCompanylist(NodeDeviceHelper.getCompany(app.main)).length() > 0));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.station.close();
+    }
+
+    /** as the function menu opens a tile: an intent for the className of applicationmenu.json */
+    private VQCHomeActivity openHome() throws Exception {
+        Intent intent = new Intent(app.main, Class.forName("com.cydarex.vqc.ui.VQCHomeActivity"));
+        return Robolectric.buildActivity(VQCHomeActivity.class, intent).setup().get();
+    }
+
+    private static void clickTile(VQCHomeActivity home, int position) {
+        GridView grid = home.findViewById(R.id.vqc_gridView);
+        grid.performItemClick(null, position, position);
+        LoggedIn.idle();
+    }
+
+    @Test
+    public void selectDeviceFromTreeThenLogIntoTheVqc() throws Exception {
+        VQCHomeActivity home = openHome();
+        GridView grid = home.findViewById(R.id.vqc_gridView);
+        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals("选择设备", ((VQCFirstGridBean) grid.getAdapter().getItem(3)).getTitle());
+
+        clickTile(home, 3);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DeviceSelectorType.VQC, next.getSerializableExtra("type"));
+        DeviceSelectorActivity selector = Robolectric.buildActivity(DeviceSelectorActivity.class, next).setup().get();
+        ListView tree = selector.findViewById(R.id.addAttention_listView);
+        int row = -1;
+        for (int round = 0; round < 6 && row < 0; round++) {
+            for (int i = 0; i < tree.getAdapter().getCount() && row < 0; i++) {
+                Node node = (Node) tree.getAdapter().getItem(i);
+                if ("1号电表".equals(node.getText()) && node.isLeaf()) {
+                    row = i;
+                } else if (!node.isLeaf() && !node.isExpanded()) {
+                    tree.performItemClick(null, i, i);
+                }
+            }
+        }
+        assertTrue(row >= 0);
+        tree.getAdapter().getView(row, null, tree).findViewById(R.id.chbSelect).performClick();
+        selector.findViewById(R.id.title_right_rl).performClick();
+        assertTrue(selector.isFinishing());
+        List<Map<String, String>> saved = ArchiveFileManager.readArchiveFile(selector, "vqc");
+        assertEquals(1, saved.size());
+        assertEquals(Long.toHexString(5001), saved.get(0).get("id"));
+
+        try (VqcDevice device = new VqcDevice("TSR-VQC11")) {
+            App.getInstance().vqc_ip = "127.0.0.1";
+            App.getInstance().vqc_port = device.start(0);
+            clickTile(home, 0);
+            assertTrue(LoggedIn.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+            assertEquals(VQCLocalMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void lineTileBeforeAnySelectionAsksForADevice() throws Exception {
+        VQCHomeActivity home = openHome();
+        clickTile(home, 0);
+        assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertEquals(null, next.getComponent());
+        }
+    }
+
+    @Test
+    public void savingAnEmptySelectionKeepsTheTreeOpen() throws Exception {
+        Intent intent = new Intent(app.main, DeviceSelectorActivity.class).putExtra("type", DeviceSelectorType.VQC);
+        DeviceSelectorActivity selector = Robolectric.buildActivity(DeviceSelectorActivity.class, intent).setup().get();
+        selector.findViewById(R.id.title_right_rl).performClick();
+        assertEquals("请选择设备", ShadowToast.getTextOfLatestToast());
+        assertFalse(selector.isFinishing());
+    }
+
+    @Test
+    public void localUserOpensTheStationDiagram() throws Exception {
+        App.getInstance().login_user_Type = UserType.LOCAL;
+        VQCHomeActivity home = openHome();
+        assertEquals(3, ((GridView) home.findViewById(R.id.vqc_gridView)).getAdapter().getCount());
+        clickTile(home, 1);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        VQCStationsActivity stations = Robolectric.buildActivity(VQCStationsActivity.class, next).setup().get();
+        FrameLayout diagram = stations.findViewById(R.id.wiring_line_ContainerLayout);
+        assertEquals(7, diagram.getChildCount());
+    }
+}

@@ -1,0 +1,84 @@
+package com.pelvodex.ele_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.pelvodex.app.App;
+import com.pelvodex.vqc.bookgraphicbean.ElemntBase;
+import com.pelvodex.vqc.utils.ReadXMLHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ftpstandin.FtpStandIn;
+
+/**
+ * M4: the ledger's check card (opened as StandingBookMangeActivity opens it: the card's elements in
+ * App.saveElementData, the state in "data") passes an element on to approval or drops it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StandingBookCheckMainActivityTest {
+
+    private List<ElemntBase> elements;
+
+    @Before
+    public void setUp() {
+        ReadXMLHelper xml = new ReadXMLHelper();
+        String diagram = FtpStandIn.DEFAULT_DIR.resolve("root/DIAGRAM_DESIGN_FILE/2001/Diagram_1.xml").toAbsolutePath().toString();
+        elements = new ArrayList<>(xml.formatElemt(xml.xStreamXml(diagram, RuntimeEnvironment.getApplication())));
+        for (ElemntBase e : elements) {
+            e.setState(1);
+        }
+        App.getInstance().saveElementData = elements;
+    }
+
+    private StandingBookCheckMainActivity openCheckCard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandingBookCheckMainActivity.class)
+                .putExtra("data", ElemntBase.ElementState.check);
+        return Robolectric.buildActivity(StandingBookCheckMainActivity.class, intent).setup().get();
+    }
+
+    private static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    @Test
+    public void passingMovesTheElementToApproval() {
+        StandingBookCheckMainActivity card = openCheckCard();
+        ListView list = card.findViewById(R.id.bookListView);
+        assertEquals(2, list.getAdapter().getCount());
+        ElemntBase breaker = elements.get(0);
+        row(list, 0).findViewById(R.id.checkChangeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, breaker.getState());
+        assertEquals(1, list.getAdapter().getCount());
+        assertFalse(card.isFinishing());
+        row(list, 0).findViewById(R.id.checkChangeButton).performClick();
+        assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void rejectingDropsTheElementFromTheCard() {
+        StandingBookCheckMainActivity card = openCheckCard();
+        ListView list = card.findViewById(R.id.bookListView);
+        ElemntBase breaker = elements.get(0);
+        row(list, 0).findViewById(R.id.checkCancleButton).performClick();
+        assertEquals(1, breaker.getState());
+        assertFalse(App.getInstance().saveElementData.contains(breaker));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+}

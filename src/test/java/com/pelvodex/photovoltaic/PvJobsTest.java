@@ -1,0 +1,208 @@
+package com.pelvodex.photovoltaic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cydarex.kingapputils.http.Url;
+import com.cydarex.kingapputils.utils.datastore.MMKVUtils;
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.R;
+import com.pelvodex.photovoltaic.charge.ui.PvChargeActivity;
+import com.pelvodex.photovoltaic.powergeneration.ui.PowerGenerationActivity;
+import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInverterAnalysisFragment;
+import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInverterDataFragment;
+import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInverterDetailActivity;
+import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationInverterAnalysisFragmentViewModel;
+import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationInverterDataFragmentViewModel;
+import com.pelvodex.photovoltaic.powergeneration.entity.PowerGenerationInverterEntity;
+import com.pelvodex.photovoltaic.powergeneration.ui.station.PvStationDeviceFragment;
+import com.pelvodex.photovoltaic.powergeneration.ui.station.StationAlarmFragment;
+import com.pelvodex.photovoltaic.powergeneration.vm.PvStationDeviceFragmentViewModel;
+import com.pelvodex.photovoltaic.powergeneration.vm.StationAlarmViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import weatherserver.WeatherServer;
+
+/**
+ * P1–P7: the photovoltaic screens of user pvadmin (station 阳光电站 of master-station.txt: inverters
+ * 5101 with 85.25 kWh a day and 12.3456 kW now, 5102 with 40.5 kWh and 8.5 kW; storage meter 5104
+ * whose code grows 1.5 kWh an hour), in the PV scene that the user chose before
+ * (KUniversalSetFragment keeps it per user).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PvJobsTest {
+
+    private LoggedIn app;
+    private WeatherServer weather;
+
+    @Before
+    public void setUp() throws Exception {
+        weather = new WeatherServer(WeatherServer.DEFAULT_DATA).start(0);
+        Url.WEATHER = weather.getUrl();
+        MMKVUtils.putInt("APP_SCENE_KEY1004", 2);
+        app = LoggedIn.as("pvadmin", "pv123");
+        // Bugly (App) ends the process on an uncaught exception of any thread; the app threads still
+        // running when a test ends must not take the other tests with them
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.station.close();
+        weather.close();
+    }
+
+    @Test
+    public void pvHomeShowsEachStationsDayEnergyAndLivePower() {
+        RecyclerView list = app.main.findViewById(R.id.content);
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("阳光电站"));
+        assertTrue(texts.toString(), texts.contains("20.846 kW"));
+    }
+
+    @Test
+    public void stationTapOpensItsDataTabWithTodaysFiguresAndTheWeatherOfItsPlace() {
+        RecyclerView list = app.main.findViewById(R.id.content);
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(app.main).getNextStartedActivity();
+        PowerGenerationActivity station = Robolectric.buildActivity(PowerGenerationActivity.class, next).setup().get();
+        View root = station.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("晴")));
+        List<String> texts = texts(root);
+        assertTrue(texts.toString(), texts.contains("20.8456kW"));
+        assertTrue(texts.toString(), texts.contains("06:12 ~ 18:40"));
+        assertTrue(texts.toString(), texts.contains("ID:2002")); // the info tab (P4d)
+        // the devices tab (P4c) lists the station's inverters with their live power
+        ((ViewPager2) station.findViewById(R.id.station_view_pager)).setCurrentItem(2, false);
+        Fragment home = ((NavHostFragment) station.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment devices = home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PvStationDeviceFragment).findFirst().get();
+        PvStationDeviceFragmentViewModel inverters = new ViewModelProvider(devices).get(PvStationDeviceFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> inverters.itemData.getValue() != null));
+        assertEquals(Set.of("12.3456", "8.5000"), inverters.itemData.getValue().stream()
+                .map(PowerGenerationInverterEntity::getRealTimePower).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void stationMoreOpensItsAlarmsPerInverter() {
+        RecyclerView list = app.main.findViewById(R.id.content);
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
+        list.getChildAt(0).findViewById(R.id.more).performClick();
+        Intent next = shadowOf(app.main).getNextStartedActivity();
+        PowerGenerationActivity station = Robolectric.buildActivity(PowerGenerationActivity.class, next).setup().get();
+        NavHostFragment host = (NavHostFragment) station.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
+        Fragment alarms = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(alarms instanceof StationAlarmFragment);
+        StationAlarmViewModel vm = new ViewModelProvider(alarms).get(StationAlarmViewModel.class);
+        // the station's inverters are asked; ServiceProtocolImpl.getHisState leaves Fn 591 out, so none comes back
+        assertTrue(LoggedIn.waitUntil(() -> vm.alarms.getValue() != null));
+        assertTrue(vm.alarms.getValue().isEmpty());
+    }
+
+    @Test
+    public void stationDataWithoutTheWeatherServiceStillShowsItsFigures() {
+        weather.close();
+        RecyclerView list = app.main.findViewById(R.id.content);
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
+        list.getChildAt(0).performClick();
+        PowerGenerationActivity station = Robolectric.buildActivity(PowerGenerationActivity.class,
+                shadowOf(app.main).getNextStartedActivity()).setup().get();
+        View root = station.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("20.8456kW")));
+        assertFalse(texts(root).contains("晴"));
+    }
+
+    @Test
+    public void pvMenuListsAllStationsWithTodaysEnergy() {
+        // function 22 opens the screen without extras
+        PowerGenerationActivity all = Robolectric.buildActivity(PowerGenerationActivity.class).setup().get();
+        View root = all.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("125.750")));
+        assertTrue(texts(root).contains("阳光电站"));
+    }
+
+    @Test
+    public void inverterDetailShowsItsLiveDataAndItsInfo() {
+        Intent intent = new Intent(app.main, PowerGenerationInverterDetailActivity.class).putExtra("extra_inverter", 5101L);
+        PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class, intent).setup().get();
+        View root = inverter.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), texts(root).contains("光伏采集器")); // the info tab (P6c)
+        Fragment dataTab = inverter.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PowerGenerationInverterDataFragment).findFirst().get();
+        PowerGenerationInverterDataFragmentViewModel live = new ViewModelProvider(dataTab).get(PowerGenerationInverterDataFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> live.data.getValue() != null));
+        assertEquals("12.3456", live.data.getValue().getInverterData().getTotalActivePower());
+        // the analysis tab (P6b): today's header of this inverter
+        ((ViewPager2) inverter.findViewById(R.id.detail_view_pager)).setCurrentItem(1, false);
+        Fragment analysisTab = inverter.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PowerGenerationInverterAnalysisFragment).findFirst().get();
+        PowerGenerationInverterAnalysisFragmentViewModel analysis = new ViewModelProvider(analysisTab).get(PowerGenerationInverterAnalysisFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> String.valueOf(analysis.headData.getValue().getRealTimePower()).startsWith("12.3456")));
+    }
+
+    @Test
+    public void storageChargeListsEachDaysChargeOfTheChosenMeter() {
+        // the meter chosen last time on this screen (KDeviceSelectorFragment saves it)
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.PV_CHARGE, List.of(5104L));
+        PvChargeActivity charge = Robolectric.buildActivity(PvChargeActivity.class).setup().get();
+        View root = charge.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("储能电表")));
+        assertTrue(texts(root).contains("36.0000")); // a whole day: 24 h × 1.5 kWh
+    }
+
+    @Test
+    public void inverterDetailWithoutAnInverterClosesAtOnce() {
+        PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class).create().get();
+        assertTrue(inverter.isFinishing());
+        assertEquals(inverter.getString(R.string.device_unsupport), ShadowToast.getTextOfLatestToast());
+    }
+
+    static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    static void collect(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.pelvodex.vqc.fragment;
+
+import static com.pelvodex.vqc.fragment.VqcBench.click;
+import static com.pelvodex.vqc.fragment.VqcBench.clickAndConfirm;
+import static com.pelvodex.vqc.fragment.VqcBench.page;
+import static com.pelvodex.vqc.fragment.VqcBench.tab;
+import static com.pelvodex.vqc.fragment.VqcBench.text;
+import static com.pelvodex.vqc.fragment.VqcBench.toast;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvodex.ele_manager.R;
+import com.pelvodex.vqc.activity.VQCLocalMainActivity;
+import com.pelvodex.vqc.fragment.record.NoteClearFragment;
+import com.pelvodex.vqc.fragment.record.TouQieNoteFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vqcdevice.VqcDevice;
+
+/** V13 control (run mode, manual switching) and V15 records (switching record, clearing). */
+@RunWith(RobolectricTestRunner.class)
+public class VQCControlAndRecordTest {
+
+    private VqcDevice device;
+    private VQCLocalMainActivity bench;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new VqcDevice("TSR-VQC11");
+        bench = VqcBench.open(device);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        device.close();
+    }
+
+    /** 控制 tab: choose a run mode and send it. */
+    private Fragment control(int mode) throws Exception {
+        Fragment control = tab(bench, R.id.vqc_local_main_control_rb);
+        ((Spinner) control.getView().findViewById(R.id.spnState)).setSelection(mode);
+        VqcBench.idle();
+        clickAndConfirm(control, R.id.btnState);
+        assertEquals(control.getString(R.string.vqc_set_success), toast());
+        return control;
+    }
+
+    @Test
+    public void manualModeSwitchesAGroupIn() throws Exception {          // V13
+        Fragment control = control(1);
+        clickAndConfirm(control, R.id.btnTR);
+        assertEquals(control.getString(R.string.vqc_set_success), toast());
+        assertEquals(1, device.getGroupFlags(1) & 1);
+        click(control, R.id.btn_get);
+        TextView group1 = control.getView().findViewById(R.id.edtr1);
+        assertEquals("投入", VqcBench.await(() -> "投入".equals(group1.getText().toString()) ? "投入" : null));
+    }
+
+    @Test
+    public void autoModeRefusesManualSwitching() throws Exception {      // V13 rule
+        Fragment control = control(0);
+        clickAndConfirm(control, R.id.btnTR);
+        assertEquals(control.getString(R.string.vqc_set_fail), toast());
+        assertEquals(0, device.getGroupFlags(1) & 1);
+    }
+
+    @Test
+    public void switchingRecordIsShownThenCleared() throws Exception {   // V15
+        clickAndConfirm(control(1), R.id.btnTR);
+        toast();
+        Fragment records = tab(bench, R.id.vqc_local_main_record_rb);
+        Fragment switching = page(records, 0, TouQieNoteFragment.class);
+        click(switching, R.id.button1);
+        assertEquals("1", text(switching, R.id.edCount));
+        click(switching, R.id.btn_get);
+        assertEquals("投动作", text(switching, R.id.edOneTQ));
+        assertEquals("10.5", text(switching, R.id.edQVoltage));
+
+        Fragment clear = page(records, 7, NoteClearFragment.class);
+        clickAndConfirm(clear, R.id.button1);
+        assertEquals(clear.getString(R.string.vqc_set_success), toast());
+        switching = page(records, 0, TouQieNoteFragment.class);
+        ((TextView) switching.getView().findViewById(R.id.edCount)).setText("");
+        click(switching, R.id.button1);
+        assertEquals("0", text(switching, R.id.edCount));
+    }
+}
