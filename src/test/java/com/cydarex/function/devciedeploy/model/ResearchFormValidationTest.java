@@ -3,6 +3,8 @@ package com.cydarex.function.devciedeploy.model;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.cydarex.function.devciedeploy.vm.DeviceDeploySurveyTest;
+
 import org.junit.Test;
 
 import java.util.Collections;
@@ -44,23 +46,8 @@ public class ResearchFormValidationTest {
 
     @Test
     public void acUnitNeedsItsTextsAndThreePhotos() {
-        AcUnitResearchInfoModel model = new AcUnitResearchInfoModel();
-        model.setUnitName("1#机组");
-        model.setUnitBrand("B");
-        model.setUnitModel("M");
-        model.setCoolingInputPower("10");
-        model.setCoolingInputCurrent("20");
-        model.setHeatingInputPower("11");
-        model.setHeatingInputCurrent("21");
-        model.setMonitoringPointId("0");
-        model.setSignalStrength("-60");
-        model.setCoolingWaterTemperatureSetting("7");
-        model.setHeatingWaterTemperatureSetting("45");
-        model.setOriginalWiringDescription("原");
-        model.setWiringDescription("新");
-        model.setOtherInfo("无");
-        model.setAcNameplateImage(Collections.singletonList("http://x/1.jpg"));
-        model.setPreConnectImage(Collections.singletonList("http://x/2.jpg"));
+        AcUnitResearchInfoModel model = DeviceDeploySurveyTest.acUnit();
+        model.setAfterConnectImage(Collections.emptyList());
         assertFalse("after-wiring photo missing", model.validateData());
         model.setAfterConnectImage(Collections.singletonList("http://x/3.jpg"));
         assertTrue("debug channels are not required", model.validateData());

@@ -170,7 +170,8 @@ public class DeviceDeploySurveyTest {
         model.setCtRatio("40");
     }
 
-    private static AcUnitResearchInfoModel acUnit() {
+    /** an AC unit survey with every required field filled (also used by ResearchFormValidationTest) */
+    public static AcUnitResearchInfoModel acUnit() {
         AcUnitResearchInfoModel model = new AcUnitResearchInfoModel();
         model.setUnitName("1#机组");
         model.setUnitBrand("B");
