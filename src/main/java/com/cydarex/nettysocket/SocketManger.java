@@ -7,12 +7,12 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.cydarex.nettysocket.netty.FrameDecoder;
 import com.cydarex.nettysocket.netty.MyClientHandler;
+import com.cydarex.nettysocket.netty.MyObjDecoder;
 import com.cydarex.nettysocket.netty.MyObjEncoder;
 import com.cydarex.nettysocket.netty.NetModel;
-import com.cydarex.nettysocket.netty.UserLayerDecoder;
 import com.cydarex.nettysocket.netty.RetryPolicy;
+import com.cydarex.protocol.s2v4.analysis.S2V4ProtocolAnalysisServer;
 import com.cydarex.protocol.tsr376.services.DataServiceBase;
 import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataProt1;
@@ -28,9 +28,11 @@ import io.netty.channel.ChannelInitializer;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 import io.netty.handler.timeout.IdleStateHandler;
 
 import java.net.InetSocketAddress;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
@@ -116,6 +118,15 @@ public class SocketManger implements NetClient {
                 });
             } else if (socketType == 1 && data instanceof ResponseDataProt1) {
                 dealResult(data);
+            } else if (data instanceof byte[]) {
+                // 一帧 S2V4 应答: 按请求类型解析, 结果在主线程交给 returnHandler
+                final ContentDataModel result = new S2V4ProtocolAnalysisServer().analysisiS2V4Frame((byte[]) data, S2V4RequestType);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        returnHandler.getData(result);
+                    }
+                });
             }
         }
     });
@@ -173,11 +184,11 @@ public class SocketManger implements NetClient {
                     ch.pipeline().addLast("idleStateHandler",
                             new IdleStateHandler(READ_IDEL_TIME_OUT, WRITE_IDEL_TIME_OUT, ALL_IDEL_TIME_OUT, TimeUnit.SECONDS));
                     ch.pipeline().addLast("encoder", new MyObjEncoder());
-                    // Inbound bytes are framed by FrameDecoder, then decoded by UserLayerDecoder,
-                    // before clientHandler sees them. Each decoder feeds the next, so keep this
-                    // order.
-                    ch.pipeline().addLast(new FrameDecoder());
-                    ch.pipeline().addLast(new UserLayerDecoder());
+                    // Inbound bytes are cut into S2V4 frames by their 16-bit little-endian length
+                    // (68 L L L L 68, L bytes from C on, CS 16), and each frame reaches
+                    // clientHandler as a byte[]. Each decoder feeds the next, so keep this order.
+                    ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(ByteOrder.LITTLE_ENDIAN, 0xFFFF + 8, 1, 2, 5, 0, true));
+                    ch.pipeline().addLast(new MyObjDecoder());
                     // The same clientHandler instance is installed on every reconnect, so its
                     // state carries across connections.
                     ch.pipeline().addLast("handler", clientHandler);

@@ -65,6 +65,20 @@ public class SemProperties {
     }
 
     /**
+     * S2V4 系列 VQC 装置的 IP
+     */
+    public String getVqcIp() {
+        return get("vqc_ip");
+    }
+
+    /**
+     * S2V4 系列 VQC 装置的端口
+     */
+    public int getVqcPort() {
+        return Integer.parseInt(get("vqc_port").trim());
+    }
+
+    /**
      * 有本地档案时是否载入
      */
     public boolean isLoadLocalArchive() {

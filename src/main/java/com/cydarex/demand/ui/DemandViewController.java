@@ -172,15 +172,15 @@ public class DemandViewController extends BaseFunctionActivity<DemandPersenter> 
                 }else{
                     timePopWindows = new PopWidosDateRangePicker(DemandViewController.this, new PopWidosDateRangePicker.SelectedRangeDate() {
                         @Override
-                        public void saveRangeDate(List<TimeModel> datas) {
-                            if (datas!=null&&datas.size()==2){
-                                sTimeModle = datas.get(0);
-                                eTimeModel = datas.get(1);
+                        public void saveRangeDate(TimeModel start, TimeModel end) {
+                            if (start!=null&&end!=null){
+                                sTimeModle = start;
+                                eTimeModel = end;
                                 refreshLayout.setToRefreshDirectly();
                             }
                         }
                     });
-                    timePopWindows.showAtLocation(findViewById(R.id.demand_layout), Gravity.NO_GRAVITY, 0, 0);
+                    timePopWindows.show(findViewById(R.id.demand_layout));
                 }
             }
 
@@ -198,15 +198,15 @@ public class DemandViewController extends BaseFunctionActivity<DemandPersenter> 
                 }else{
                     timePopWindows = new PopWidosDateRangePicker(DemandViewController.this, new PopWidosDateRangePicker.SelectedRangeDate() {
                         @Override
-                        public void saveRangeDate(List<TimeModel> datas) {
-                            if (datas!=null&&datas.size()==2){
-                                sTimeModle = datas.get(0);
-                                eTimeModel = datas.get(1);
+                        public void saveRangeDate(TimeModel start, TimeModel end) {
+                            if (start!=null&&end!=null){
+                                sTimeModle = start;
+                                eTimeModel = end;
                                 query();
                             }
                         }
                     });
-                    timePopWindows.showAtLocation(findViewById(R.id.demand_layout), Gravity.NO_GRAVITY, 0, 0);
+                    timePopWindows.show(findViewById(R.id.demand_layout));
                 }
             }
         });

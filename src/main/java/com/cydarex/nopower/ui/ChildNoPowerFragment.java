@@ -1,5 +1,6 @@
 package com.cydarex.nopower.ui;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evteRel.fragment.BaseLazyFragment;
+import com.baseclass.lazyFragment.LazyFragment;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.adapter.PowerBarChartAdapter;
@@ -30,7 +31,7 @@ import java.util.concurrent.Executors;
  * Lazily created list of no-power data. Views are bound and data is loaded only for UserType.Net;
  * other users get just the layout.
  */
-public class ChildNoPowerFragment extends BaseLazyFragment implements View.OnClickListener, DeviceSelectorPopWindows.SelectedDevice {
+public class ChildNoPowerFragment extends LazyFragment implements View.OnClickListener, DeviceSelectorPopWindows.SelectedDevice {
 
     private String TAG = "NoPowerFragment";
     private ListView mListView;
@@ -41,6 +42,7 @@ public class ChildNoPowerFragment extends BaseLazyFragment implements View.OnCli
     private DeviceSelectorPopWindows popWindows;
     private Button companySelected;
     private boolean isquery = false;
+    private AsyncTask task;
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
@@ -138,7 +140,7 @@ public class ChildNoPowerFragment extends BaseLazyFragment implements View.OnCli
             case R.id.no_power_selected:
                 popWindows = new DeviceSelectorPopWindows(getActivity(), DeviceSelectorType.NO_POWER);
                 popWindows.setOnDateSelectedListener(this);
-                popWindows.showAtLocation(findViewById(R.id.nopower_id_tab1), Gravity.NO_GRAVITY, 0, 0);
+                popWindows.showAtLocation((View) findViewById(R.id.nopower_id_tab1), Gravity.NO_GRAVITY, 0, 0);
                 break;
         }
     }

@@ -340,7 +340,7 @@ public class ChildStandingBookManageFragment extends LazyFragment {
                 });
                 popuWindow.setFocusable(true);// 使其聚集
                 popuWindow.setOutsideTouchable(false);// 不允许在外点击消失
-                popuWindow.showAtLocation(findViewById(R.id.fragmnet_standingbook_layout),
+                popuWindow.showAtLocation((View) findViewById(R.id.fragmnet_standingbook_layout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }

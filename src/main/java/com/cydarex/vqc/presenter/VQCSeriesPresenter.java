@@ -203,8 +203,7 @@ public class VQCSeriesPresenter extends BaseActivityPresenter {
                 break;
             case RunData:
                 recomd=getRunInfo(paraNumbner);
-                recomd=getRunStateData();
-                return new  ArrayList();
+                break;
             case RunState:
                 recomd=getRunStateData();//取状态量
                 break;
@@ -221,7 +220,7 @@ public class VQCSeriesPresenter extends BaseActivityPresenter {
                 break;
         }
         List list=new ArrayList();
-        list.add(null);
+        list.add(frameMake.makeFrame(recomd));
         return list;
     }
     /*
@@ -332,7 +331,9 @@ public class VQCSeriesPresenter extends BaseActivityPresenter {
     }
     /**
      * H and L request the same five IDs and differ only in tp3 (2 for H, 1 for L). Capacity adds
-     * five items for one unit number. Returns an empty list for any other type.
+     * five items for one unit number in tp1, with tp2 naming the quantity as the parser reads it
+     * (1, 2, 4 phase A/B/C current, 8 temperature, 32 capacitor current). Returns an empty list
+     * for any other type.
      */
     private  List getRunDataUserModel(VQCSeriesPresenter_RunDataType type,int paraNumber){
         List<S2V4UserData> userList=new ArrayList<>();
@@ -377,17 +378,17 @@ public class VQCSeriesPresenter extends BaseActivityPresenter {
                 // The unit number is narrowed to a byte, so values above 127 wrap to negative.
                 userDataC1.setTp1((byte)paraNumber);
                 S2V4UserData userDataC2=new S2V4UserData(0X2210);
-                userDataC2.setTp3((byte)paraNumber);
+                userDataC2.setTp1((byte)paraNumber);
                 userDataC2.setTp2((byte)2);
                 S2V4UserData userDataC3=new S2V4UserData(0X2210);
-                userDataC3.setTp3((byte)paraNumber);
+                userDataC3.setTp1((byte)paraNumber);
                 userDataC3.setTp2((byte)4);
                 S2V4UserData userDataC4=new S2V4UserData(0X2110);
-                userDataC4.setTp3((byte)paraNumber);
-                userDataC4.setTp3((byte)8);
+                userDataC4.setTp1((byte)paraNumber);
+                userDataC4.setTp2((byte)8);
                 S2V4UserData userDataC5=new S2V4UserData(0X2210);
-                userDataC5.setTp3((byte)paraNumber);
-                userDataC5.setTp3((byte)32);
+                userDataC5.setTp1((byte)paraNumber);
+                userDataC5.setTp2((byte)32);
                 userList.add(userDataC1);
                 userList.add(userDataC2);
                 userList.add(userDataC3);

@@ -1,25 +1,20 @@
 package com.cydarex.vqc.service;
 
+import com.cydarex.uitils.SemProperties;
+
 /**
  * The type Vqcs 2 v 4 base services.
  */
 public class VQCS2V4BaseServices {
 
     /**
-     * Default endpoint for every instance. Subclasses read ip and port rather than these
-     * constants.
+     * The Ip, from the setting vqc_ip (assets/sem.properties, overridden by sem.vqc_ip).
      */
-    private final static String IPAddress = "192.168.11.254";
-    private final static int PortNum = 8080;
-
+    protected String ip = SemProperties.getInstance().getVqcIp();
     /**
-     * The Ip.
+     * The Port, from the setting vqc_port.
      */
-    protected String ip = IPAddress;
-    /**
-     * The Port.
-     */
-    protected int port = PortNum;
+    protected int port = SemProperties.getInstance().getVqcPort();
 
     /**
      * The enum Server type.

@@ -294,13 +294,14 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
         valueList.add(analogQuantityModel.getPfH());
         leftTable.fillContent(valueList,2);
 
-        new ArrayList<String>();
-        valueList.add(analogQuantityModel.getuH());
-        valueList.add(analogQuantityModel.getiH());
-        valueList.add(analogQuantityModel.getpH());
-        valueList.add(analogQuantityModel.getqH());
-        valueList.add(analogQuantityModel.getPfH());
-        leftTable.fillContent(valueList,2);
+        // 右上角表格: 低压侧
+        valueList = new ArrayList<String>();
+        valueList.add(analogQuantityModel.getuL());
+        valueList.add(analogQuantityModel.getiL());
+        valueList.add(analogQuantityModel.getpL());
+        valueList.add(analogQuantityModel.getqL());
+        valueList.add(analogQuantityModel.getPfL());
+        rightTable.fillContent(valueList,2);
 
         /**
          *      电抗器数据以及电抗器状态
@@ -493,6 +494,7 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
                 case 2:
                     if (msg.obj instanceof S2V4StateAnalogQuantityModel){
                         context.setAnalogQuantityModel((S2V4StateAnalogQuantityModel)msg.obj);
+                        context.refreshView();
                         System.out.println("ppppppppppppppppppppppppppppppppppppppppppppppppppppp");
                     }
                     break;
@@ -527,7 +529,8 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
                 presenter.getInfo(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.Device_Info,0);
                 break;
             case 2:
-                presenter.getInfo(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.RunData,0);
+                // Asks for as many capacitor groups as device info reported (0 before it arrives).
+                presenter.getInfo(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.RunData,capcitorGropus);
                 break;
             case 3:
                 presenter.getInfo(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.RunState,0);

@@ -92,6 +92,7 @@ public class CapacityGroup extends S2V4BaseLayout {
      */
     public void refreshElementValue(S2V4StateAnalogQuantityModel stateAnalogQuantityModel, int ncon) {
         try {
+            ncon = ncon - 1;    // 组号 1~5, 数据数组下标从 0 起(解析按 组号-1 存)
             List dataGroup = new ArrayList<>();
             dataGroup.add(stateAnalogQuantityModel.getIaGroup()[ncon]);
             dataGroup.add(stateAnalogQuantityModel.getIbGroup()[ncon]);

@@ -106,7 +106,10 @@ public class HomePageCustomFragmentTest {
 
         // drag 力率 above 设备遥控
         RecyclerView list = edit.findViewById(R.id.recycleView);
-        layout(list);
+        assertTrue(LoggedIn.waitUntil(() -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(3) != null;
+        }));
         new DragItemCallBack((HomePageEditAdapter) list.getAdapter()).onMove(list,
                 list.findViewHolderForAdapterPosition(3), list.findViewHolderForAdapterPosition(2));
         LoggedIn.idle();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baseclass.MyItemClickListener;
 import com.cydarex.attention.presenter.BarAnalysisPresenter;
-import com.cydarex.attention.ui.view.UseBarChart;
+import com.cydarex.uitils.charts.UseBarChart;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantity;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.pelvodex.ele_manager.R;

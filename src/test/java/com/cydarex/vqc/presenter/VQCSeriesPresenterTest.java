@@ -1,0 +1,120 @@
+package com.cydarex.vqc.presenter;
+
+import static com.cydarex.testsupport.LoggedIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cydarex.nettysocket.SocketManger;
+import com.cydarex.protocol.s2v4.make.model.S2V4RequsetModel;
+import com.cydarex.protocol.s2v4.make.model.S2V4UserData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s2v4device.S2V4Device;
+
+/**
+ * The S2V4 requests the series screen rests on: which data ids the run-data and manual-switch
+ * frames carry, and a reply that fails its checksum.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VQCSeriesPresenterTest {
+
+    private S2V4Device device;
+    private String ip, port;
+    private boolean connected;
+    private final List<Object> messages = new ArrayList<>();
+    private final List<Object> errors = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        device = new S2V4Device("S2V4-VQC", 2, 0);
+        ip = System.getProperty("sem.vqc_ip");
+        port = System.getProperty("sem.vqc_port");
+        System.setProperty("sem.vqc_ip", "127.0.0.1");
+        System.setProperty("sem.vqc_port", String.valueOf(device.start(0)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (connected) {
+            SocketManger.getInstance().dismissSocket();
+        }
+        device.close();
+        restore("sem.vqc_ip", ip);
+        restore("sem.vqc_port", port);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
+    }
+
+    private VQCSeriesPresenter presenter() {
+        return new VQCSeriesPresenter(RuntimeEnvironment.getApplication(), new VQCSeriesPresenter.VQCSeriseCallBack() {
+            @Override
+            public void getMessage(Object message) {
+                messages.add(message);
+            }
+
+            @Override
+            public void error(Object message) {
+                errors.add(message);
+            }
+        });
+    }
+
+    /** "id tp1 tp2 tp3" of each item */
+    private static List<String> items(S2V4RequsetModel model) {
+        List<String> items = new ArrayList<>();
+        for (S2V4UserData item : model.getUserData()) {
+            items.add(Integer.toHexString(item.getDataID()) + " " + item.getTp1() + " " + item.getTp2() + " " + item.getTp3());
+        }
+        return items;
+    }
+
+    @Test
+    public void runDataAsksEachGroupByUnitAndPhaseAndTheSwitchNamesItsGroup() {
+        VQCSeriesPresenter presenter = presenter();
+        List<String> run = items(presenter.getRunInfo(2));
+        // per group (tp1): phase A, B, C current, temperature, capacitor current, switch state
+        for (int group = 1; group <= 2; group++) {
+            for (String item : new String[]{"2210 %d 1 0", "2210 %d 2 0", "2210 %d 4 0", "2110 %d 8 0", "2210 %d 32 0", "3110 %d 0 0"}) {
+                assertTrue(run.contains(String.format(item, group)));
+            }
+        }
+        // both sides' voltage (tp3 1 low, 2 high) and the four switch-topology states
+        assertTrue(run.containsAll(List.of("2110 0 0 1", "2110 0 0 2", "3110 0 0 1", "3110 0 0 4")));
+        assertEquals(2, presenter.getRunInfo(2).getFun());
+        // the frame sent for run data is that request, not an empty list
+        List<?> frames = presenter.getFrame(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.RunData, 2, false);
+        assertEquals(1, frames.size());
+        assertEquals(2, ((byte[]) frames.get(0))[10]);
+
+        S2V4RequsetModel manual = presenter.getDivingController(true, 2);
+        assertEquals(134, manual.getFun());
+        assertEquals(List.of("5120 1 0 0"), items(manual));
+        assertEquals("0", manual.getUserData().get(0).getData());
+    }
+
+    @Test
+    public void replyWithABadChecksumReportsRequestFailed() {
+        device.garbleReplies = true;
+        presenter().getInfo(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.Device_Info, 0);
+        assertTrue(waitUntil(() -> !errors.isEmpty()));
+        connected = true;
+        assertEquals("请求失败", errors.get(0));
+        assertTrue(messages.isEmpty());
+    }
+}

@@ -1,0 +1,193 @@
+package com.cydarex.vqc.ui;
+
+import static com.cydarex.testsupport.LoggedIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydarex.nettysocket.SocketManger;
+import com.pelvodex.ele_manager.R;
+import com.pelvodex.vqc.elementView.CElemBreaker;
+import com.pelvodex.vqc.elementView.S2V4ElementView.CapacityGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import s2v4device.S2V4Device;
+
+/**
+ * VQ1 device info and run data of an S2V4-series VQC, VQ2 a manual switch from the breaker popup,
+ * both against the S2V4 device stand-in; then the screen with no device listening.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VQCSSeriesActivityTest {
+
+    private S2V4Device device;
+    private ActivityController<VQCSSeriesActivity> screen;
+    private String ip, port;
+    private boolean connected;
+    private Canvas leftTable, rightTable;
+
+    @Before
+    public void setUp() throws Exception {
+        // Bugly (App) ends the process on an uncaught exception of any thread
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        device = new S2V4Device("S2V4-VQC", 3, 0);
+        ip = System.getProperty("sem.vqc_ip");
+        port = System.getProperty("sem.vqc_port");
+        System.setProperty("sem.vqc_ip", "127.0.0.1");
+        System.setProperty("sem.vqc_port", String.valueOf(device.start(0)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        // SocketManger is one per process: drop its link so the next test connects afresh
+        if (connected) {
+            SocketManger.getInstance().dismissSocket();
+        }
+        device.close();
+        restore("sem.vqc_ip", ip);
+        restore("sem.vqc_port", port);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
+    }
+
+    /** as the menu tile opens it: the home screen, which starts the series screen at once */
+    private VQCSSeriesActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VQCSeriesHomeActivity.class);
+        VQCSeriesHomeActivity home = Robolectric.buildActivity(VQCSeriesHomeActivity.class, intent).setup().get();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        screen = Robolectric.buildActivity(VQCSSeriesActivity.class, next).setup();
+        // Robolectric draws no frame; a device draws the tables before any reply arrives
+        leftTable = drawn(screen.get().findViewById(R.id.left_table));
+        rightTable = drawn(screen.get().findViewById(R.id.right_table));
+        return screen.get();
+    }
+
+    /** draws the view once; returns the canvas it drew on */
+    private static Canvas drawn(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        view.layout(0, 0, 400, 200);
+        view.draw(canvas);
+        return canvas;
+    }
+
+    private static List<String> textsDrawn(Canvas canvas) {
+        List<String> texts = new ArrayList<>();
+        org.robolectric.shadows.ShadowCanvas shadow = shadowOf(canvas);
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+            texts.add(shadow.getDrawnTextEvent(i).text);
+        }
+        return texts;
+    }
+
+    private static List<?> groupTable(VQCSSeriesActivity a, int id) {
+        return ((CapacityGroup) a.findViewById(id)).getS2v4tableviewLayout().getDataValues();
+    }
+
+    private static CElemBreaker.CElemBreakerSate breaker(View parent, int id) {
+        return ((CElemBreaker) parent.findViewById(id)).getBreakerSate();
+    }
+
+    private VQCSSeriesActivity openWithRunData() {
+        VQCSSeriesActivity a = open();
+        assertTrue(waitUntil(() -> a.getDeviceInfo() != null));
+        connected = true;
+        a.findViewById(R.id.opreateion_refresh).performClick();
+        assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
+        return a;
+    }
+
+    @Test
+    public void deviceInfoLaysOutTheGroupsAndRefreshShowsRunData() {
+        VQCSSeriesActivity a = openWithRunData();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.capaticy_group_three).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.capaticy_group_four).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.capaticy_group_five).getVisibility());
+        // high side left, low side right: U, I, P, Q, PF (low-side Q is 300 - 200 per group switched in)
+        assertTrue(textsDrawn(leftTable).containsAll(Arrays.asList("10020", "58", "1002", "400", "940")));
+        assertTrue(textsDrawn(rightTable).containsAll(Arrays.asList("398", "1450", "980", "100", "920")));
+        // group 1 is switched in (phase A/B/C currents, temperature), group 2 is out
+        assertEquals(Arrays.asList("101", "102", "103", "31"), groupTable(a, R.id.capaticy_group_one));
+        assertEquals(Arrays.asList("0", "0", "0", "32"), groupTable(a, R.id.capaticy_group_two));
+        assertEquals(CElemBreaker.CElemBreakerSate.TURN_ON, breaker(a.findViewById(R.id.left_controller_capcity), R.id.controller_breaker));
+        assertEquals(CElemBreaker.CElemBreakerSate.TURN_OFF, breaker(a.findViewById(R.id.right_controller_capcity), R.id.controller_breaker));
+        assertEquals(CElemBreaker.CElemBreakerSate.TURN_ON, breaker(a.getWindow().getDecorView(), R.id.horizontal_breakeer));
+        assertEquals(CElemBreaker.CElemBreakerSate.TURN_ON, breaker(a.getWindow().getDecorView(), R.id.dl_cbreaker_left));
+        assertEquals(a.getString(R.string.s2v4_inlien_subjection), ((TextView) a.findViewById(R.id.left_dl_breaker_tip)).getText().toString());
+    }
+
+    @Test
+    public void manualSwitchFromThePopupSwitchesTheGroupIn() {
+        VQCSSeriesActivity a = openWithRunData();
+        assertFalse(device.switchedIn(2));
+
+        a.findViewById(R.id.capaticy_group_two).performClick();
+        TextView item = find((ViewGroup) a.findViewById(android.R.id.content), "手动投切");
+        item.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitUntil(() -> device.switchedIn(2)));
+
+        a.findViewById(R.id.opreateion_refresh).performClick();
+        assertTrue(waitUntil(() -> "201".equals(groupTable(a, R.id.capaticy_group_two).get(0))));
+    }
+
+    @Test
+    public void withNoDeviceListeningTheScreenStaysAsItWas() throws Exception {
+        device.close();
+        VQCSSeriesActivity a = open();
+        long until = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertNull(a.getDeviceInfo());
+        assertFalse(a.isFinishing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.capaticy_group_five).getVisibility());
+    }
+
+    private static TextView find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return (TextView) child;
+            }
+            if (child instanceof ViewGroup) {
+                TextView found = find((ViewGroup) child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
