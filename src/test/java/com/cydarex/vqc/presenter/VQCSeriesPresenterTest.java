@@ -4,12 +4,11 @@ import static com.cydarex.testsupport.LoggedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.cydarex.nettysocket.SocketManger;
 import com.cydarex.protocol.s2v4.make.model.S2V4RequsetModel;
 import com.cydarex.protocol.s2v4.make.model.S2V4UserData;
+import com.cydarex.vqc.S2V4DeviceRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2v4device.S2V4Device;
-
 /**
  * The S2V4 requests the series screen rests on: which data ids the run-data and manual-switch
  * frames carry, and a reply that fails its checksum.
@@ -27,39 +24,10 @@ import s2v4device.S2V4Device;
 @RunWith(RobolectricTestRunner.class)
 public class VQCSeriesPresenterTest {
 
-    private S2V4Device device;
-    private String ip, port;
-    private boolean connected;
+    @Rule
+    public final S2V4DeviceRule vqc = new S2V4DeviceRule(2);
     private final List<Object> messages = new ArrayList<>();
     private final List<Object> errors = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        device = new S2V4Device("S2V4-VQC", 2, 0);
-        ip = System.getProperty("sem.vqc_ip");
-        port = System.getProperty("sem.vqc_port");
-        System.setProperty("sem.vqc_ip", "127.0.0.1");
-        System.setProperty("sem.vqc_port", String.valueOf(device.start(0)));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (connected) {
-            SocketManger.getInstance().dismissSocket();
-        }
-        device.close();
-        restore("sem.vqc_ip", ip);
-        restore("sem.vqc_port", port);
-    }
-
-    private static void restore(String key, String value) {
-        if (value == null) {
-            System.clearProperty(key);
-        } else {
-            System.setProperty(key, value);
-        }
-    }
 
     private VQCSeriesPresenter presenter() {
         return new VQCSeriesPresenter(RuntimeEnvironment.getApplication(), new VQCSeriesPresenter.VQCSeriseCallBack() {
@@ -110,10 +78,10 @@ public class VQCSeriesPresenterTest {
 
     @Test
     public void replyWithABadChecksumReportsRequestFailed() {
-        device.garbleReplies = true;
+        vqc.device.garbleReplies = true;
         presenter().getInfo(VQCSeriesPresenter.VQCSeriesPresenter_InfoType.Device_Info, 0);
         assertTrue(waitUntil(() -> !errors.isEmpty()));
-        connected = true;
+        vqc.connected = true;
         assertEquals("请求失败", errors.get(0));
         assertTrue(messages.isEmpty());
     }

@@ -16,13 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cydarex.nettysocket.SocketManger;
+import com.cydarex.vqc.S2V4DeviceRule;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.elementView.CElemBreaker;
 import com.pelvodex.vqc.elementView.S2V4ElementView.CapacityGroup;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s2v4device.S2V4Device;
-
 /**
  * VQ1 device info and run data of an S2V4-series VQC, VQ2 a manual switch from the breaker popup,
  * both against the S2V4 device stand-in; then the screen with no device listening.
@@ -44,42 +42,15 @@ import s2v4device.S2V4Device;
 @RunWith(RobolectricTestRunner.class)
 public class VQCSSeriesActivityTest {
 
-    private S2V4Device device;
+    @Rule
+    public final S2V4DeviceRule vqc = new S2V4DeviceRule(3);
     private ActivityController<VQCSSeriesActivity> screen;
-    private String ip, port;
-    private boolean connected;
     private Canvas leftTable, rightTable;
 
-    @Before
-    public void setUp() throws Exception {
-        // Bugly (App) ends the process on an uncaught exception of any thread
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        device = new S2V4Device("S2V4-VQC", 3, 0);
-        ip = System.getProperty("sem.vqc_ip");
-        port = System.getProperty("sem.vqc_port");
-        System.setProperty("sem.vqc_ip", "127.0.0.1");
-        System.setProperty("sem.vqc_port", String.valueOf(device.start(0)));
-    }
-
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         if (screen != null) {
             screen.pause().stop().destroy();
-        }
-        // SocketManger is one per process: drop its link so the next test connects afresh
-        if (connected) {
-            SocketManger.getInstance().dismissSocket();
-        }
-        device.close();
-        restore("sem.vqc_ip", ip);
-        restore("sem.vqc_port", port);
-    }
-
-    private static void restore(String key, String value) {
-        if (value == null) {
-            System.clearProperty(key);
-        } else {
-            System.setProperty(key, value);
         }
     }
 
@@ -123,7 +94,7 @@ public class VQCSSeriesActivityTest {
     private VQCSSeriesActivity openWithRunData() {
         VQCSSeriesActivity a = open();
         assertTrue(waitUntil(() -> a.getDeviceInfo() != null));
-        connected = true;
+        vqc.connected = true;
         a.findViewById(R.id.opreateion_refresh).performClick();
         assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
         return a;
@@ -151,14 +122,14 @@ public class VQCSSeriesActivityTest {
     @Test
     public void manualSwitchFromThePopupSwitchesTheGroupIn() {
         VQCSSeriesActivity a = openWithRunData();
-        assertFalse(device.switchedIn(2));
+        assertFalse(vqc.device.switchedIn(2));
 
         a.findViewById(R.id.capaticy_group_two).performClick();
         TextView item = find((ViewGroup) a.findViewById(android.R.id.content), "手动投切");
         item.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitUntil(() -> device.switchedIn(2)));
+        assertTrue(waitUntil(() -> vqc.device.switchedIn(2)));
 
         a.findViewById(R.id.opreateion_refresh).performClick();
         assertTrue(waitUntil(() -> "201".equals(groupTable(a, R.id.capaticy_group_two).get(0))));
@@ -166,7 +137,7 @@ public class VQCSSeriesActivityTest {
 
     @Test
     public void withNoDeviceListeningTheScreenStaysAsItWas() throws Exception {
-        device.close();
+        vqc.device.close();
         VQCSSeriesActivity a = open();
         long until = System.currentTimeMillis() + 2000;
         waitUntil(() -> System.currentTimeMillis() > until);
