@@ -11,35 +11,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.testsupport.LoggedIn;
-import com.cydarex.usage.ui.UsageJobsTest;
+import com.cydarex.testsupport.LoggedInTest;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /** T1–T2: the older usage query of 我的关注 (function id 1) and its chart screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AttentionJobsTest {
+public class AttentionJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public AttentionJobsTest() {
+        super("admin", "admin123");
     }
 
     @Test
@@ -49,11 +38,8 @@ public class AttentionJobsTest {
         RecyclerView list = activity.findViewById(R.id.fragment_attention_ListView);
         LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
-        List<String> texts = new ArrayList<>();
-        UsageJobsTest.collect(root, texts);
+        LoggedIn.layout(root);
+        List<String> texts = LoggedIn.texts(root);
         // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60
         double sum = 0;
         for (int back = 0; back <= 3; back++) {

@@ -1,12 +1,13 @@
 package com.cydarex.caculatecost.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
+import static com.cydarex.testsupport.LoggedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,34 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.caculatecost.presenter.KCostViewModel;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /** C1–C4: the 费用计算 screens against the master-station stand-in's meter codes and demand. */
 @RunWith(RobolectricTestRunner.class)
-public class CostJobsTest {
+public class CostJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public CostJobsTest() {
+        super("admin", "admin123");
     }
 
     @Test
@@ -129,23 +120,5 @@ public class CostJobsTest {
 
     private static String month() {
         return java.time.YearMonth.now().toString();
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

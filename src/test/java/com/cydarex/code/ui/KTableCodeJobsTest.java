@@ -1,5 +1,6 @@
 package com.cydarex.code.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydarex.code.viewmodel.KTableCodeFragmentViewModel;
 import com.github.mikephil.charting.charts.Chart;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
-import com.cydarex.usage.ui.UsageJobsTest;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +33,10 @@ import java.util.Locale;
 
 /** K1–K3: the 表码查询 screens against the master-station stand-in's meter codes. */
 @RunWith(RobolectricTestRunner.class)
-public class KTableCodeJobsTest {
+public class KTableCodeJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public KTableCodeJobsTest() {
+        super("admin", "admin123");
     }
 
     /** opens 表码查询 as the menu does, with the saved meter, and expands its group */
@@ -67,9 +58,7 @@ public class KTableCodeJobsTest {
 
     private static List<String> texts(View root) {
         layout(root);
-        List<String> texts = new ArrayList<>();
-        UsageJobsTest.collect(root, texts);
-        return texts;
+        return LoggedIn.texts(root);
     }
 
     @Test
@@ -132,11 +121,5 @@ public class KTableCodeJobsTest {
         texts.removeIf(String::isEmpty);
         int at = texts.indexOf(expected.get(0));
         assertTrue(texts.toString(), at > 0 && texts.subList(at, at + 5).equals(expected));
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
     }
 }

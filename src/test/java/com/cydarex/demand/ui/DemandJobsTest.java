@@ -1,11 +1,12 @@
 package com.cydarex.demand.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
+import static com.cydarex.testsupport.LoggedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.demand.viewmodel.KDemandFragmentViewModel;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +30,10 @@ import java.util.Locale;
 
 /** D1–D2: the 最大需量 screen against the master-station stand-in's demand data. */
 @RunWith(RobolectricTestRunner.class)
-public class DemandJobsTest {
+public class DemandJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public DemandJobsTest() {
+        super("admin", "admin123");
     }
 
     @Test
@@ -90,23 +82,5 @@ public class DemandJobsTest {
         state.queryData();
         assertEquals("设备不可用", state.errorLiveData.getValue().getErrorMessage());
         assertEquals(null, state.dataSource.getValue());
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

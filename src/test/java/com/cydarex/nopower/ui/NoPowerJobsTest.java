@@ -1,23 +1,22 @@
 package com.cydarex.nopower.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
+import static com.cydarex.testsupport.LoggedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.remote.ui.KRemoteAirDevicePickActivity;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,10 @@ import java.util.List;
 
 /** N1–N5: the 无功补偿 and 功率因数 screens against the master-station stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NoPowerJobsTest {
+public class NoPowerJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public NoPowerJobsTest() {
+        super("admin", "admin123");
     }
 
     @Test
@@ -160,23 +151,5 @@ public class NoPowerJobsTest {
         List<String> shown = new ArrayList<>(texts(page));
         shown.removeIf(String::isEmpty);
         assertEquals(List.of("进线总表--能源站", "空压机--能源站"), shown);
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 8000);
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

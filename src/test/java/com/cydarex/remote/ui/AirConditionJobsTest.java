@@ -1,5 +1,6 @@
 package com.cydarex.remote.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
 import static com.cydarex.remote.ui.RemoteUniversalDeviceJobsTest.find;
 import static com.cydarex.remote.ui.RemoteUniversalDeviceJobsTest.page;
 import static com.cydarex.remote.ui.RemoteUniversalDeviceJobsTest.search;
@@ -233,11 +234,5 @@ public class AirConditionJobsTest {
         }
         item.performClick();
         LoggedIn.idle();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
     }
 }

@@ -1,5 +1,6 @@
 package com.cydarex.report.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -194,12 +195,6 @@ public class ReportJobsTest {
             reply = in.readLine();
         }
         return reply;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 2000);
     }
 
     private static String text(Dialog dialog) {

@@ -1,5 +1,6 @@
 package com.cydarex.state.ui;
 
+import static com.cydarex.testsupport.LoggedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.state.entity.StateSelectedModel;
 import com.cydarex.state.presenter.SemStatePresenter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -22,8 +24,6 @@ import com.pelvodex.ele.file.ArchiveFileManager;
 import com.pelvodex.ele.protocol.node.Node;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +40,10 @@ import java.util.Map;
  * the function tab does) against the master-station stand-in's state history (AFN0D).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StateJobsTest {
+public class StateJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public StateJobsTest() {
+        super("admin", "admin123");
     }
 
     private SEMStateActiviy openFromMenu() throws Exception {
@@ -190,17 +182,5 @@ public class StateJobsTest {
         LoggedIn.idle();
         assertEquals("未选择设备", ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isShowing());
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -1,12 +1,11 @@
 package com.cydarex.usage.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,35 +16,25 @@ import com.cydarex.code.ui.view.KTextAndTextView;
 import com.cydarex.login.ui.TableCodeActivity;
 import com.cydarex.kingapputils.utils.SharedPreferenceManager;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.usage.vm.UsageHomeFragmentViewModel;
 import com.pelvodex.ele_manager.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /** US1–US3: the 用量分析 screens against the master-station stand-in's meter codes. */
 @RunWith(RobolectricTestRunner.class)
-public class UsageJobsTest {
+public class UsageJobsTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("admin", "admin123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public UsageJobsTest() {
+        super("admin", "admin123");
     }
 
     /** the home card's "detail" opens the screen with its device; waits for the usage rows */
@@ -54,22 +43,13 @@ public class UsageJobsTest {
         UsageActivity activity = Robolectric.buildActivity(UsageActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_attention_ListView);
         LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        layout(activity);
+        layout(activity.getWindow().getDecorView());
         return activity;
     }
 
     private static List<String> texts(UsageActivity activity) {
-        layout(activity);
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void layout(UsageActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
+        layout(activity.getWindow().getDecorView());
+        return LoggedIn.texts(activity.getWindow().getDecorView());
     }
 
     @Test
@@ -97,11 +77,8 @@ public class UsageJobsTest {
         activity.findViewById(R.id.quantity_check_more).performClick();
         Intent codes = shadowOf(activity).getNextStartedActivity();
         TableCodeActivity table = Robolectric.buildActivity(TableCodeActivity.class, codes).setup().get();
-        List<String> rows = new ArrayList<>();
-        android.widget.ListView list = table.findViewById(R.id.table_code_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        collect(table.getWindow().getDecorView(), rows);
+        layout(table.findViewById(R.id.table_code_list));
+        List<String> rows = LoggedIn.texts(table.getWindow().getDecorView());
         double midnight = 1000 + 2.5 * java.time.temporal.ChronoUnit.HOURS.between(LocalDate.of(2024, 1, 1).atStartOfDay(), LocalDate.now().atStartOfDay());
         int row = rows.indexOf(String.format(Locale.ROOT, "%s 00:00  %.4f",
                 LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")), midnight));
@@ -139,15 +116,5 @@ public class UsageJobsTest {
         UsageHomeFragmentViewModel vm = new ViewModelProvider(home).get(UsageHomeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> Integer.valueOf(2).equals(vm.emptyViewState.getValue())));
         assertEquals(Boolean.FALSE, vm.pullRefreshState.getValue());
-    }
-
-    public static void collect(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import paystation.PayStation;
@@ -65,22 +63,9 @@ public class PayUserHomeTest {
                 .filter(f -> f instanceof PayHomeFragment).findFirst().get();
     }
 
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     private RecyclerView laidOut(int id) {
         RecyclerView list = home().requireView().findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        LoggedIn.layout(list);
         return list;
     }
 
@@ -91,7 +76,7 @@ public class PayUserHomeTest {
         assertTrue(LoggedIn.waitUntil(() -> state.listData.getValue() != null && state.listData.getValue().size() == 3));
         PayHomeItemPowerInfoModel usage = (PayHomeItemPowerInfoModel) state.listData.getValue().get(2);
         assertEquals(7, usage.getData().size());
-        List<String> shown = texts(laidOut(R.id.content), new ArrayList<>());
+        List<String> shown = LoggedIn.texts(laidOut(R.id.content));
         assertTrue(shown.toString(), shown.contains("1号电表"));
         assertTrue(shown.toString(), shown.contains("356.20"));
     }
@@ -102,7 +87,7 @@ public class PayUserHomeTest {
         LoggedIn.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<String> shown = texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = LoggedIn.texts(dialog.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(app.main.getString(R.string.no_bind_device)));
         KPuPayHomeFragmentViewModel state = new ViewModelProvider(home()).get(KPuPayHomeFragmentViewModel.class);
         assertEquals(2, state.listData.getValue().size());

@@ -3,10 +3,8 @@ package com.cydarex.function.devciedeploy.vm;
 import static org.junit.Assert.assertEquals;
 
 import com.cydarex.remote.entity.air.AirConditionBaseEntity;
-import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,18 +13,10 @@ import java.util.List;
 
 /** F7: of a company's devices, only the ACTC-controlled AC units are offered for the AC unit survey. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceDeployHomeFragmentViewModelTest {
+public class DeviceDeployHomeFragmentViewModelTest extends LoggedInTest {
 
-    private LoggedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = LoggedIn.as("airadmin", "air123");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        app.station.close();
+    public DeviceDeployHomeFragmentViewModelTest() {
+        super("airadmin", "air123");
     }
 
     @Test

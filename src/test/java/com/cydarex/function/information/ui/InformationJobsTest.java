@@ -1,5 +1,6 @@
 package com.cydarex.function.information.ui;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -183,11 +184,5 @@ public class InformationJobsTest {
             }
         }
         return null;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 }

@@ -1,5 +1,6 @@
 package com.cydarex.homepage.ui.custompage;
 
+import static com.cydarex.testsupport.LoggedIn.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -197,12 +198,6 @@ public class HomePageCustomFragmentTest {
 
     private static List<Integer> ids(List<HomePageFunctionEntity> functions) {
         return functions.stream().map(HomePageFunctionEntity::getId).collect(Collectors.toList());
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 2000);
     }
 
     /** The row of the device tree whose text is name. */
