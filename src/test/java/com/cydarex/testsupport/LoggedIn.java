@@ -3,6 +3,7 @@ package com.cydarex.testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.cydarex.uitils.cache.LoadLocalData;
 import com.pelvodex.ele_manager.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +45,7 @@ public final class LoggedIn {
         // Bugly (App) ends the process on an uncaught exception of any thread: app threads still
         // running when a test ends must not take the other tests with them
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone
         MasterStation station = new MasterStation(MasterStation.DEFAULT_DATA).start(0);
         System.setProperty("sem.serv_ip", "127.0.0.1");
         System.setProperty("sem.serv_port", String.valueOf(station.getPort()));
