@@ -1,6 +1,7 @@
 package com.cydarex.about.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cydarex.kingapputils.http.Url;
+import com.pelvodex.ele_manager.R;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import java.time.Duration;
 
 import updateserver.UpdateServer;
 
-/** A9: the about page shows the installed version, checks for an update and leads to the share page. */
+/** A9: the about page shows the installed version, checks for an update and leads to the share page, whose long press reads its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppActivityTest {
 
@@ -48,6 +50,11 @@ public class AboutAppActivityTest {
         find(root, "分享").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+
+        // the share page's picture holds no QR code: a long press reads none and opens nothing
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
+        assertTrue(share.findViewById(R.id.down).performLongClick());
+        assertNull(shadowOf(share).getNextStartedActivity());
     }
 
     private static QMUICommonListItemView find(View view, String text) {

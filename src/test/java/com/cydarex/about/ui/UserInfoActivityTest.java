@@ -1,6 +1,7 @@
 package com.cydarex.about.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,6 +52,8 @@ public class UserInfoActivityTest {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the avatar is there to be tapped before any photo is picked
+        assertTrue(activity.findViewById(R.id.image_picker).getHeight() > 0);
         activity.findViewById(R.id.image_picker).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baseclass.view.deviceSeletor.vm.KDeviceSelectorViewModel;
 import com.cydarex.pay.ui.page.KPayFragment;
@@ -210,6 +211,9 @@ public class PayJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> state.dataSource.getValue() != null && state.dataSource.getValue().size() == 1
                 && state.dataSource.getValue().get(0).getDeviceId() == 5001L));
         assertEquals("356.20", state.dataSource.getValue().get(0).getPayRemainFee());
+        RecyclerView rows = page.requireView().findViewById(R.id.content);
+        LoggedIn.layout(rows);
+        assertTrue(LoggedIn.texts(rows).containsAll(List.of("1号电表", "356.20", "712.40"))); // the row is drawn
 
         // the water meter alone: an empty list
         new ViewModelProvider(info).get(KDeviceSelectorViewModel.class).selectDeviceIds.setValue(List.of(5002L));
