@@ -8,18 +8,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.kingapputils.ui.view.widget.KRefreshLayout;
+import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.protocol.tsr376.protocoldata.data.event.company.EventBase;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.warn.vm.FragmentWarnPageViewModel;
 import com.cydarex.warn.vm.WarnPageViewModel;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele_manager.R;
+import com.pelvodex.ele_manager.databinding.FragmentWarnHomePageBinding;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
@@ -27,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -61,6 +66,14 @@ public class WarnJobsTest {
         KRefreshLayout refresh = home.findViewById(R.id.fragmentAttentionSwipeRefreshLayout);
         // the first count (the last 30 days) is done and the refresh closed
         assertTrue(LoggedIn.waitUntil(() -> counts.data.getValue() != null && refresh.getState() == RefreshState.None));
+        // the picker's 近一周 button: a week ago to today
+        ((FragmentWarnHomePageBinding) DataBindingUtil.getBinding(countPage.getView())).timeShow.performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.date_week).performClick();
+        picker.findViewById(R.id.date_tree_save).performClick();
+        assertEquals(DateUtils.format(DateUtils.addDay(new Date(), -7), "yyyy-MM-dd") + " - "
+                + DateUtils.format(new Date(), "yyyy-MM-dd"), counts.timeShow.getValue());
+        assertTrue(LoggedIn.waitUntil(() -> refresh.getState() == RefreshState.None));
         // what the date range picker hands back
         counts.setTime(new TimeModel(new GregorianCalendar(2024, 10, 20).getTime()),
                 new TimeModel(new GregorianCalendar(2024, 11, 31).getTime()));
