@@ -97,10 +97,6 @@ public class ResponseDataPort1AFN0C extends ResponseDataProt1 {
                 data.convertToPrimaryValue();
             }
         }
-
-        for (KCurrentData data : this.dataSource.values()) {
-            data.convertToPrimaryValue();
-        }
     }
 
     public Map<Integer, KCurrentData> getDataSource() {

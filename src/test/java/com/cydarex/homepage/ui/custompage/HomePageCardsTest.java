@@ -139,6 +139,11 @@ public class HomePageCardsTest {
         assertEquals(220 + 0.5 * hour(), Double.parseDouble(vm.data.getValue().getVoltage()), 0.6);
         assertEquals(18.5 + 0.5 * hour(), Double.parseDouble(vm.data.getValue().getCurrent()), 0.6);
         assertEquals((12.5 + 0.5 * hour()) * 1.01, Double.parseDouble(vm.data.getValue().getLoad()), 0.6);
+        // 进线总表 (CT 50): i 60.2 A + 1 an hour, scaled once to the primary value
+        shared.homePageSelectedDevice.setValue(TOTAL_METER);
+        assertTrue(LoggedIn.waitUntil(() -> !"---".equals(vm.data.getValue().getCurrent())
+                && Double.parseDouble(vm.data.getValue().getCurrent()) > 100));
+        assertEquals((60.2 + hour()) * 50, Double.parseDouble(vm.data.getValue().getCurrent()), 30);
     }
 
     @Test
