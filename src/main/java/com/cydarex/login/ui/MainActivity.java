@@ -500,6 +500,7 @@ public class MainActivity extends BaseMvvmActivity {
         if (App.getInstance().login_user_Type == UserType.LOCAL) {// 离线登录
             listFragment.add(fragmentHomePage);// 首页
             listFragment.add(fragmentFunction);// 应用
+            setMenu(menu, List.of(R.string.tab_homepage, R.string.tab_function), List.of(R.drawable.homepage_icon, R.drawable.sem_function_icon), List.of(R.id.nav_home, R.id.nav_function));
         } else if (ArchiveUtils.getUser() != null && ArchiveUtils.getUser().getType() == 0) {// 营业厅用户
             JPushInterface.stopPush(this);
             listFragment.add(payHomeFragment);

@@ -128,6 +128,8 @@ public class LoginJobsTest {
         assertTrue(waitUntil(() -> main.findViewById(R.id.login_button) == null));
         assertEquals(UserType.LOCAL, App.getInstance().login_user_Type);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tab).getVisibility());
+        // 首页 and 应用, the two pages it holds
+        assertEquals(2, ((BottomNavigationView) main.findViewById(R.id.tab)).getMenu().size());
     }
 
     @Test
