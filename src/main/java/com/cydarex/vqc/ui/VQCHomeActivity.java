@@ -122,11 +122,11 @@ public class VQCHomeActivity extends BaseFunctionActivity<SemBaseActivityPresent
                             if (isNet) {
                                 // Network users switch to netKind 1 before logging in to the
                                 // device, and must have opened the device selector first.
-                                App.getInstance().netKind = 1;
                                 if (!selecteFlagBoolean) {
                                     MToast.showTip(VQCHomeActivity.this, getString(R.string.device_tip_info));
                                     return;
                                 }
+                                App.getInstance().netKind = 1;
                                 lineLocalLogin();
                                 return;
                             } else {

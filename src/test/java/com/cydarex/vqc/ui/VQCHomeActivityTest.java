@@ -119,6 +119,11 @@ public class VQCHomeActivityTest {
         for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
             assertEquals(null, next.getComponent());
         }
+        // 选择设备 afterwards still opens the logged-in user's device tree
+        clickTile(home, 3);
+        DeviceSelectorActivity selector = Robolectric.buildActivity(DeviceSelectorActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(((ListView) selector.findViewById(R.id.addAttention_listView)).getAdapter().getCount() > 0);
     }
 
     @Test
