@@ -31,6 +31,7 @@ public class KSchoolKanBanActivity extends KWebExplorerActivity<KSchoolKanBanPre
     @Override
     public void doBusiness() {
         super.doBusiness();
+        presenter.queryData();
     }
 
     @Override

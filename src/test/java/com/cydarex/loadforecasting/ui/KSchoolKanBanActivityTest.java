@@ -8,29 +8,50 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.testsupport.LoggedInTest;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** L1: the school load board (function 13) opens the local chart page and hands it the board data. */
+import java.util.List;
+
+/**
+ * L1: the school load board (function 13) opens the local chart page and hands it the board data that
+ * the master station counts for the user's companies this month ("school" lines of master-station.txt).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class KSchoolKanBanActivityTest {
+public class KSchoolKanBanActivityTest extends LoggedInTest {
+
+    public KSchoolKanBanActivityTest() {
+        super("admin", "admin123");
+    }
 
     @Test
-    public void boardLoadsTheLocalChartPageAndPushesItsDataWhenThePageHasLoaded() throws Exception {
+    public void boardLoadsTheLocalChartPageAndPushesTheMonthsEventsOfTheStation() throws Exception {
         KSchoolKanBanActivity activity = Robolectric.buildActivity(KSchoolKanBanActivity.class).setup().get();
         WebView web = find(activity.getWindow().getDecorView());
         ShadowWebView shadow = shadowOf(web);
         assertEquals("file:///android_asset/html/charts/area-simple.html", shadow.getLastLoadedUrl());
         assertTrue(activity.getAssets().open("html/charts/area-simple.html").available() > 0);
 
-        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
-        ShadowLooper.idleMainLooper();
-        assertTrue(shadow.getLastEvaluatedJavascript(),
-                shadow.getLastEvaluatedJavascript().startsWith("javascript:SetDataHandler.setData('{"));
+        String prefix = "javascript:SetDataHandler.setData('";
+        assertTrue(LoggedIn.waitUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith(prefix)));
+        String js = shadow.getLastEvaluatedJavascript();
+        JSONObject board = new JSONObject(js.substring(prefix.length(), js.length() - 2));
+        // today's 9201–9203 of 示范园区 and 能源站; 9204, 40 days ago, is out of the month
+        assertEquals(3, board.getInt("eventSum"));
+        assertEquals(List.of(1, 1, 1, 3), List.of(board.getInt("normalEventCnt"), board.getInt("seriousEventCnt"),
+                board.getInt("criticalEventCnt"), board.getInt("newEventCnt")));
+        assertEquals(2, board.getInt("unconfirmEventCnt"));
+        assertEquals("[1,2,0]", board.getJSONArray("eventCntType").toString());
+        assertEquals("[{\"companyName\":\"示范园区\",\"value\":1},{\"companyName\":\"能源站\",\"value\":2}]",
+                board.getJSONArray("warnRank").toString());
+        assertEquals(1, board.getJSONArray("warnDeal").getJSONObject(1).getInt("value"));
     }
 
     private static WebView find(View v) {
