@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,8 @@ public class TerminalConfigJobsTest {
         // the remembered meter, as the archive downloaded at login holds it
         assertEquals("空压机", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         assertEquals("20.00", ct.getText());
+        // its rate code 3, shown as the baud rate
+        assertEquals("2400", ((Spinner) activity.findViewById(R.id.baudRate).findViewById(R.id.frame_spinner)).getSelectedItem());
 
         ct.setText("25");
         activity.findViewById(R.id.set).performClick();
@@ -70,6 +73,12 @@ public class TerminalConfigJobsTest {
         ct.setText("");
         activity.findViewById(R.id.queryDataFromServer).performClick();
         assertTrue(LoggedIn.waitUntil(() -> "25.00".equals(ct.getText())));
+
+        // the meter's name is the area a tap on which opens the device selector
+        View picker = (View) activity.findViewById(R.id.name).getParent();
+        LoggedIn.layout(activity.getWindow().getDecorView());
+        assertTrue(picker.getHeight() > 0 && picker.performClick());
+        assertEquals(Boolean.TRUE, new ViewModelProvider(activity).get(KDeviceSelectorViewModel.class).singleDeviceSelector.getValue());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -93,6 +97,18 @@ public class UsageJobsTest extends LoggedInTest {
         // a whole day of the month: 60 kWh, split 尖/峰/平/谷 10/30/40/20 % on the stand-in
         assertTrue(LoggedIn.waitUntil(() -> "60.0000".equals(((KTextAndTextView) activity.findViewById(R.id.totalUsage)).getText())));
         assertEquals("18.0000", ((KTextAndTextView) activity.findViewById(R.id.fUsage)).getText());
+    }
+
+    /** on a Chinese phone (the spinner picker puts 上午/下午 first, where the code looks for the wheels) */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void theHourPeriodHidesThePickersMinuteWheel() {
+        UsageActivity activity = openWithMeter();
+        activity.findViewById(R.id.timeSelected).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.use_hour).performClick();
+        int minute = Resources.getSystem().getIdentifier("minute", "id", "android");
+        assertEquals(View.GONE, picker.findViewById(R.id.time_picker).findViewById(minute).getVisibility());
     }
 
     @Test
