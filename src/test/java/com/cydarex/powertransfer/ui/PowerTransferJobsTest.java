@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Spinner;
 
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.FileHelps;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.google.gson.Gson;
+import com.pelvodex.ele_manager.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +70,9 @@ public class PowerTransferJobsTest {
         assertEquals("12.5000", series.get(1).get(0)); // the "state" line of 5001: 12.5 kW at 00:00
         assertEquals(96, series.get(2).size());
         assertEquals("0.6000", series.get(2).get(0)); // 00:00 is 平 (rate 3) in TimeZone.json: 5001's 平 price
+        assertEquals("1.2000", series.get(2).get(48)); // 12:00 is 尖 (rate 1 from half-hour slot 20, 10:00)
+        Spinner zones = activity.findViewById(R.id.timeZoneSpinner);
+        assertEquals("全年", zones.getAdapter().getItem(0)); // the file's charset is the one the reader reads (GBK)
     }
 
     private static WebView find(View v) {
