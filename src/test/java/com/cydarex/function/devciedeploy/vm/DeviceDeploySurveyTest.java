@@ -15,6 +15,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.LiveData;
 
@@ -23,12 +30,17 @@ import com.cydarex.function.devciedeploy.model.AcUnitResearchInfoModel;
 import com.cydarex.function.devciedeploy.model.MonitoringInfoModel;
 import com.cydarex.function.devciedeploy.model.ResearchUserInfoModel;
 import com.cydarex.kingapputils.http.Url;
+import com.cydarex.testsupport.LoggedIn;
+import com.pelvodex.ele_manager.R;
+import com.pelvodex.ele_manager.databinding.FragmentDeviceDeployResearchBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -98,6 +110,7 @@ public class DeviceDeploySurveyTest {
         DeviceDeployResearchFragmentViewModel form = new DeviceDeployResearchFragmentViewModel();
         AcUnitResearchInfoModel unit = acUnit();
         form.data.setValue(unit);
+        pick(form, "多联机"); // the form's 机组类型 field: a pick sends its position
         AcUnitDebuggingInfoModel channel3 = new AcUnitDebuggingInfoModel();
         channel3.setMeasuredResistance("10.2");
         form.debugData3.setValue(channel3);
@@ -111,6 +124,42 @@ public class DeviceDeploySurveyTest {
         await(() -> read[0] != null);
         assertNotNull(read[0].getId());
         assertEquals("10.2", read[0].getDebugInfo3().getMeasuredResistance());
+        assertEquals(1, read[0].getUnitType());
+    }
+
+    /** taps the AC form's 机组类型 field, as the user does, and the item of that name in its sheet */
+    private static void pick(DeviceDeployResearchFragmentViewModel form, String item) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentDeviceDeployResearchBinding view = DataBindingUtil.inflate(LayoutInflater.from(host), R.layout.fragment_device_deploy_research, null, false);
+        view.setLifecycleOwner(host);
+        view.setVm(form);
+        view.executePendingBindings();
+        view.unitType.findViewById(R.id.frame_text).performClick();
+        assertNotNull("the field opens a sheet of its items", ShadowDialog.getLatestDialog());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LoggedIn.layout(sheet);
+        View row = find(sheet, item);
+        assertNotNull(item + " in the sheet", row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
