@@ -53,6 +53,12 @@ public class CostJobsTest extends LoggedInTest {
         double sum = Double.parseDouble(flat.get(4)) + Double.parseDouble(tou.get(4));
         assertEquals(String.format(Locale.CHINA, "%.4f", sum), header.get(1));
 
+        // C3 from the list: a meter row's 更多 opens its month-by-month records
+        TextView more = list.getChildAt(1).findViewById(R.id.chek_more);
+        assertEquals("更多", more.getText().toString());
+        more.performClick();
+        assertEquals(KCaculateCostDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         // C2: the header opens the company's analysis
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

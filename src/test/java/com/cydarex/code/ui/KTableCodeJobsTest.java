@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -84,6 +86,13 @@ public class KTableCodeJobsTest extends LoggedInTest {
         int at = texts.indexOf("总");
         assertTrue(texts.toString(), at >= 0);
         assertEquals(midnightCodes(), List.of(texts.get(at + 1), texts.get(at + 3), texts.get(at + 5), texts.get(at + 7), texts.get(at + 9)));
+
+        // the comparison trigger shows its word and opens the 设备选择 list
+        TextView comparison = root.findViewById(R.id.deviceComparison);
+        assertEquals("设备对比", comparison.getText().toString());
+        comparison.performClick();
+        List<String> dialog = LoggedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.get(0).startsWith("设备选择") && dialog.contains("1号电表"));
     }
 
     /** today's midnight total and 尖/峰/平/谷 codes of 1号电表 on the stand-in (1000 + 2.5 kWh an hour, 10/30/40/20 %) */
