@@ -39,7 +39,11 @@ public class UsageJobsTest extends LoggedInTest {
 
     /** the home card's "detail" opens the screen with its device; waits for the usage rows */
     private UsageActivity openWithMeter() {
-        Intent intent = new Intent(app.main, UsageActivity.class).putExtra("CHILD_PAGE_DEVICE_ID_KEY", 5001L);
+        return openWithMeter(5001L);
+    }
+
+    private UsageActivity openWithMeter(long id) {
+        Intent intent = new Intent(app.main, UsageActivity.class).putExtra("CHILD_PAGE_DEVICE_ID_KEY", id);
         UsageActivity activity = Robolectric.buildActivity(UsageActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_attention_ListView);
         LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
@@ -64,25 +68,25 @@ public class UsageJobsTest extends LoggedInTest {
 
     @Test
     public void barOpensTheMetersChart() {
-        UsageActivity activity = openWithMeter();
+        UsageActivity activity = openWithMeter(5301L);
         String listTotal = ((KTextAndTextView) activity.findViewById(R.id.data_total)).getText();
         activity.findViewById(R.id.barBtn).performClick();
         LoggedIn.waitUntil(() -> activity.findViewById(R.id.use_value) != null);
         // the chart's total is the list's, with four decimals
         String total = ((TextView) activity.findViewById(R.id.use_value)).getText().toString();
         assertEquals(listTotal, String.format(Locale.CHINA, "%.2f", Double.parseDouble(total)));
-        assertEquals("1号电表", ((TextView) activity.findViewById(R.id.device_title)).getText().toString());
+        assertEquals("进线总表", ((TextView) activity.findViewById(R.id.device_title)).getText().toString());
 
-        // 查看表码: the start and end codes of each day
+        // 查看表码: the start and end codes of each day, primary values (CT·PT 50), and the day's use
         activity.findViewById(R.id.quantity_check_more).performClick();
         Intent codes = shadowOf(activity).getNextStartedActivity();
         TableCodeActivity table = Robolectric.buildActivity(TableCodeActivity.class, codes).setup().get();
         layout(table.findViewById(R.id.table_code_list));
         List<String> rows = LoggedIn.texts(table.getWindow().getDecorView());
-        double midnight = 1000 + 2.5 * java.time.temporal.ChronoUnit.HOURS.between(LocalDate.of(2024, 1, 1).atStartOfDay(), LocalDate.now().atStartOfDay());
+        double midnight = 50 * (2000 + 4 * java.time.temporal.ChronoUnit.HOURS.between(LocalDate.of(2024, 1, 1).atStartOfDay(), LocalDate.now().atStartOfDay()));
         int row = rows.indexOf(String.format(Locale.ROOT, "%s 00:00  %.4f",
                 LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")), midnight));
-        assertTrue(rows.toString(), row > 0 && rows.get(row + 1).equals("用量 60.00 KW"));
+        assertTrue(rows.toString(), row > 0 && rows.get(row + 1).equals("用量 4800.00 kWh"));
     }
 
     @Test
