@@ -34,9 +34,9 @@ public class ReflectUtils {
 
     /**
      * Copies from source into target each field declared in target's class and its superclasses
-     * down to lastClass (included), when source has it too. Static, final and transient fields
-     * and those marked {@link IgnoreField} (links built after reading, such as child maps) are
-     * left alone.
+     * down to lastClass (included), when source has it too and its value there is not null (so a
+     * fresh copy keeps the target's links built after reading, such as its parent). Static, final
+     * and transient fields and those marked {@link IgnoreField} (such as child maps) are left alone.
      */
     public static void copyProperties(Object source, Object target, Class<?> lastClass) {
         if (source == null || target == null) {
@@ -52,7 +52,10 @@ public class ReflectUtils {
                 }
                 try {
                     field.setAccessible(true);
-                    field.set(target, field.get(source));
+                    Object value = field.get(source);
+                    if (value != null) {
+                        field.set(target, value);
+                    }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }

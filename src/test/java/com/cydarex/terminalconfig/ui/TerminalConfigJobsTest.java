@@ -70,6 +70,12 @@ public class TerminalConfigJobsTest {
         ct.setText("");
         activity.findViewById(R.id.queryDataFromServer).performClick();
         assertTrue(LoggedIn.waitUntil(() -> "25.00".equals(ct.getText())));
+
+        // a set after the query: the archive's meter keeps its company
+        ShadowToast.reset();
+        ct.setText("30");
+        activity.findViewById(R.id.set).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> activity.getString(R.string.set_success_tip).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
