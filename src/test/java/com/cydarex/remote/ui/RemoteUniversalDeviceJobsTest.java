@@ -77,6 +77,13 @@ public class RemoteUniversalDeviceJobsTest {
         remote.findViewById(R.id.deviceSwitchStateButton).performClick();
         assertTrue(LoggedIn.waitUntil(() -> "断开".equals(state.deviceSwitchState.getValue())));
 
+        // the next company, 能源站: its set 计量柜 lists 照明
+        remote.findViewById(R.id.nextCompany).performClick();
+        LoggedIn.idle();
+        ((QMUITabSegment) remote.findViewById(R.id.topSelectedItem)).selectTab(1);
+        LoggedIn.idle();
+        find(remote.findViewById(R.id.deviceContent), "照明");
+
         // X4: the history (the top bar's record button) lists the trip
         Navigation.findNavController(remote, R.id.main_fragment_host).navigate(R.id.action_homeView_to_recordFragment);
         LoggedIn.idle();
