@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -140,5 +142,8 @@ public class VQCHomeActivityTest {
         VQCStationsActivity stations = Robolectric.buildActivity(VQCStationsActivity.class, next).setup().get();
         FrameLayout diagram = stations.findViewById(R.id.wiring_line_ContainerLayout);
         assertEquals(7, diagram.getChildCount());
+        // drawn: the table element writes its column texts
+        LoggedIn.layout(diagram);
+        diagram.draw(new Canvas(Bitmap.createBitmap(diagram.getWidth(), diagram.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
