@@ -682,7 +682,6 @@ private void getFile(){
             return null;
         }
         List<ElemntBase> dataList = xml.formatElemt(xmlData);
-        clearData();
         for(int i=0;i<dataList.size();i++){
             final ElemntBase b = dataList.get(i);
             final StandbookBean modle = new StandbookBean();
@@ -902,6 +901,7 @@ private   List<File> getLocalFile( List<String> filename){
         }
 //清除再次载入的数据
         allXmlData.clear();
+        clearData();
             //遍历载入数据
 
             for(int i=0;i<files.size();i++){
