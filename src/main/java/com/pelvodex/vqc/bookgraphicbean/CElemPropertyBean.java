@@ -39,4 +39,10 @@ public class CElemPropertyBean implements Serializable {
 	public void setValue(String value) {
 		this.value = value;
 	}
+
+	/** 一行 "标题:值"，台账检查卡的详情把各属性的此文本相连。 */
+	@Override
+	public String toString() {
+		return String.format("%s:%s\n", titleString, value);
+	}
 }

@@ -93,7 +93,9 @@ public class StandingBookMangeActivityTest {
             book.stop();
         }
         ListView entries = checking.findViewById(R.id.bookListView);
-        entries.getAdapter().getView(0, null, entries).findViewById(R.id.checkChangeButton).performClick();
+        View entry = entries.getAdapter().getView(0, null, entries);
+        assertTrue(((TextView) entry.findViewById(R.id.bookDetail)).getText().toString().contains("额定电流:1600A"));
+        entry.findViewById(R.id.checkChangeButton).performClick();
         assertTrue(LoggedIn.waitUntil(() -> !ledger().contains("<State>1</State>") && ledger().contains("<State>2</State>")));
     }
 
