@@ -79,6 +79,11 @@ public class TerminalConfigJobsTest {
         LoggedIn.layout(activity.getWindow().getDecorView());
         assertTrue(picker.getHeight() > 0 && picker.performClick());
         assertEquals(Boolean.TRUE, new ViewModelProvider(activity).get(KDeviceSelectorViewModel.class).singleDeviceSelector.getValue());
+        // a set after the query: the archive's meter keeps its company
+        ShadowToast.reset();
+        ct.setText("30");
+        activity.findViewById(R.id.set).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> activity.getString(R.string.set_success_tip).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
