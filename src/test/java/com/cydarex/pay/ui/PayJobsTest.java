@@ -212,8 +212,10 @@ public class PayJobsTest {
                 && state.dataSource.getValue().get(0).getDeviceId() == 5001L));
         assertEquals("356.20", state.dataSource.getValue().get(0).getPayRemainFee());
         RecyclerView rows = page.requireView().findViewById(R.id.content);
-        LoggedIn.layout(rows);
-        assertTrue(LoggedIn.texts(rows).containsAll(List.of("1号电表", "356.20", "712.40"))); // the row is drawn
+        assertTrue(LoggedIn.waitUntil(() -> { // the row is drawn (bound on the main looper)
+            LoggedIn.layout(rows);
+            return LoggedIn.texts(rows).containsAll(List.of("1号电表", "356.20", "712.40"));
+        }));
 
         // the water meter alone: an empty list
         new ViewModelProvider(info).get(KDeviceSelectorViewModel.class).selectDeviceIds.setValue(List.of(5002L));
