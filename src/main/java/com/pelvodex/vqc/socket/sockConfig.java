@@ -1,14 +1,14 @@
 package com.pelvodex.vqc.socket;
 
+import com.cydarex.uitils.SemProperties;
 import com.pelvodex.app.App;
-import com.pelvodex.vqc.activity.VQCLineIpSetActivity;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
 /**
  * 本地 VQC 装置的 socket 配置：连到连接界面输入的地址（App.vqc_ip / vqc_port），
- * 未输入过时用界面的默认地址 VQCLineIpSetActivity.sockIP / sockPort。
+ * 未输入过时用设置 vqc_ip / vqc_port（SemProperties，同 VQCS2V4BaseServices）。
  */
 public class sockConfig {
 
@@ -20,8 +20,8 @@ public class sockConfig {
 		String ip = app.vqc_ip;
 		int port = app.vqc_port;
 		if (ip == null || ip.isEmpty() || port <= 0) {
-			ip = VQCLineIpSetActivity.sockIP;
-			port = VQCLineIpSetActivity.sockPort;
+			ip = SemProperties.getInstance().getVqcIp();
+			port = SemProperties.getInstance().getVqcPort();
 		}
 		try {
 			socket.connect(new InetSocketAddress(ip, port), timeout);

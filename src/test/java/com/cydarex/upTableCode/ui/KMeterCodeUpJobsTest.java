@@ -3,15 +3,19 @@ package com.cydarex.upTableCode.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cydarex.login.service.LoginService;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.upTableCode.ui.view.MeterCodeUpItemView;
+import com.pelvodex.ele.protocol.node.Node;
 import com.pelvodex.ele.utils.NumChange;
 import com.pelvodex.ele_manager.R;
 
@@ -68,6 +72,33 @@ public class KMeterCodeUpJobsTest {
         activity.findViewById(R.id.upButton).performClick();
         assertTrue(LoggedIn.waitUntil(() -> activity.getString(R.string.tip_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1234.50", UsageReplies.uploadedTotal(terminalPort, device));
+    }
+
+    @Test
+    public void aDevicePickedInTheTreeIsShownAndGetsTheUpload() {
+        // 选择设备: the tree is the archive that the login wrote to external storage
+        activity.findViewById(R.id.deviceSelected).performClick();
+        LoggedIn.idle();
+        View picker = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        ListView tree = picker.findViewById(R.id.tree_list);
+        int row = -1;
+        for (int round = 0; round < 6 && row < 0; round++) {
+            for (int i = 0; i < tree.getAdapter().getCount() && row < 0; i++) {
+                Node node = (Node) tree.getAdapter().getItem(i);
+                if ("1号水表".equals(node.getText()) && node.isLeaf()) {
+                    row = i;
+                } else if (!node.isLeaf() && !node.isExpanded()) {
+                    tree.performItemClick(null, i, i);
+                }
+            }
+        }
+        tree.getAdapter().getView(row, null, tree).findViewById(R.id.chbSelect).performClick();
+        picker.findViewById(R.id.tree_save).performClick();
+        LoggedIn.idle();
+        assertEquals("1号水表", ((TextView) activity.findViewById(R.id.device_info_show)).getText().toString());
+        type(0, "77");
+        activity.findViewById(R.id.upButton).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "77.00".equals(UsageReplies.uploadedTotal(terminalPort, 5002))));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,7 +47,6 @@ public class VQCHomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         app = LoggedIn.as("admin", "admin123");
         assertTrue(LoggedIn.waitUntil(() -> NodeDeviceHelper.getCompanylist(NodeDeviceHelper.getCompany(app.main)).length() > 0));
     }
@@ -57,6 +54,7 @@ public class VQCHomeActivityTest {
     @After
     public void tearDown() throws Exception {
         app.station.close();
+        System.clearProperty("sem.vqc_port");
     }
 
     /** as the function menu opens a tile: an intent for the className of applicationmenu.json */
@@ -103,8 +101,8 @@ public class VQCHomeActivityTest {
         assertEquals(Long.toHexString(5001), saved.get(0).get("id"));
 
         try (VqcDevice device = new VqcDevice("TSR-VQC11")) {
-            App.getInstance().vqc_ip = "127.0.0.1";
-            App.getInstance().vqc_port = device.start(0);
+            // no address typed in: the tile reaches the device at the settings vqc_ip (127.0.0.1, surefire) and vqc_port
+            System.setProperty("sem.vqc_port", String.valueOf(device.start(0)));
             clickTile(home, 0);
             assertTrue(LoggedIn.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
             assertEquals(VQCLocalMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
