@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.mockftpserver.fake.filesystem.FileEntry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ftpstandin.FtpStandIn;
@@ -41,7 +39,6 @@ public class StandingBookMangeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         System.setProperty("sem.ftp_ip", "127.0.0.1");
         ftp = new FtpStandIn(FtpStandIn.DEFAULT_DIR).start(4408);
         app = LoggedIn.as("admin", "admin123");
