@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.cydarex.kingapputils.utils.datastore.CopyUtils;
 import com.cydarex.kingapputils.utils.str.StringUtils;
 import com.cydarex.protocol.tsr376.protocoldata.data.event.company.EventBase;
 import com.cydarex.warn.ui.view.WarnDetailDecoration;
@@ -94,7 +95,8 @@ public class WarningDetailActivity extends BaseMvvmActivity {
         // When opened from the list, the Intent carries a serialised "event". Otherwise the
         // "push_content" frame string is parsed. An empty or missing frame leaves the state
         // unchanged.
-        EventBase eventBase = (EventBase) getIntent().getSerializableExtra("event");
+        // The detail marks its own copy (setRecover); the list marks its row on the result.
+        EventBase eventBase = CopyUtils.multiCopy((EventBase) getIntent().getSerializableExtra("event"));
         if (eventBase != null) {
             mState.data.setValue(eventBase.getItemList());
             mState.setEvent(eventBase);

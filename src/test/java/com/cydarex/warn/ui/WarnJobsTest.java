@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.GregorianCalendar;
@@ -78,6 +79,17 @@ public class WarnJobsTest {
         assertEquals(9002, shown.get(0).getId());
         assertEquals("电控跳闸记录", shown.get(0).getName());
         assertEquals("2024-12-01 10:30", shown.get(1).getTime());
+
+        // W3 from the list: the row of the event recovered in its detail shows 已处理
+        RecyclerView eventRows = page(home).requireView().findViewById(R.id.recyclerview);
+        assertTrue(LoggedIn.waitUntil(() -> rows(eventRows) == 2));
+        eventRows.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        deal(opened.intent);
+        assertTrue(LoggedIn.waitUntil(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        shadowOf(home).receiveResult(opened.intent, WarningDetailActivity.EVENT_STATE_RECOVER_CHANGE_TAG, null);
+        assertTrue(LoggedIn.waitUntil(() -> rows(eventRows) == 2 && "已处理".contentEquals(
+                ((TextView) eventRows.getChildAt(1).findViewById(R.id.stateValue)).getText())));
     }
 
     /** W3: the detail's deal button recovers the event at the station; a refused recover shows failure. */
@@ -100,8 +112,11 @@ public class WarnJobsTest {
         EventBase event = new EventBase((byte) 10);
         event.setId(eventId);
         event.setCompId(2001);
-        WarningDetailActivity detail = Robolectric.buildActivity(WarningDetailActivity.class,
-                new Intent(in.main, WarningDetailActivity.class).putExtra("event", event)).setup().get();
+        return deal(new Intent(in.main, WarningDetailActivity.class).putExtra("event", event));
+    }
+
+    private static WarningDetailActivity deal(Intent intent) {
+        WarningDetailActivity detail = Robolectric.buildActivity(WarningDetailActivity.class, intent).setup().get();
         RecyclerView items = detail.findViewById(R.id.alarmContent);
         assertTrue(LoggedIn.waitUntil(() -> rows(items) > 0));
         View deal = items.getChildAt(rows(items) - 1).findViewById(R.id.dealButton);
