@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * F2 (数据召测, a function-menu screen): the checked items of the 电表 group are read live from the
- * remembered meters' terminal; the water meter among them is left out by the group's device type.
+ * remembered meters' terminals (1号电表, 空压机); the water meter among them is left out by the group's device type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionJobsTest {
@@ -42,7 +42,7 @@ public class DataCollectionJobsTest {
     @Before
     public void setUp() throws Exception {
         app = LoggedIn.as("admin", "admin123");
-        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.DATA_SUMMON, List.of(5001L, 5002L));
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.DATA_SUMMON, List.of(5001L, 5002L, 5302L));
         activity = Robolectric.buildActivity(DataCollectionActivity.class,
                 new Intent(app.main, DataCollectionActivity.class)).setup().get();
         LoggedIn.idle();
@@ -62,8 +62,9 @@ public class DataCollectionJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> state.data.getValue() != null));
 
         List<DataCollectionBean> beans = state.data.getValue();
-        assertEquals(1, beans.size());
+        assertEquals(2, beans.size());
         assertEquals("1号电表", beans.get(0).getDevice().getName());
+        assertEquals("空压机", beans.get(1).getDevice().getName());
         List<String> titles = new ArrayList<>();
         for (DataCollectionContentBean row : beans.get(0).getContent()) {
             titles.add(row.getTitle());
