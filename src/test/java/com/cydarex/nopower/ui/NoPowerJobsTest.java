@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baseclass.view.deviceSeletor.KNodeBean;
+import com.baseclass.view.deviceSeletor.vm.KDeviceSelectorViewModel;
 import com.cydarex.remote.ui.KRemoteAirDevicePickActivity;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.testsupport.LoggedInTest;
@@ -151,5 +154,23 @@ public class NoPowerJobsTest extends LoggedInTest {
         List<String> shown = new ArrayList<>(texts(page));
         shown.removeIf(String::isEmpty);
         assertEquals(List.of("进线总表--能源站", "空压机--能源站"), shown);
+        // the picker lists the power points of 能源站's business scene 1
+        activity.findViewById(R.id.no_power_selected).performClick();
+        KNodeBean tree = new ViewModelProvider(activity).get(KDeviceSelectorViewModel.class).dataSource.getValue();
+        assertEquals(List.of("能源站"), leaves(tree, 1));
+        assertEquals(List.of("进线总表", "空压机"), leaves(tree, 4));
+    }
+
+    /** the texts of the tree's nodes at that depth */
+    private static List<String> leaves(KNodeBean node, int depth) {
+        List<String> out = new ArrayList<>();
+        for (KNodeBean child : node.getChildren()) {
+            if (depth == 1) {
+                out.add(child.getText());
+            } else {
+                out.addAll(leaves(child, depth - 1));
+            }
+        }
+        return out;
     }
 }
