@@ -23,14 +23,15 @@ import java.util.List;
  * tp2 = phase, tp3 = side); in a write (FUN bit 7 set) 0x5120 adds one value byte. Each answer
  * item is the id, tp0 = 4 + value length, the request's tp1..tp3 and the value (0x2xxx: 4-byte
  * sign-magnitude, 0x3120: 2 bytes, others 1 byte). A write acts (0x5120 switches the unit tp1+1
- * in or out unless it is locked, 0x5130 releases the lock, 0x5140 resets protection; tp3 = 4 means
+ * in or out unless its state refuses that way: 0x10 拒切, 0x100 拒投; 0x5130 releases both, 0x5140 resets protection; tp3 = 4 means
  * every group) and is answered with its own items. A frame with a bad checksum or for another
  * address (0xFFFF reaches every device) gets no reply. Written from the app's callers, not from
  * any codec class of the app. Runs by itself: {@code S2V4Device [port [groups]]} (default 8080, 3).
  */
 public class S2V4Device implements AutoCloseable {
 
-    private static final int GROUP_IN = 0x01, GROUP_LOCKED = 0x10;
+    /** a group's state bits as the app reads them: switched in, refuses switching out (拒切), refuses switching in (拒投) */
+    private static final int GROUP_IN = 0x01, GROUP_REFUSE_OUT = 0x10, GROUP_REFUSE_IN = 0x100;
 
     private final String model;
     private final int groups;
@@ -38,7 +39,7 @@ public class S2V4Device implements AutoCloseable {
     private final boolean utTurn = true, itTurn = false;
     /** per side (index 1 low, 2 high): voltage, current, active power, power factor */
     private final int[] u = {0, 398, 10020}, i = {0, 1450, 58}, p = {0, 980, 1002}, pf = {0, 920, 940};
-    /** per group (index 1..groups): state bits (0x01 switched in, 0x10 locked) and protection word */
+    /** per group (index 1..groups): state bits (0x01 switched in, 0x10 refuses out, 0x100 refuses in) and protection word */
     private final int[] groupState = new int[9], protection = new int[9];
     /** switch topology: left and right protective device, bus tie, line breakers (bit 1 inline) */
     private final int[] switchTop = {1, 0, 1, 0x03};
@@ -54,7 +55,7 @@ public class S2V4Device implements AutoCloseable {
         this.address = address;
         groupState[1] = GROUP_IN;
         if (groups >= 3) {
-            groupState[3] = GROUP_LOCKED;
+            groupState[3] = GROUP_REFUSE_OUT;
             protection[3] = 0x04;
         }
     }
@@ -243,10 +244,10 @@ public class S2V4Device implements AutoCloseable {
             if (!addressed) {
                 continue;
             }
-            if (id == 0x5120 && (groupState[g] & GROUP_LOCKED) == 0) {
+            if (id == 0x5120 && (groupState[g] & ((groupState[g] & GROUP_IN) != 0 ? GROUP_REFUSE_OUT : GROUP_REFUSE_IN)) == 0) {
                 groupState[g] ^= GROUP_IN;
             } else if (id == 0x5130) {
-                groupState[g] &= ~GROUP_LOCKED;
+                groupState[g] &= ~(GROUP_REFUSE_OUT | GROUP_REFUSE_IN);
             } else if (id == 0x5140) {
                 protection[g] = 0;
             }

@@ -292,7 +292,9 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
         valueList.add(analogQuantityModel.getpH());
         valueList.add(analogQuantityModel.getqH());
         valueList.add(analogQuantityModel.getPfH());
-        leftTable.fillContent(valueList,2);
+        // drawn by the table's own onDraw, like the groups' tables (a device shows nothing drawn outside it)
+        leftTable.setDataValues(valueList);
+        leftTable.invalidate();
 
         // 右上角表格: 低压侧
         valueList = new ArrayList<String>();
@@ -301,7 +303,8 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
         valueList.add(analogQuantityModel.getpL());
         valueList.add(analogQuantityModel.getqL());
         valueList.add(analogQuantityModel.getPfL());
-        rightTable.fillContent(valueList,2);
+        rightTable.setDataValues(valueList);
+        rightTable.invalidate();
 
         /**
          *      电抗器数据以及电抗器状态

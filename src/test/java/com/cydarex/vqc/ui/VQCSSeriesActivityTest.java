@@ -43,9 +43,8 @@ import java.util.List;
 public class VQCSSeriesActivityTest {
 
     @Rule
-    public final S2V4DeviceRule vqc = new S2V4DeviceRule(3);
+    public final S2V4DeviceRule vqc = new S2V4DeviceRule(4);
     private ActivityController<VQCSSeriesActivity> screen;
-    private Canvas leftTable, rightTable;
 
     @After
     public void tearDown() {
@@ -60,9 +59,6 @@ public class VQCSSeriesActivityTest {
         VQCSeriesHomeActivity home = Robolectric.buildActivity(VQCSeriesHomeActivity.class, intent).setup().get();
         Intent next = shadowOf(home).getNextStartedActivity();
         screen = Robolectric.buildActivity(VQCSSeriesActivity.class, next).setup();
-        // Robolectric draws no frame; a device draws the tables before any reply arrives
-        leftTable = drawn(screen.get().findViewById(R.id.left_table));
-        rightTable = drawn(screen.get().findViewById(R.id.right_table));
         return screen.get();
     }
 
@@ -103,10 +99,11 @@ public class VQCSSeriesActivityTest {
     @Test
     public void deviceInfoLaysOutTheGroupsAndRefreshShowsRunData() {
         VQCSSeriesActivity a = openWithRunData();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.capaticy_group_three).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.capaticy_group_four).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.capaticy_group_four).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.capaticy_group_five).getVisibility());
-        // high side left, low side right: U, I, P, Q, PF (low-side Q is 300 - 200 per group switched in)
+        // high side left, low side right, as the tables draw them: U, I, P, Q, PF (low-side Q is 300 - 200 per group switched in)
+        Canvas leftTable = drawn(a.findViewById(R.id.left_table));
+        Canvas rightTable = drawn(a.findViewById(R.id.right_table));
         assertTrue(textsDrawn(leftTable).containsAll(Arrays.asList("10020", "58", "1002", "400", "940")));
         assertTrue(textsDrawn(rightTable).containsAll(Arrays.asList("398", "1450", "980", "100", "920")));
         // group 1 is switched in (phase A/B/C currents, temperature), group 2 is out
@@ -122,17 +119,18 @@ public class VQCSSeriesActivityTest {
     @Test
     public void manualSwitchFromThePopupSwitchesTheGroupIn() {
         VQCSSeriesActivity a = openWithRunData();
-        assertFalse(vqc.device.switchedIn(2));
+        assertFalse(vqc.device.switchedIn(3));
 
-        a.findViewById(R.id.capaticy_group_two).performClick();
+        // group 3 refuses switching out (拒切, state 0x10), not in
+        a.findViewById(R.id.capaticy_group_three).performClick();
         TextView item = find((ViewGroup) a.findViewById(android.R.id.content), "手动投切");
         item.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitUntil(() -> vqc.device.switchedIn(2)));
+        assertTrue(waitUntil(() -> vqc.device.switchedIn(3)));
 
         a.findViewById(R.id.opreateion_refresh).performClick();
-        assertTrue(waitUntil(() -> "201".equals(groupTable(a, R.id.capaticy_group_two).get(0))));
+        assertTrue(waitUntil(() -> "301".equals(groupTable(a, R.id.capaticy_group_three).get(0))));
     }
 
     @Test
