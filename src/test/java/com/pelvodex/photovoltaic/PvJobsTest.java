@@ -98,6 +98,7 @@ public class PvJobsTest {
         assertTrue(texts.toString(), texts.contains("20.8456kW"));
         assertTrue(texts.toString(), texts.contains("06:12 ~ 18:40"));
         assertTrue(texts.toString(), texts.contains("ID:2002")); // the info tab (P4d)
+        assertTrue(texts.toString(), texts.contains("北京市大兴区光伏路1号")); // its archive address (P34)
         // the devices tab (P4c) lists the station's inverters with their live power
         ((ViewPager2) station.findViewById(R.id.station_view_pager)).setCurrentItem(2, false);
         Fragment home = ((NavHostFragment) station.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host))
@@ -154,6 +155,7 @@ public class PvJobsTest {
         PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class, intent).setup().get();
         View root = inverter.getWindow().getDecorView();
         assertTrue(texts(root).toString(), texts(root).contains("光伏采集器")); // the info tab (P6c)
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("SG50CX", "阳光"))); // its set's model and brand (P29, P30)
         Fragment dataTab = inverter.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PowerGenerationInverterDataFragment).findFirst().get();
         PowerGenerationInverterDataFragmentViewModel live = new ViewModelProvider(dataTab).get(PowerGenerationInverterDataFragmentViewModel.class);
