@@ -13,7 +13,7 @@ import java.util.Map;
  * <li>AFN12 P1/F11 (compId, A15 start, A15 end) → the number of the company's events in [start, end)
  * (an event's time: yyyyMMddhhmm, or -N days before now);
  * P2/F11 → those events: seq u16, terminal id u64, event id u64, status u8, ERC u8, len u8 and the
- * body (the A15 time of the event);</li>
+ * body (the A15 time of the event, then for an event with end= the A15 end, as ERC14 power-off/on carries it);</li>
  * <li>AFN13 P23/F11 (compId, u16, event id, flag) → the event is marked handled (status 1) and AFN13 F1,
  * or F2 when the company has no such event;</li>
  * <li>AFN10 F1 pass-through of a DL/T645 frame to a power meter, found by its address (mpAddr) under
@@ -90,6 +90,9 @@ public class WarnRemoteReplies implements MasterStation.Replies {
                 b.write(Integer.parseInt(event.get("status")));
                 b.write(Integer.parseInt(event.get("erc")));
                 byte[] body = toA15(time(event));
+                if (event.containsKey("end")) {
+                    body = MasterStation.concat(body, toA15(event.get("end")));
+                }
                 b.write(body.length);
                 b.writeBytes(body);
             }

@@ -33,16 +33,20 @@ import com.cydarex.kingapputils.utils.datastore.MMKVUtils;
 import com.cydarex.kingapputils.utils.thread.CThreadPoolExecutor;
 import com.cydarex.login.ui.LauncherActivity;
 import com.cydarex.login.ui.MainActivity;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Terminal;
 import com.cydarex.remote.repo.dao.DbController;
+import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.FileHelps;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pelvodex.ele.bean.CheckIdBean;
+import com.pelvodex.ele.bean.TerminalBean;
 import com.pelvodex.ele.bean.UserInfoBean;
 import com.pelvodex.ele.bean.unit.MarkUnit;
 import com.pelvodex.ele.dao.config.ConfigDao;
 import com.pelvodex.ele.ftp.FtpManager;
+import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele.utils.Mlog;
 import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.photovoltaic.powergeneration.entity.PvEventConfigEntity;
@@ -53,6 +57,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -80,6 +85,9 @@ public class App extends BaseApplication {
     public int vqc_port;
     public String vqcDeviceID;
     public int vqcAddress;
+    /** 旧式 socket 界面的接收轮询: 每 sleepTime 毫秒读一次, DelayTime 次无应答即超时 */
+    public int sleepTime = 100;
+    public int DelayTime = 100;
     static {
         // A static initializer runs when the class loads, before any instance exists, so these
         // defaults apply to every KRefreshLayout created later.
@@ -299,6 +307,23 @@ public class App extends BaseApplication {
 
     public void setCheckIdBeanList(List<CheckIdBean> result) {
         this.checkIdBeanList = result;
+    }
+
+    /** 旧式界面的终端列表: 档案中的每个终端及其下的仪表 */
+    public List<TerminalBean> getTerminalBeans() {
+        List<TerminalBean> terminals = new ArrayList<>();
+        for (Terminal terminal : ArchiveUtils.getAllTerminalEntity()) {
+            List<TerminalBean.DeviceInfoBean> devices = new ArrayList<>();
+            for (Long deviceId : terminal.getChildIds()) {
+                TerminalBean.DeviceInfoBean device = TreeInfo.getInstance(this).getCtPtBySeletorDeviceBean(String.valueOf(deviceId));
+                if (device != null) {
+                    devices.add(device);
+                }
+            }
+            String upname = terminal.getParent() == null ? null : terminal.getParent().getName();
+            terminals.add(new TerminalBean(terminal.getAddress(), terminal.getId(), terminal.getName(), upname, devices));
+        }
+        return terminals;
     }
     public static App getInstance() {
         return instance;

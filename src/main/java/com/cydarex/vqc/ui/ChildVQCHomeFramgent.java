@@ -1,12 +1,13 @@
 package com.cydarex.vqc.ui;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.evteRel.fragment.BaseLazyFragment;
+import com.baseclass.lazyFragment.LazyFragment;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.adapter.VQCGridAdapter;
@@ -31,12 +32,13 @@ import java.util.concurrent.Executors;
 /**
  * The type Vqc home framgent.
  */
-public class ChildVQCHomeFramgent extends BaseLazyFragment {
+public class ChildVQCHomeFramgent extends LazyFragment {
     private GridView mGridView;
     private List<VQCFirstGridBean> dataSource = new ArrayList<>();
     private VQCGridAdapter madapter;
     private boolean selecteFlagBoolean;
     private CustomProgressDialog proDialog;
+    private AsyncTask task;
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evteRel.fragment.BaseLazyFragment;
+import com.baseclass.lazyFragment.LazyFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.cydarex.attention.ui.view.KTabLayout;
+import com.cydarex.usage.ui.view.KTabLayout;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.cydarex.uitils.SharedPreferenceManagr;
 import com.cydarex.warn.ui.view.PopWidosDateRangePicker;
@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 /**
  * 告警汇总
  */
-public class ChildWarnHomeFragment extends BaseLazyFragment implements DeviceSelectorPopWindows.SelectedDevice {
+public class ChildWarnHomeFragment extends LazyFragment implements DeviceSelectorPopWindows.SelectedDevice {
     private ListView listView;//列表
     private NoDataView mNoDataView;//无数据 有数据显示的viewgroup
 
@@ -53,6 +53,7 @@ public class ChildWarnHomeFragment extends BaseLazyFragment implements DeviceSel
     private IMenuInterface iMenuInterface;
     private SwipeRefreshLayout swipe;
     private KTabLayout kTabLayout;
+    private AttentionWarningCountTask task;
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
@@ -88,22 +89,21 @@ public class ChildWarnHomeFragment extends BaseLazyFragment implements DeviceSel
                     popWindows = new DeviceSelectorPopWindows(getActivity(), DeviceSelectorType.USE);
                     popWindows.setOnDateSelectedListener(ChildWarnHomeFragment.this);
                     // Anchored on alarm_layout with gravity 0 and a 0,0 offset.
-                    popWindows.showAtLocation(findViewById(R.id.alarm_layout), 0, 0, 0);
+                    popWindows.showAtLocation((View) findViewById(R.id.alarm_layout), 0, 0, 0);
                 } else {
                     timePopWindows = new PopWidosDateRangePicker(getActivity(), new PopWidosDateRangePicker.SelectedRangeDate() {
                         @Override
-                        public void saveRangeDate(List<TimeModel> times) {
-                            // Only a list of exactly two dates is accepted: index 0 is the start
-                            // and index 1 is the end. Anything else keeps the current range and
-                            // skips the query.
-                            if (times != null && times.size() == 2) {
-                                sTimeModle = times.get(0);
-                                eTimeModel = times.get(1);
+                        public void saveRangeDate(TimeModel start, TimeModel end) {
+                            // Only a range with both dates is accepted. Anything else keeps the
+                            // current range and skips the query.
+                            if (start != null && end != null) {
+                                sTimeModle = start;
+                                eTimeModel = end;
                                 queryWarningCount();
                             }
                         }
                     });
-                    timePopWindows.showAtLocation(findViewById(R.id.alarm_layout), 0, 0, 0);
+                    timePopWindows.showAtLocation((View) findViewById(R.id.alarm_layout), 0, 0, 0);
                 }
 
             }
@@ -120,19 +120,19 @@ public class ChildWarnHomeFragment extends BaseLazyFragment implements DeviceSel
                     // A first selection uses USE instead.
                     popWindows = new DeviceSelectorPopWindows(getActivity(), DeviceSelectorType.STATE);
                     popWindows.setOnDateSelectedListener(ChildWarnHomeFragment.this);
-                    popWindows.showAtLocation(findViewById(R.id.alarm_layout), 0, 0, 0);
+                    popWindows.showAtLocation((View) findViewById(R.id.alarm_layout), 0, 0, 0);
                 } else {
                     timePopWindows = new PopWidosDateRangePicker(getActivity(), new PopWidosDateRangePicker.SelectedRangeDate() {
                         @Override
-                        public void saveRangeDate(List<TimeModel> times) {
-                            if (times != null && 2 == times.size()) {
-                                sTimeModle = times.get(0);
-                                eTimeModel = times.get(1);
+                        public void saveRangeDate(TimeModel start, TimeModel end) {
+                            if (start != null && end != null) {
+                                sTimeModle = start;
+                                eTimeModel = end;
                                 queryWarningCount();
                             }
                         }
                     });
-                    timePopWindows.showAtLocation(findViewById(R.id.alarm_layout), 0, 0, 0);
+                    timePopWindows.showAtLocation((View) findViewById(R.id.alarm_layout), 0, 0, 0);
                 }
 
             }

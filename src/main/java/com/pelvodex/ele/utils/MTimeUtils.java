@@ -616,12 +616,12 @@ public class MTimeUtils {
         Date dateR = cd.getTime();
         String nowDate = format.format(dateR);
         String[] dateArr = nowDate.split("-");
-        String year = dateArr[5];
-        String month = dateArr[4];
-        String d = dateArr[3];
-        String hour = dateArr[2];
-        String minute = dateArr[1];
-        String second = dateArr[0];
+        String year = dateArr[0];
+        String month = dateArr[1];
+        String d = dateArr[2];
+        String hour = dateArr[3];
+        String minute = dateArr[4];
+        String second = dateArr[5];
 
         return new TimeModel(second, minute, hour, d, month, year);
     }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;
@@ -106,6 +108,23 @@ public class VQCHomeActivityTest {
             clickTile(home, 0);
             assertTrue(LoggedIn.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
             assertEquals(VQCLocalMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** the older grid (ChildVQCHomeFramgent, reachable from no start): its line tile logs into the device once the selector was opened */
+    @Test
+    public void olderGridLogsIntoTheDevice() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChildVQCHomeFramgent()).commitNow();
+        GridView grid = host.findViewById(R.id.vqc_gridView);
+        assertEquals(4, grid.getAdapter().getCount());
+        grid.performItemClick(null, 3, 3);
+        assertEquals(DeviceSelectorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        try (VqcDevice device = new VqcDevice("TSR-VQC11")) {
+            System.setProperty("sem.vqc_port", String.valueOf(device.start(0)));
+            grid.performItemClick(null, 0, 0);
+            assertTrue(LoggedIn.waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null));
+            assertEquals(VQCLocalMainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.GregorianCalendar;
+import java.util.HashMap;
 import java.util.List;
 
 import masterstation.WarnRemoteReplies;
@@ -93,6 +96,31 @@ public class WarnJobsTest {
         WarningDetailActivity unknown = openDetail(9999);
         assertTrue(LoggedIn.waitUntil(() -> "操作失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(0, shadowOf(unknown).getResultCode());
+    }
+
+    /** The older summary (ChildWarnHomeFragment, reachable from no start) counts each company's events of the last 7 days. */
+    @Test
+    public void olderSummaryCountsTheLastWeeksEventsPerCompany() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChildWarnHomeFragment()).commitNow();
+        ListView list = host.findViewById(R.id.warn_category_listView);
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertTrue(LoggedIn.texts(list.getAdapter().getView(1, null, list)).containsAll(List.of("能源站", "共2条告警")));
+    }
+
+    /** The older event list (WarningShowActivity, opened only by that summary) decodes the company's events of the range. */
+    @Test
+    public void olderEventListShowsTheCompanysEventsOfTheRange() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        HashMap<String, Object> company = new HashMap<>();
+        company.put("companyID", "2003");
+        Intent intent = new Intent(in.main, WarningShowActivity.class).putExtra("data", company)
+                .putExtra("startTime", new TimeModel(0, 0, 0, 1, 6, 2023)).putExtra("endTime", new TimeModel(0, 0, 0, 2, 6, 2023));
+        ListView list = Robolectric.buildActivity(WarningShowActivity.class, intent).setup().get().findViewById(R.id.alarm_listView);
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        // event 9105: an ERC14 power-off/on of 2号集中器, named from the archive's terminals (App.getTerminalBeans)
+        assertTrue(LoggedIn.texts(list.getAdapter().getView(0, null, list)).containsAll(List.of("终端上电事件", "2号集中器", "2023-06-01 12:00")));
     }
 
     /** opens the detail as the event list does (extra "event") and taps the deal button */
