@@ -84,13 +84,13 @@ public class ChildVQCHomeFramgent extends LazyFragment {
                 switch (position) {
                     case 0:
                         if (isNet) {//网络控制页面
-                            App.getInstance().netKind = 1;
                             // Network mode requires entry 3 to have been opened first. The flag is
                             // set when the selector starts, not when a device is picked.
                             if (!selecteFlagBoolean) {
                                 MToast.showTip(getActivity(), getString(R.string.device_tip_info));
                                 return;
                             }
+                            App.getInstance().netKind = 1;
                             lineLocalLogin();
                         } else {
                             Intent intent = new Intent(getActivity(), VQCLineIpSetActivity.class);
