@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
@@ -97,7 +98,9 @@ public class PieChart extends PieRadarChartBase<PieData> {
         }
         IPieDataSet set = mData.getDataSet();
         MPPointF center = getCenterOffsets();
-        float radius = getRadius();
+        // values outside the slices: the pie gives them a ring of room inside the view
+        boolean valuesOutside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
+        float radius = getRadius() * (valuesOutside ? 0.8f : 1f);
         RectF circle = new RectF(center.x - radius, center.y - radius, center.x + radius, center.y + radius);
         float[] angles = getDrawAngles();
         float phase = mAnimator.getPhaseY();
@@ -118,17 +121,24 @@ public class PieChart extends PieRadarChartBase<PieData> {
         MPPointF pos = MPPointF.getInstance(0, 0);
         for (int i = 0; i < angles.length; i++) {
             PieEntry e = set.getEntryForIndex(i);
-            Utils.getPosition(center, labelRadius, angle + angles[i] * phase / 2f, pos);
+            float middle = angle + angles[i] * phase / 2f;
             angle += angles[i] * phase;
             if (set.isDrawValuesEnabled()) {
+                Utils.getPosition(center, valuesOutside ? radius * 1.12f : labelRadius, middle, pos);
                 float value = mUsePercentValues && sum != 0f ? e.getY() / sum * 100f : e.getY();
                 mValuePaint.setTypeface(set.getValueTypeface());
                 mValuePaint.setTextSize(set.getValueTextSize());
                 mValuePaint.setColor(set.getValueTextColor(i));
+                Paint.Align align = mValuePaint.getTextAlign();
+                if (valuesOutside) { // an outside value reads away from the pie
+                    mValuePaint.setTextAlign(pos.x > center.x ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                }
                 canvas.drawText(set.getValueFormatter().getPieLabel(value, e), pos.x, pos.y, mValuePaint);
+                mValuePaint.setTextAlign(align);
             }
             if (e.getLabel() != null) {
-                canvas.drawText(e.getLabel(), pos.x, pos.y + mEntryLabelsPaint.getTextSize(), mEntryLabelsPaint);
+                Utils.getPosition(center, labelRadius, middle, pos);
+                canvas.drawText(e.getLabel(), pos.x, pos.y + (valuesOutside ? 0f : mEntryLabelsPaint.getTextSize()), mEntryLabelsPaint);
             }
         }
         if (mCenterText != null && mCenterText.length() > 0) {
