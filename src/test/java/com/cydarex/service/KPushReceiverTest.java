@@ -8,8 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
@@ -91,7 +89,7 @@ public class KPushReceiverTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View view = find(dialog.getWindow().getDecorView(), "查看");
+        View view = LoggedIn.find(dialog.getWindow().getDecorView(), "查看");
         view.performClick();
         Intent started = shadowOf(in.main).getNextStartedActivity();
         assertEquals(WarningDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -117,20 +115,5 @@ public class KPushReceiverTest {
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = extras;
         return message;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,14 +51,14 @@ public class DeviceDeployHomeActivityTest {
     public void companyLeadsToItsSectionsAndMonitoringNeedsTheUserSurveyFirst() {
         DeviceDeployHomeActivity activity = Robolectric.buildActivity(DeviceDeployHomeActivity.class).setup().get();
         LoggedIn.idle();
-        View company = find(activity.getWindow().getDecorView(), "示范园区");
+        View company = LoggedIn.find(activity.getWindow().getDecorView(), "示范园区");
         assertTrue(company != null);
         itemOf(company).performClick();
         LoggedIn.idle();
 
         View root = activity.getWindow().getDecorView();
-        assertTrue(find(root, activity.getString(R.string.title_user_info)) != null);
-        itemOf(find(root, activity.getString(R.string.title_monitoring_points_info))).performClick();
+        assertTrue(LoggedIn.find(root, activity.getString(R.string.title_user_info)) != null);
+        itemOf(LoggedIn.find(root, activity.getString(R.string.title_monitoring_points_info))).performClick();
         assertTrue(LoggedIn.waitUntil(() -> activity.getString(R.string.tip_config_user_base_info).equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -70,20 +68,5 @@ public class DeviceDeployHomeActivityTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,8 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -138,28 +136,13 @@ public class DeviceDeploySurveyTest {
         assertNotNull("the field opens a sheet of its items", ShadowDialog.getLatestDialog());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         LoggedIn.layout(sheet);
-        View row = find(sheet, item);
+        View row = LoggedIn.find(sheet, item);
         assertNotNull(item + " in the sheet", row);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
