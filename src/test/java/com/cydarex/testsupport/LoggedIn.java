@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cydarex.login.ui.LauncherActivity;
 import com.cydarex.login.ui.MainActivity;
 import com.cydarex.uitils.cache.LoadLocalData;
+import com.pelvodex.ele.protocol.node.Node;
 import com.pelvodex.ele_manager.R;
 
 import org.robolectric.Robolectric;
@@ -122,5 +124,20 @@ public final class LoggedIn {
             }
         }
         return null;
+    }
+
+    /** the row of the leaf named text in a device tree list, opening closed branches as it goes; -1 if none */
+    public static int leafRow(ListView tree, String text) {
+        for (int round = 0; round < 8; round++) {
+            for (int i = 0; i < tree.getAdapter().getCount(); i++) {
+                Node node = (Node) tree.getAdapter().getItem(i);
+                if (text.equals(node.getText()) && node.isLeaf()) {
+                    return i;
+                } else if (!node.isLeaf() && !node.isExpanded()) {
+                    tree.performItemClick(null, i, i);
+                }
+            }
+        }
+        return -1;
     }
 }

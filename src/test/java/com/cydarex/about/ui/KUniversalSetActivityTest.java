@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cydarex.about.ui.view.KAdjustFontSizeSeekView;
 import com.cydarex.about.viewmodel.KFontSizeAdjustFragmentViewModel;
@@ -18,6 +17,7 @@ import com.cydarex.kingapputils.utils.datastore.MMKVUtils;
 import com.cydarex.login.ui.MainActivity;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
+import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.app.SharedViewModel;
@@ -94,7 +94,7 @@ public class KUniversalSetActivityTest {
     public void chosenSceneIsSavedAndPublished() {
         find(activity.getWindow().getDecorView(), activity.getString(R.string.scence)).performClick();
         idle();
-        View costControl = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "费控");
+        View costControl = LoggedIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "费控");
         while (!(costControl instanceof QMUIDialogMenuItemView)) {
             costControl = (View) costControl.getParent();
         }
@@ -105,21 +105,6 @@ public class KUniversalSetActivityTest {
         assertEquals(Integer.valueOf(ArchiveUtils.APP_SCENE_COST_CONTROL_ID),
                 App.getInstance().getApplicationScopeViewModel(SharedViewModel.class).sceneId.getValue());
         assertTrue(activity.isFinishing());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static QMUICommonListItemView find(View view, String text) {

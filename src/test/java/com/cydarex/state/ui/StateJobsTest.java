@@ -21,7 +21,6 @@ import com.cydarex.state.entity.StateSelectedModel;
 import com.cydarex.state.presenter.SemStatePresenter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.pelvodex.ele.file.ArchiveFileManager;
-import com.pelvodex.ele.protocol.node.Node;
 import com.pelvodex.ele_manager.R;
 
 import org.junit.Test;
@@ -77,17 +76,7 @@ public class StateJobsTest extends LoggedInTest {
         LoggedIn.idle();
         View picker = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         ListView tree = picker.findViewById(R.id.tree_list);
-        int row = -1;
-        for (int round = 0; round < 8 && row < 0; round++) {
-            for (int i = 0; i < tree.getAdapter().getCount() && row < 0; i++) {
-                Node node = (Node) tree.getAdapter().getItem(i);
-                if (device.equals(node.getText()) && node.isLeaf()) {
-                    row = i;
-                } else if (!node.isLeaf() && !node.isExpanded()) {
-                    tree.performItemClick(null, i, i);
-                }
-            }
-        }
+        int row = LoggedIn.leafRow(tree, device);
         assertTrue(row >= 0);
         tree.getAdapter().getView(row, null, tree).findViewById(R.id.chbSelect).performClick();
         ViewGroup functions = tree.getAdapter().getView(row, null, tree).findViewById(R.id.functionView);

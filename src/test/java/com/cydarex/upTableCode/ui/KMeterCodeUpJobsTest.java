@@ -15,7 +15,6 @@ import com.cydarex.login.service.LoginService;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.upTableCode.ui.view.MeterCodeUpItemView;
-import com.pelvodex.ele.protocol.node.Node;
 import com.pelvodex.ele.utils.NumChange;
 import com.pelvodex.ele_manager.R;
 
@@ -81,17 +80,7 @@ public class KMeterCodeUpJobsTest {
         LoggedIn.idle();
         View picker = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         ListView tree = picker.findViewById(R.id.tree_list);
-        int row = -1;
-        for (int round = 0; round < 6 && row < 0; round++) {
-            for (int i = 0; i < tree.getAdapter().getCount() && row < 0; i++) {
-                Node node = (Node) tree.getAdapter().getItem(i);
-                if ("1号水表".equals(node.getText()) && node.isLeaf()) {
-                    row = i;
-                } else if (!node.isLeaf() && !node.isExpanded()) {
-                    tree.performItemClick(null, i, i);
-                }
-            }
-        }
+        int row = LoggedIn.leafRow(tree, "1号水表");
         tree.getAdapter().getView(row, null, tree).findViewById(R.id.chbSelect).performClick();
         picker.findViewById(R.id.tree_save).performClick();
         LoggedIn.idle();

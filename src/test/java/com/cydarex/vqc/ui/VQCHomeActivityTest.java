@@ -85,17 +85,7 @@ public class VQCHomeActivityTest {
         assertEquals(DeviceSelectorType.VQC, next.getSerializableExtra("type"));
         DeviceSelectorActivity selector = Robolectric.buildActivity(DeviceSelectorActivity.class, next).setup().get();
         ListView tree = selector.findViewById(R.id.addAttention_listView);
-        int row = -1;
-        for (int round = 0; round < 6 && row < 0; round++) {
-            for (int i = 0; i < tree.getAdapter().getCount() && row < 0; i++) {
-                Node node = (Node) tree.getAdapter().getItem(i);
-                if ("1号电表".equals(node.getText()) && node.isLeaf()) {
-                    row = i;
-                } else if (!node.isLeaf() && !node.isExpanded()) {
-                    tree.performItemClick(null, i, i);
-                }
-            }
-        }
+        int row = LoggedIn.leafRow(tree, "1号电表");
         assertTrue(row >= 0);
         tree.getAdapter().getView(row, null, tree).findViewById(R.id.chbSelect).performClick();
         selector.findViewById(R.id.title_right_rl).performClick();
