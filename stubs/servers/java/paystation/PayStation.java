@@ -33,7 +33,7 @@ import java.util.Map;
  * "meter" line; an unknown device → {} (the app then shows "----");</li>
  * <li>cmd 1414213 {"1":"2","2":"yyyyMMdd" start,"3":"yyyyMMdd" end,"4":"&lt;device&gt;",...} → the device's
  * recharges in that range: {"0": count, "1": [...], ...}, each a 27-item array with the order
- * number at 2, the time at 3, the amount at 4 and the tariff name at 26. A "plan" line recharges
+ * number at 2, the time at 3 (yyyyMMddHHmmss), the amount at 4 and the tariff name at 26. A "plan" line recharges
  * its amount on the given day of every month from its start up to today;</li>
  * <li>any other cmd → {"0":"0"}.</li>
  * </ul>
@@ -194,7 +194,7 @@ public class PayStation implements AutoCloseable {
                 items[0] = String.valueOf(rows.size() + 1);
                 items[1] = device;
                 items[2] = date.format(DAY) + device + plan.get("id");
-                items[3] = date + " 10:00:00";
+                items[3] = date.format(DAY) + "100000";
                 items[4] = plan.get("amount");
                 items[26] = plan.get("toll");
                 JsonArray row = new JsonArray();

@@ -186,6 +186,9 @@ public class PayJobsTest {
         PayHistoryBean row = (PayHistoryBean) list.getAdapter().getItem(0);
         assertEquals("200.00", row.getPayAmount());
         assertEquals("居民阶梯电价", row.getPayToll());
+        // the recharge time as the row shows it (the plan's day 1 of this month, 10:00)
+        TextView date = list.getAdapter().getView(0, null, list).findViewById(R.id.pay_textview_date);
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1) + " 10:00:00", date.getText().toString());
 
         payStation.close();
         PayHistoryActivity again = Robolectric.buildActivity(PayHistoryActivity.class, intent).setup().get();
