@@ -113,6 +113,29 @@ public class CostJobsTest extends LoggedInTest {
     }
 
     @Test
+    public void aWaterMetersMonthCostIsItsUsageTimesItsArchivePrice() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5002L));
+        KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
+                new Intent(app.main, KCaculateCostActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.cost_ListView);
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        layout(list);
+        List<String> row = texts(list.getChildAt(1));
+        assertEquals(row.toString(), List.of("1号水表", "", "3.5000/m³", month()), row.subList(0, 4));
+        list.getChildAt(1).findViewById(R.id.chek_more).performClick();
+        KCaculateCostDetailActivity records = Robolectric.buildActivity(KCaculateCostDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View content = records.getWindow().getDecorView();
+        layout(content);
+        List<String> record = texts(content);
+        // the stand-in's water meter: price 3.5 per m³ in its archive
+        String usage = record.get(record.indexOf("用量") + 1);
+        double m3 = Double.parseDouble(usage.substring(0, usage.indexOf('(')));
+        assertEquals(record.toString(), String.format(Locale.CHINA, "%.4f", m3 * 3.5), record.get(record.indexOf("费用") + 1));
+        assertEquals(row.get(4), record.get(record.indexOf("费用") + 1));
+    }
+
+    @Test
     public void noReplyFromTheStationShowsTheEmptyStateInsteadOfCosts() throws Exception {
         KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5301L, 5302L));
         app.station.close();

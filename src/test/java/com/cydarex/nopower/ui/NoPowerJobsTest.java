@@ -154,6 +154,13 @@ public class NoPowerJobsTest extends LoggedInTest {
         List<String> shown = new ArrayList<>(texts(page));
         shown.removeIf(String::isEmpty);
         assertEquals(List.of("进线总表--能源站", "空压机--能源站"), shown);
+        // each meter's day and month factor from its codes: reactive 30 % of active (1 / √1.09) and
+        // 50 % (空压机, 1 / √1.25)
+        KReactivePowerFactorFragment list = find(activity.getSupportFragmentManager().getFragments(), KReactivePowerFactorFragment.class);
+        List<com.cydarex.nopower.entity.KPowerFactorChartsModel> factors = new ViewModelProvider(list)
+                .get(com.cydarex.nopower.viewmodel.KReactivePowerFactorFragmentViewModel.class).dataSource.getValue();
+        assertEquals(List.of("0.9578", "0.9578", "0.8944", "0.8944"), List.of(factors.get(0).getDayPf(),
+                factors.get(0).getMonthPf(), factors.get(1).getDayPf(), factors.get(1).getMonthPf()));
         // the picker lists the power points of 能源站's business scene 1
         activity.findViewById(R.id.no_power_selected).performClick();
         KNodeBean tree = new ViewModelProvider(activity).get(KDeviceSelectorViewModel.class).dataSource.getValue();
