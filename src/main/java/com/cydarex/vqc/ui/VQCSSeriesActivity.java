@@ -445,8 +445,7 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
     @Override
     public void getMessage(Object result) {
         // Replies carry no kind of their own: the message takes whatever requestTag holds when the
-        // callback runs, so the latest downLoadData or downControllerCommand call decides which
-        // handler case receives it.
+        // callback runs, so the latest downLoadData call decides which handler case receives it.
         Message message =  handler.obtainMessage(requestTag,result);
         handler.sendMessage(message);
     }
@@ -548,10 +547,9 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
      * @param whichControoler    控制对象编号
      */
     private void downControllerCommand(int whichType,int whichControoler){
-        // Command replies are tagged 0, 1 or 2 here, the same codes the handler uses for address,
-        // device info and run data replies.
-        this.requestTag = whichType;
-        switch (requestTag){
+        // requestTag stays as it is: the command's reply and errors reach the case of the latest
+        // request (run data while it refreshes), not the address case.
+        switch (whichType){
             case 0:
                 // Only manual switching passes true as the last argument; the other two commands
                 // pass false.

@@ -134,6 +134,23 @@ public class VQCSSeriesActivityTest {
     }
 
     @Test
+    public void afterASwitchTheIdleTimeoutLeavesTheScreenShowingRunData() {
+        VQCSSeriesActivity a = openWithRunData();
+        a.findViewById(R.id.capaticy_group_three).performClick();
+        find((ViewGroup) a.findViewById(android.R.id.content), "手动投切").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitUntil(() -> vqc.device.switchedIn(3)));
+
+        // the connection's idle event (after 3-4 s with no traffic) reaches the screen as an error
+        long until = System.currentTimeMillis() + 6000;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertFalse(a.isFinishing());
+        assertTrue(textsDrawn(drawn(a.findViewById(R.id.left_table))).contains("10020"));
+        a.findViewById(R.id.opreateion_refresh).performClick();
+        assertTrue(waitUntil(() -> "301".equals(groupTable(a, R.id.capaticy_group_three).get(0))));
+    }
+
+    @Test
     public void withNoDeviceListeningTheScreenStaysAsItWas() throws Exception {
         vqc.device.close();
         VQCSSeriesActivity a = open();
