@@ -66,6 +66,8 @@ public class VQCStationsActivity extends BaseActivity<WiringLinePresenter> {
         mContainerLayout = (LineContainerLayout) findView(R.id.wiring_line_ContainerLayout);
         scaleLayout = (LineLayout) findView(R.id.wiring_line_LineLayout);
         dropDownMenu = (DropDownMenu) findView(R.id.dropDownMenu);
+        mTitleView = (TitleView) findView(R.id.vqc_stations_title);
+        mTitleView.setLeftBackground(R.drawable.back);
         //init dropDownMenu view
         final ListView deviceView = new ListView(this);
         deviceAdapter = new ListDropDownAdapter(this, Arrays.asList(devices));

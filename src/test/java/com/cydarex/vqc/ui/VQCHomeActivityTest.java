@@ -157,5 +157,8 @@ public class VQCHomeActivityTest {
         // drawn: the table element writes its column texts
         LoggedIn.layout(diagram);
         diagram.draw(new Canvas(Bitmap.createBitmap(diagram.getWidth(), diagram.getHeight(), Bitmap.Config.ARGB_8888)));
+        // the title's back closes the diagram
+        stations.findViewById(R.id.title_left_rl).performClick();
+        assertTrue(stations.isFinishing());
     }
 }
