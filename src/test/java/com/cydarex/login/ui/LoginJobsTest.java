@@ -11,20 +11,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydarex.function.application.ui.ApplicationFragment;
 import com.cydarex.login.service.LoginService;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResult;
 import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
+import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.ArchiveUtils;
+import com.cydarex.vqc.ui.VQCHomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.CheckIdBean;
+import com.pelvodex.ele.bean.VQCFirstGridBean;
 import com.pelvodex.ele.broadcast.LogoutDialogActivity;
 import com.pelvodex.ele.file.AccountManager;
 import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
+import com.pelvodex.vqc.activity.VQCStationsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +138,26 @@ public class LoginJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tab).getVisibility());
         // 首页 and 应用, the two pages it holds
         assertEquals(2, ((BottomNavigationView) main.findViewById(R.id.tab)).getMenu().size());
+
+        // 应用 holds the tile that needs no permission, 电压无功, which opens the VQC home in its local mode
+        ((BottomNavigationView) main.findViewById(R.id.tab)).setSelectedItemId(R.id.nav_function);
+        idle();
+        RecyclerView menu = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApplicationFragment).findFirst().get().requireView().findViewById(R.id.content);
+        LoggedIn.layout(menu);
+        View tile = LoggedIn.find(menu, "电压无功");
+        while (tile.getParent() != menu) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(VQCHomeActivity.class.getName(), started.getComponent().getClassName());
+        VQCHomeActivity vqc = Robolectric.buildActivity(VQCHomeActivity.class, started).setup().get();
+        GridView grid = vqc.findViewById(R.id.vqc_gridView);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("站线调试", ((VQCFirstGridBean) grid.getAdapter().getItem(1)).getTitle());
+        grid.performItemClick(null, 1, 1);
+        assertEquals(VQCStationsActivity.class.getName(), shadowOf(vqc).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

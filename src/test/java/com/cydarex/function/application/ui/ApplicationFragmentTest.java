@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * F1: the function tab shows the groups of applicationmenu.json and only the tiles whose
- * authority2 bit the user holds; a tile opens the activity its className names.
+ * authority2 bit the user holds (or whose authority2 is negative); a tile opens the activity its
+ * className names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationFragmentTest {
@@ -66,7 +67,8 @@ public class ApplicationFragmentTest {
                 usage = list.getChildAt(i);
             }
         }
-        assertEquals(List.of("监测", "状态监测", "用量分析", "表码查询", "我的关注", "分析", "控制", "运维", "光伏"), shown);
+        // and 电压无功, which needs no permission
+        assertEquals(List.of("监测", "状态监测", "用量分析", "表码查询", "我的关注", "分析", "控制", "电压无功", "运维", "光伏"), shown);
         assertFalse(shown.contains("负荷看板"));
 
         usage.performClick();

@@ -22,14 +22,14 @@ import java.util.List;
 public class ApplicationFragmentViewModelTest {
 
     @Test
-    public void userWithoutBitsKeepsOnlyTheGroupHeadersInDisplayOrder() {
+    public void userWithoutBitsKeepsTheGroupHeadersInDisplayOrderAndOnlyTheTileThatNeedsNoPermission() {
         ServiceProxy.archiveService.setSysUser(new UserBase());
         List<String> rows = new ArrayList<>();
         for (ApplicationItemEntity item : new ApplicationFragmentViewModel().applicationItemLiveData.getValue()) {
-            assertTrue(item.isHeader());
-            rows.add(item.getGroupName());
+            rows.add(item.isHeader() ? item.getGroupName() : item.getApplicationEntity().getTitle());
         }
-        assertEquals(List.of("监测", "分析", "控制", "运维", "光伏"), rows);
+        // 电压无功's authority2 is negative: it has a local mode, so it needs no permission
+        assertEquals(List.of("监测", "分析", "控制", "电压无功", "运维", "光伏"), rows);
     }
 
     @Test
