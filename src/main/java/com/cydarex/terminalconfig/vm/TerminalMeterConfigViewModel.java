@@ -5,13 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.cydarex.kingapputils.data.response.DataResult;
 import com.cydarex.kingapputils.ui.base.repo.BaseRepository;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
-import com.cydarex.terminalconfig.entity.CommunicationProtocolSpinnerItem;
 import com.cydarex.terminalconfig.entity.SystemPowerMeterModel;
 import com.cydarex.terminalconfig.entity.TerminalPowerMeterModel;
 import com.cydarex.terminalconfig.repo.KTerminalMeterConfigRepo;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Meter configuration that also keeps the model read back from the terminal, so both sides can be
@@ -23,8 +19,6 @@ public class TerminalMeterConfigViewModel extends TerminalConfigViewModel {
     public final MutableLiveData<SystemPowerMeterModel> meterModel = new MutableLiveData<>();
 
     public final MutableLiveData<TerminalPowerMeterModel> terminalMeterModel = new MutableLiveData<>();
-
-    public final Map<Integer, CommunicationProtocolSpinnerItem> protocolMap = new HashMap<>();
 
     private final KTerminalMeterConfigRepo repo;
 

@@ -89,6 +89,10 @@ public class TerminalConfigJobsTest {
     @Test
     public void terminalConfigShowsDifferencesInRedUntilTheFormIsSetToTheTerminal() {
         open("终端设置");
+        // the 13 protocols of the table, the meter's 30 selected
+        Spinner protocol = activity.findViewById(R.id.protocol).findViewById(R.id.frame_spinner);
+        assertEquals(13, protocol.getCount());
+        assertEquals("DLT 645–2007", protocol.getSelectedItem().toString());
         KTextAndEditTextLayout ct = activity.findViewById(R.id.ct);
         KTextAndTextView ctTerminal = activity.findViewById(R.id.ctTerminal);
         activity.findViewById(R.id.queryDataFromTerminal).performClick();
