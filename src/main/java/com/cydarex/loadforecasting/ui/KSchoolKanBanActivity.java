@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 import com.cydarex.loadforecasting.presenter.KSchoolKanBanPresenter;
 import com.cydarex.protocol.tsr376.protocoldata.data.event.user.SchoolPageBean;
 import com.pelvodex.ele.utils.Mlog;
@@ -31,7 +33,18 @@ public class KSchoolKanBanActivity extends KWebExplorerActivity<KSchoolKanBanPre
     @Override
     public void doBusiness() {
         super.doBusiness();
-        presenter.queryData();
+    }
+
+    @Override
+    protected QMUIWebViewClient getWebViewClient() {
+        // The page is handed an empty board when it finishes, so the board's query starts then.
+        return new ExplorerWebViewClient(needDispatchSafeAreaInset()) {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                presenter.queryData();
+            }
+        };
     }
 
     @Override

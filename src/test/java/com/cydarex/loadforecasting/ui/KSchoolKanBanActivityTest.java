@@ -39,10 +39,13 @@ public class KSchoolKanBanActivityTest extends LoggedInTest {
         assertEquals("file:///android_asset/html/charts/area-simple.html", shadow.getLastLoadedUrl());
         assertTrue(activity.getAssets().open("html/charts/area-simple.html").available() > 0);
 
-        String prefix = "javascript:SetDataHandler.setData('";
-        assertTrue(LoggedIn.waitUntil(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith(prefix)));
-        String js = shadow.getLastEvaluatedJavascript();
-        JSONObject board = new JSONObject(js.substring(prefix.length(), js.length() - 2));
+        // the page takes a second to load, longer than the station takes to answer; when it finishes it is
+        // handed an empty board, and what it shows last must be the station's
+        long loaded = System.currentTimeMillis() + 1000;
+        LoggedIn.waitUntil(() -> System.currentTimeMillis() > loaded);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        assertTrue(LoggedIn.waitUntil(() -> board(shadow.getLastEvaluatedJavascript()).optInt("eventSum") > 0));
+        JSONObject board = board(shadow.getLastEvaluatedJavascript());
         // today's 9201–9203 of 示范园区 and 能源站; 9204, 40 days ago, is out of the month
         assertEquals(3, board.getInt("eventSum"));
         assertEquals(List.of(1, 1, 1, 3), List.of(board.getInt("normalEventCnt"), board.getInt("seriousEventCnt"),
@@ -52,6 +55,16 @@ public class KSchoolKanBanActivityTest extends LoggedInTest {
         assertEquals("[{\"companyName\":\"示范园区\",\"value\":1},{\"companyName\":\"能源站\",\"value\":2}]",
                 board.getJSONArray("warnRank").toString());
         assertEquals(1, board.getJSONArray("warnDeal").getJSONObject(1).getInt("value"));
+    }
+
+    /** the board handed to SetDataHandler.setData by a script, or an empty one */
+    private static JSONObject board(String js) {
+        String prefix = "javascript:SetDataHandler.setData('";
+        try {
+            return js != null && js.startsWith(prefix) ? new JSONObject(js.substring(prefix.length(), js.length() - 2)) : new JSONObject();
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
     }
 
     private static WebView find(View v) {
