@@ -40,9 +40,9 @@ public class CElemPropertyBean implements Serializable {
 		this.value = value;
 	}
 
-	/** 一行 "标题:值"，台账检查卡的详情把各属性的此文本相连。 */
+	/** 一行 "标题:值"，台账检查卡的详情把各属性的此文本相连；没有值时写 "未设置"，如台账列表所示。 */
 	@Override
 	public String toString() {
-		return String.format("%s:%s\n", titleString, value);
+		return String.format("%s:%s\n", titleString, value == null ? "未设置" : value);
 	}
 }

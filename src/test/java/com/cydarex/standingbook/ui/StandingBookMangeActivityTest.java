@@ -91,7 +91,10 @@ public class StandingBookMangeActivityTest {
         }
         ListView entries = checking.findViewById(R.id.bookListView);
         View entry = entries.getAdapter().getView(0, null, entries);
-        assertTrue(((TextView) entry.findViewById(R.id.bookDetail)).getText().toString().contains("额定电流:1600A"));
+        String details = ((TextView) entry.findViewById(R.id.bookDetail)).getText().toString();
+        assertTrue(details.contains("额定电流:1600A"));
+        // a property the record leaves out reads as the list shows it
+        assertTrue(details.contains("分段能力:未设置"));
         entry.findViewById(R.id.checkChangeButton).performClick();
         assertTrue(LoggedIn.waitUntil(() -> !ledger().contains("<State>1</State>") && ledger().contains("<State>2</State>")));
     }
