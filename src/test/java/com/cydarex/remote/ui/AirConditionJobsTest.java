@@ -53,7 +53,7 @@ public class AirConditionJobsTest {
         }
     }
 
-    /** X9: from the AC menu page, pick a VRF unit: its state is read; switching it on and a degree up reach the unit. */
+    /** X9: from the AC menu page, pick a VRF unit: its state is read; switching it on, a degree up and a mode, tapped on the screen, reach the unit. */
     @Test
     public void picksAVrfUnitReadsItAndSwitchesItOn() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -65,14 +65,19 @@ public class AirConditionJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> "26".contentEquals(temperature.getText())));
         assertFalse(state.airState.getValue().isSwitchEnable());
 
-        air.findViewById(R.id.turn).performClick();
+        tap(air, R.id.turn);
         assertTrue(LoggedIn.waitUntil(() -> state.airState.getValue().isSwitchEnable()));
         assertEquals("操作成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", WarnRemoteReplies.field(in.station, "air", 5402, "switch"));
 
-        air.findViewById(R.id.temperatureAdd).performClick();
+        tap(air, R.id.temperatureAdd);
         assertTrue(LoggedIn.waitUntil(() -> "27".contentEquals(temperature.getText())));
         assertEquals("27", WarnRemoteReplies.field(in.station, "air", 5402, "temp"));
+
+        tap(air, R.id.modeHot);
+        assertTrue(LoggedIn.waitUntil(() -> air.findViewById(R.id.modeHot).isSelected()));
+        assertFalse(air.findViewById(R.id.modeCool).isSelected());
+        assertEquals("1", WarnRemoteReplies.field(in.station, "air", 5402, "mode")); // the VRF code of 制热
     }
 
     /** X9 infrared: "on" goes out as the infrared command 2; a temperature step is not offered and nothing is sent. */
@@ -136,7 +141,7 @@ public class AirConditionJobsTest {
         TextView run = air.findViewById(R.id.runStatus);
         assertTrue(LoggedIn.waitUntil(() -> "运行".contentEquals(run.getText())));
 
-        air.findViewById(R.id.turnOff).performClick();
+        tap(air, R.id.turnOff);
         assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals("1", WarnRemoteReplies.field(in.station, "device", 5403, "switch"));
 
@@ -171,8 +176,8 @@ public class AirConditionJobsTest {
         // the page opens refreshing: it reads the ACTC unit's task configuration
         assertTrue(LoggedIn.waitUntil(() -> Boolean.TRUE.equals(state.taskQueryResult.getValue())));
 
-        group.findViewById(R.id.selectAll).performClick();
-        group.findViewById(R.id.closeAll).performClick();
+        tap(group, R.id.selectAll);
+        tap(group, R.id.closeAll);
         assertTrue(LoggedIn.waitUntil(() -> group.getString(R.string.operate_complete).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         state.deviceList.getValue().forEach(unit -> assertEquals(1, unit.getData().getCommandStatus()));
         assertEquals("0", WarnRemoteReplies.field(in.station, "air", 5405, "switch"));
@@ -219,9 +224,17 @@ public class AirConditionJobsTest {
         return screen;
     }
 
+    /** taps a control as a user does: on the laid-out screen it is shown and has a size */
+    private static void tap(FragmentActivity screen, int id) {
+        layout(screen.getWindow().getDecorView());
+        View control = screen.findViewById(id);
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
     /** "change device", then the unit in the picker's list */
     private static void pick(FragmentActivity screen, String name) {
-        screen.findViewById(R.id.changeDevice).performClick();
+        tap(screen, R.id.changeDevice);
         LoggedIn.idle();
         RecyclerView list = page(screen, DeviceWithStatusListPickFragment.class).getView().findViewById(R.id.content);
         assertTrue(LoggedIn.waitUntil(() -> {
