@@ -43,14 +43,14 @@ public class CostJobsTest extends LoggedInTest {
         RecyclerView list = activity.findViewById(R.id.cost_ListView);
         assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         layout(list);
-        // header: the company and the sum of its meters' month costs; children: meter, tariff, month, cost
+        // header: the company and the sum of its meters' month costs; children: meter, 费率 and tariff, month, cost
         List<String> header = texts(list.getChildAt(0));
         List<String> flat = texts(list.getChildAt(1));
         List<String> tou = texts(list.getChildAt(2));
         assertEquals("能源站", header.get(0));
-        assertEquals(List.of("进线总表", "", "0.8000", month()), flat.subList(0, 4));
-        assertEquals(List.of("空压机", "", "多费率", month()), tou.subList(0, 4));
-        double sum = Double.parseDouble(flat.get(4)) + Double.parseDouble(tou.get(4));
+        assertEquals(List.of("进线总表", "", "费率", "0.8000", month()), flat.subList(0, 5));
+        assertEquals(List.of("空压机", "", "费率", "多费率", month()), tou.subList(0, 5));
+        double sum = Double.parseDouble(flat.get(5)) + Double.parseDouble(tou.get(5));
         assertEquals(String.format(Locale.CHINA, "%.4f", sum), header.get(1));
 
         // C3 from the list: a meter row's 更多 opens its month-by-month records
