@@ -55,7 +55,7 @@ public class DemandJobsTest extends LoggedInTest {
             List<String> texts = texts(list.getChildAt(i));
             if (texts.contains(yesterday.toString())) {
                 row = list.getChildAt(i);
-                assertEquals(List.of("进线总表", value, String.format("发生时间：%02d/%02d 10:15",
+                assertEquals(List.of("进线总表", value, "kW", String.format("发生时间：%02d/%02d 10:15",
                         yesterday.getMonthValue(), yesterday.getDayOfMonth()), yesterday.toString()), texts);
             }
         }
