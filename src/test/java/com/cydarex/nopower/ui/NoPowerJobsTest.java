@@ -153,7 +153,8 @@ public class NoPowerJobsTest extends LoggedInTest {
         }));
         List<String> shown = new ArrayList<>(texts(page));
         shown.removeIf(String::isEmpty);
-        assertEquals(List.of("进线总表--能源站", "空压机--能源站"), shown);
+        assertEquals(List.of("进线总表--能源站", "24小时功率因数", "本月功率因数", "更多",
+                "空压机--能源站", "24小时功率因数", "本月功率因数", "更多", "选择设备"), shown);
         // the picker lists the power points of 能源站's business scene 1
         activity.findViewById(R.id.no_power_selected).performClick();
         KNodeBean tree = new ViewModelProvider(activity).get(KDeviceSelectorViewModel.class).dataSource.getValue();
