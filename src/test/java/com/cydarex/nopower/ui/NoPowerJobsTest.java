@@ -153,7 +153,8 @@ public class NoPowerJobsTest extends LoggedInTest {
         }));
         List<String> shown = new ArrayList<>(texts(page));
         shown.removeIf(String::isEmpty);
-        assertEquals(List.of("进线总表--能源站", "空压机--能源站"), shown);
+        assertEquals(List.of("进线总表--能源站", "24小时功率因数", "本月功率因数", "更多",
+                "空压机--能源站", "24小时功率因数", "本月功率因数", "更多", "选择设备"), shown);
         // each meter's day and month factor from its codes: reactive 30 % of active (1 / √1.09) and
         // 50 % (空压机, 1 / √1.25)
         KReactivePowerFactorFragment list = find(activity.getSupportFragmentManager().getFragments(), KReactivePowerFactorFragment.class);
