@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cydarex.testsupport.LoggedIn;
@@ -39,16 +40,16 @@ public class RemoteControlUniversalTerminalActivityTest {
         in = LoggedIn.as("admin", "admin123");
         RemoteControlUniversalTerminalActivity remote = Robolectric.buildActivity(RemoteControlUniversalTerminalActivity.class,
                 new Intent(in.main, RemoteControlUniversalTerminalActivity.class)).setup().get();
-        RemoteUniversalDeviceJobsTest.find(remote.findViewById(R.id.deviceContent), "1号集中器").performClick();
+        tap(RemoteUniversalDeviceJobsTest.find(remote.findViewById(R.id.deviceContent), "1号集中器"));
 
-        remote.findViewById(R.id.remoteStop).performClick();
+        tap(remote.findViewById(R.id.remoteStop));
         assertEquals("请先解锁", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         unlock(remote, "wrong");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         unlock(remote, "admin123");
 
-        remote.findViewById(R.id.remoteStop).performClick();
+        tap(remote.findViewById(R.id.remoteStop));
         assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals("1", WarnRemoteReplies.field(in.station, "terminal", 4001, "round1"));
         assertNull(WarnRemoteReplies.field(in.station, "terminal", 4001, "round2"));
@@ -58,12 +59,19 @@ public class RemoteControlUniversalTerminalActivityTest {
     private static void unlock(RemoteControlUniversalTerminalActivity remote, String password) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
-            remote.findViewById(R.id.remoteLock).performClick();
+            tap(remote.findViewById(R.id.remoteLock));
             LoggedIn.idle();
             dialog = ShadowDialog.getLatestDialog();
         }
         ((EditText) dialog.findViewById(R.id.pass_edit)).setText(password);
-        dialog.findViewById(R.id.excute).performClick();
+        tap(dialog.findViewById(R.id.excute));
         LoggedIn.idle();
+    }
+
+    /** taps a control as a user does: on the laid-out screen it is shown and has a size */
+    private static void tap(View control) {
+        LoggedIn.layout(control.getRootView());
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
     }
 }
