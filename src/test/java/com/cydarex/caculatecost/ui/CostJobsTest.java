@@ -121,7 +121,7 @@ public class CostJobsTest extends LoggedInTest {
         assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         layout(list);
         List<String> row = texts(list.getChildAt(1));
-        assertEquals(row.toString(), List.of("1号水表", "", "3.5000/m³", month()), row.subList(0, 4));
+        assertEquals(row.toString(), List.of("1号水表", "", "费率", "3.5000/m³", month()), row.subList(0, 5));
         list.getChildAt(1).findViewById(R.id.chek_more).performClick();
         KCaculateCostDetailActivity records = Robolectric.buildActivity(KCaculateCostDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -132,7 +132,7 @@ public class CostJobsTest extends LoggedInTest {
         String usage = record.get(record.indexOf("用量") + 1);
         double m3 = Double.parseDouble(usage.substring(0, usage.indexOf('(')));
         assertEquals(record.toString(), String.format(Locale.CHINA, "%.4f", m3 * 3.5), record.get(record.indexOf("费用") + 1));
-        assertEquals(row.get(4), record.get(record.indexOf("费用") + 1));
+        assertEquals(row.get(5), record.get(record.indexOf("费用") + 1));
     }
 
     @Test
