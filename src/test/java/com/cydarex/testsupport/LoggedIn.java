@@ -97,6 +97,13 @@ public final class LoggedIn {
         view.layout(0, 0, 1080, 8000);
     }
 
+    /** taps a control as a user does: on the laid-out screen it is shown and has a size */
+    public static void tap(View control) {
+        layout(control.getRootView());
+        org.junit.Assert.assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
     /** the texts of the text views in view, depth first */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -226,10 +226,7 @@ public class AirConditionJobsTest {
 
     /** taps a control as a user does: on the laid-out screen it is shown and has a size */
     private static void tap(FragmentActivity screen, int id) {
-        layout(screen.getWindow().getDecorView());
-        View control = screen.findViewById(id);
-        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        control.performClick();
+        LoggedIn.tap(screen.findViewById(id));
     }
 
     /** "change device", then the unit in the picker's list */

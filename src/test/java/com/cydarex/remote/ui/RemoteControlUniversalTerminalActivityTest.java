@@ -1,12 +1,12 @@
 package com.cydarex.remote.ui;
 
+import static com.cydarex.testsupport.LoggedIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.cydarex.testsupport.LoggedIn;
@@ -66,12 +66,5 @@ public class RemoteControlUniversalTerminalActivityTest {
         ((EditText) dialog.findViewById(R.id.pass_edit)).setText(password);
         tap(dialog.findViewById(R.id.excute));
         LoggedIn.idle();
-    }
-
-    /** taps a control as a user does: on the laid-out screen it is shown and has a size */
-    private static void tap(View control) {
-        LoggedIn.layout(control.getRootView());
-        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        control.performClick();
     }
 }
