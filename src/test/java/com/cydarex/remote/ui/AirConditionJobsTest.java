@@ -3,7 +3,6 @@ package com.cydarex.remote.ui;
 import static com.cydarex.testsupport.LoggedIn.layout;
 import static com.cydarex.remote.ui.RemoteUniversalDeviceJobsTest.find;
 import static com.cydarex.remote.ui.RemoteUniversalDeviceJobsTest.page;
-import static com.cydarex.remote.ui.RemoteUniversalDeviceJobsTest.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -236,9 +235,9 @@ public class AirConditionJobsTest {
         RecyclerView list = page(screen, DeviceWithStatusListPickFragment.class).getView().findViewById(R.id.content);
         assertTrue(LoggedIn.waitUntil(() -> {
             layout(list);
-            return search(list, name) != null;
+            return LoggedIn.find(list, name) != null;
         }));
-        View item = search(list, name);
+        View item = LoggedIn.find(list, name);
         while (item.getParent() != list) {
             item = (View) item.getParent();
         }

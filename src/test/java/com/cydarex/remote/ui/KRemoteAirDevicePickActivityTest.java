@@ -53,7 +53,7 @@ public class KRemoteAirDevicePickActivityTest {
         list.layout(0, 0, 1080, 2000);
         View company = null;
         for (int i = 0; i < list.getChildCount() && company == null; i++) {
-            company = RemoteUniversalDeviceJobsTest.search(list.getChildAt(i), "示范园区") != null ? list.getChildAt(i) : null;
+            company = LoggedIn.find(list.getChildAt(i), "示范园区") != null ? list.getChildAt(i) : null;
         }
         company.performClick();
         LoggedIn.idle();

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +21,7 @@ import com.cydarex.patrol.InitiatingOrder.UI.RecieveOrderActivity;
 import com.cydarex.patrol.myOrder.UI.MineOrder;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
+import com.cydarex.testsupport.LoggedIn;
 import com.pelvodex.ele_manager.R;
 
 import org.junit.Test;
@@ -86,7 +86,7 @@ public class OrderHomeJobsTest {
         assertEquals(6, orders.getAdapter().getItemCount());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        LoggedIn.find(dialog.getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, orders.getAdapter().getItemCount());
     }
@@ -99,26 +99,10 @@ public class OrderHomeJobsTest {
 
     private static View findTile(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), title) != null) {
+            if (LoggedIn.find(list.getChildAt(i), title) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no tile " + title);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

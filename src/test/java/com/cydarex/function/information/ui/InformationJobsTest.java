@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -166,23 +165,8 @@ public class InformationJobsTest {
     private static void confirm() {
         LoggedIn.idle();
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View found = findText(root, "确定");
+        View found = LoggedIn.find(root, "确定");
         assertNotNull(found);
         found.performClick();
-    }
-
-    private static View findText(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
