@@ -63,6 +63,7 @@ public class RemoteUniversalDeviceJobsTest {
         LoggedIn.idle();
         find(remote.findViewById(R.id.deviceContent), "1号电表").performClick();
         assertEquals(5001L, (long) state.currentDevice.getValue().getId());
+        find(remote.findViewById(R.id.break_off_warn_view), "解除告警"); // the cell that sends REMOTE_BREAK_WARN
 
         remote.findViewById(R.id.deviceSwitchStateButton).performClick();
         assertTrue(LoggedIn.waitUntil(() -> "闭合".equals(state.deviceSwitchState.getValue())));
