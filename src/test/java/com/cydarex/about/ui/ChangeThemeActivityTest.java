@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dorvizo.homePgae.ui.OrderHomeJobsTest;
 import com.pelvodex.ele_manager.R;
 
 import org.junit.Test;
@@ -34,5 +35,10 @@ public class ChangeThemeActivityTest {
         assertEquals("能源看板", activity.getSharedPreferences("SHARE_KING", Context.MODE_PRIVATE)
                 .getString("SEM_HOMEPAGE_TITLE_ITEM", null));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backArrowLeavesTheScreen() {
+        OrderHomeJobsTest.tapBackArrow(Robolectric.buildActivity(ChangeThemeActivity.class).setup().get());
     }
 }

@@ -195,6 +195,7 @@ public class PayJobsTest {
         ListView empty = again.findViewById(R.id.payHistory_listView_history);
         assertTrue(LoggedIn.waitUntil(() -> empty.getAdapter() == null
                 && again.findViewById(R.id.nodataView).isShown()));
+        assertTrue(LoggedIn.find(again.findViewById(R.id.nodataView), "暂无数据").isShown());
     }
 
     @Test
