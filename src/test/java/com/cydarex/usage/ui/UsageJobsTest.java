@@ -2,6 +2,7 @@ package com.cydarex.usage.ui;
 
 import static com.cydarex.testsupport.LoggedIn.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,7 @@ public class UsageJobsTest extends LoggedInTest {
         assertEquals("进线总表", ((TextView) activity.findViewById(R.id.device_title)).getText().toString());
 
         // 查看表码: the start and end codes of each day, primary values (CT·PT 50), and the day's use
-        activity.findViewById(R.id.quantity_check_more).performClick();
+        LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "查看表码"));
         Intent codes = shadowOf(activity).getNextStartedActivity();
         TableCodeActivity table = Robolectric.buildActivity(TableCodeActivity.class, codes).setup().get();
         layout(table.findViewById(R.id.table_code_list));
@@ -96,11 +97,22 @@ public class UsageJobsTest extends LoggedInTest {
     @Test
     public void lineOpensTheMetersMonthCalendar() {
         UsageActivity activity = openWithMeter();
-        activity.findViewById(R.id.lineBtn).performClick();
+        LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "详细表格"));
         LoggedIn.waitUntil(() -> activity.findViewById(R.id.calendarView) != null);
         // a whole day of the month: 60 kWh, split 尖/峰/平/谷 10/30/40/20 % on the stand-in
         assertTrue(LoggedIn.waitUntil(() -> "60.0000".equals(((KTextAndTextView) activity.findViewById(R.id.totalUsage)).getText())));
         assertEquals("18.0000", ((KTextAndTextView) activity.findViewById(R.id.fUsage)).getText());
+    }
+
+    @Test
+    public void expandShowsTheHeadersSummary() {
+        UsageActivity activity = openWithMeter();
+        View total = activity.findViewById(R.id.data_total);
+        assertFalse(total.isShown());
+        LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "展开"));
+        assertTrue(total.isShown());
+        LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "收起"));
+        assertFalse(total.isShown());
     }
 
     /** on a Chinese phone (the spinner picker puts 上午/下午 first, where the code looks for the wheels) */

@@ -92,6 +92,8 @@ public class UseQuantityAdapter extends GroupedRecyclerViewAdapter {
         Button barButton = holder.get(R.id.barBtn);
         Button lineButton = holder.get(R.id.lineBtn);
         TextView more = holder.get(R.id.more);
+        // here the line button opens the detail table (navToDetailFragment), not a line chart
+        lineButton.setText(R.string.usage_detail_table);
 
         KTextAndTextView dataMinView = holder.get(R.id.data_min);
         KTextAndTextView dataMaxView = holder.get(R.id.data_max);
