@@ -65,6 +65,8 @@ public class NoPowerJobsTest extends LoggedInTest {
             return now.contains("合") && meter > 0 && now.get(meter + 2).matches("-?[0-9.]+");
         }));
         List<String> shown = texts(page);
+        // the top bar with its back arrow is on top, above the company row
+        assertTrue(y(activity.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back)) < y(activity.findViewById(R.id.company_name)));
         assertEquals(List.of("能源站", "1号电容控制器", "1号电容", "合", "2号电容", "分", "3号电容", "无效"), shown.subList(0, 8));
         // N2: the head page of the controller's PF meter: month PF from its codes (reactive 0.3 of
         // active: 1 / √1.09), the power-factor adjustment (a reduction, PF above the 0.85 standard)
@@ -79,6 +81,13 @@ public class NoPowerJobsTest extends LoggedInTest {
         double adjust = Double.parseDouble(shown.get(at + 2));
         assertTrue(adjust < 0);
         assertEquals(-adjust, saving, 0.001);
+    }
+
+    /** where the view sits down the laid-out window */
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** the n-th code (正向有功总(起), 反向有功总(起), 正向无功总(起), …) after the meter's name */

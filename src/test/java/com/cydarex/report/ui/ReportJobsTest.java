@@ -91,7 +91,7 @@ public class ReportJobsTest {
     @Test
     public void importsATemplateFillsTheReportAndServesTheWorkbookOverFtp() throws Exception {
         // E1: 选择模板 → the list's header → source 本机 → the chooser → daily.xml
-        activity.findViewById(R.id.selectTemple).performClick();
+        LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "选择模板"));
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.content) != null));
         RecyclerView files = activity.findViewById(R.id.content);
         layout(files);
@@ -121,7 +121,7 @@ public class ReportJobsTest {
         assertEquals(1, grid.getUserCellRange().size());
 
         // E3: 生成报表 → the workbook, then 电脑端打开 → the FTP address
-        activity.findViewById(R.id.createReport).performClick();
+        LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "生成报表"));
         assertTrue(LoggedIn.waitUntil(() -> text(ShadowDialog.getLatestDialog()).contains("文件查看方式")));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电脑端打开");
         LoggedIn.idle();
@@ -142,6 +142,13 @@ public class ReportJobsTest {
 
     @Test
     public void theQueryWantsATemplateAndADeletedTemplateLeavesItsFolder() throws Exception {
+        // the bar 报表 with its back arrow is on top, above the dates
+        layout(activity.getWindow().getDecorView());
+        int[] bar = new int[2];
+        int[] date = new int[2];
+        activity.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).getLocationInWindow(bar);
+        activity.findViewById(R.id.startDate).getLocationInWindow(date);
+        assertTrue(bar[1] < date[1]);
         activity.findViewById(R.id.createReport).performClick();
         assertEquals(activity.getString(R.string.not_pick_report_template), ShadowToast.getTextOfLatestToast());
 

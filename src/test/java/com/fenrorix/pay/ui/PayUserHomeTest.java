@@ -79,6 +79,9 @@ public class PayUserHomeTest {
         List<String> shown = LoggedIn.texts(laidOut(R.id.content));
         assertTrue(shown.toString(), shown.contains("1号电表"));
         assertTrue(shown.toString(), shown.contains("356.20"));
+        // the device switch under the meter's name opens the meter picker
+        LoggedIn.tap(home().requireView().findViewById(R.id.changeDevice));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
