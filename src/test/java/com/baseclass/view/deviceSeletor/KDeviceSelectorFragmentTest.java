@@ -74,7 +74,7 @@ public class KDeviceSelectorFragmentTest {
     public void tickedMetersAreSavedForTheFeature() {
         tick("1号电表");
         tick("空压机");
-        sheet().findViewById(R.id.tree_save).performClick();
+        LoggedIn.tap(LoggedIn.find(sheet(), "确定"));
         LoggedIn.idle();
 
         assertNull(in.main.getSupportFragmentManager().findFragmentByTag("selector"));

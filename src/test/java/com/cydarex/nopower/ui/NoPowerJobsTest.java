@@ -139,6 +139,10 @@ public class NoPowerJobsTest extends LoggedInTest {
         }
         assertEquals(String.format(java.util.Locale.CHINA, "%.4f", day[0] / Math.hypot(day[0], day[1])), shown.get(1));
         assertEquals(String.format(java.util.Locale.CHINA, "%.4f", month[0] / Math.hypot(month[0], month[1])), shown.get(3));
+        // 更多 shows the meter's readings
+        LoggedIn.tap(LoggedIn.find(page, "更多"));
+        layout(page);
+        assertTrue(LoggedIn.find(page, "正向有功总(起)").getHeight() > 0);
     }
 
     @Test
