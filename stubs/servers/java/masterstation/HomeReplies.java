@@ -15,8 +15,8 @@ import java.util.Map;
  * A/B/C active power p and reactive power q (3 B, XX.XXXX kW), total and A/B/C power factor pf
  * (2 B), A/B/C voltage u (2 B, XXX.X V), A/B/C current i and zero-sequence current (3 B,
  * XXX.XXX A), total and A/B/C apparent power s. Each value comes from the device's "state" line
- * of master-station.txt in StateReplies' rule: base + (hour now) × step, phases B and C +1 % and
- * +2 %, the total of a power the sum of its phases' thirds;</li>
+ * of master-station.txt in StateReplies' rule: base + (hour now) × step (the power factor stays
+ * its base), phases B and C +1 % and +2 %, the total of a power the sum of its phases' thirds;</li>
  * <li>F129 current forward active code: the time now, rate count 4, total and 尖/峰/平/谷
  * (5 B, XXXXXX.XXXX kWh) from the device's "meter" line: base + perHour × hours since
  * 2024-01-01 00:00, split by its tou percentages; F131, the reverse code (数据召测), reads 0.</li>
@@ -90,7 +90,7 @@ public class HomeReplies implements MasterStation.Replies {
     }
 
     private static double value(Map<String, String> state, String key, int hour, int phase) {
-        double v = Double.parseDouble(state.get(key)) + hour * Double.parseDouble(state.getOrDefault("step", "0"));
+        double v = Double.parseDouble(state.get(key)) + ("pf".equals(key) ? 0 : hour * Double.parseDouble(state.getOrDefault("step", "0")));
         return v * (1 + phase / 100d);
     }
 

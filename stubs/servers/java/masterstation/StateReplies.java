@@ -12,9 +12,9 @@ import java.util.Map;
  * F81–F88 active/reactive power (3 B, XX.XXXX kW), F89–F91 voltage (2 B, XXX.X V), F92–F94 current
  * (3 B, XXX.XXX A), F105–F108 power factor (2 B, XXX.X), F249 apparent power (3 B) and F256 temperature
  * (count, n × 3 B XXXX.XX). Each point is computed from the device's "state" line of
- * master-station.txt: base value + (hour of the point) × its step; a time after now reads 0xEE
- * (no data yet). A device without a "state" line, or an item not listed here, is left to the other
- * reply classes.
+ * master-station.txt: base value + (hour of the point) × its step (a power factor stays its base); a
+ * time after now reads 0xEE (no data yet). A device without a "state" line, or an item not listed
+ * here, is left to the other reply classes.
  */
 public class StateReplies implements MasterStation.Replies {
 
@@ -91,7 +91,7 @@ public class StateReplies implements MasterStation.Replies {
         // the phases of one quantity differ a little: A, B, C = base, +1 %, +2 %
         int phase = fn >= 82 && fn <= 84 ? fn - 82 : fn >= 86 && fn <= 88 ? fn - 86 : fn >= 89 && fn <= 94 ? (fn - 89) % 3 : 0;
         double base = Double.parseDouble(state.get(key)) * (1 + 0.01 * phase);
-        double step = Double.parseDouble(state.getOrDefault("step", "0"));
+        double step = "pf".equals(key) ? 0 : Double.parseDouble(state.getOrDefault("step", "0"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < count; i++) {
             LocalDateTime at = start.plusMinutes((long) i * minutes);

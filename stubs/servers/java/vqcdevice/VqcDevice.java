@@ -318,14 +318,14 @@ public class VqcDevice implements AutoCloseable {
             }
             int was = groupFlags[group];
             groupFlags[group] = command == HAND_ON ? was | 1 : was & ~1;
-            // switching record: number, s, m, h, D, M, YY, the status values, then one bit per group
-            // for switched in, switched out and refused
+            // switching record: number, s, m, h, D, M, YY, the status values (reactive power in kvar, as
+            // the record page reads it), then one bit per group for switched in, switched out and refused
             LocalDateTime t = LocalDateTime.now().plus(clockOffset);
             int[] st = query(STATUS, new int[0]);
             List<int[]> list = records.get(RECORD_FIRST);
             int bit = 1 << (group - 1);
             list.add(new int[]{list.size() + 1, t.getSecond(), t.getMinute(), t.getHour(), t.getDayOfMonth(),
-                    t.getMonthValue(), t.getYear() % 100, st[0], st[1], st[2], st[3],
+                    t.getMonthValue(), t.getYear() % 100, st[0], st[1], st[2], st[3] / 1000,
                     command == HAND_ON ? bit : 0, command == HAND_OFF ? bit : 0, 0});
             return true;
         } else if (command == REVERT) {

@@ -136,6 +136,19 @@ public class CostJobsTest extends LoggedInTest {
     }
 
     @Test
+    public void aPowerMeterWithNoDemandDataIsCostedFromItsCodes() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5001L));
+        KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
+                new Intent(app.main, KCaculateCostActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.cost_ListView);
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        layout(list);
+        List<String> row = texts(list.getChildAt(1));
+        // no demand line: every day's demand reads 0xEE; the archive gives no flat rate (P32 0), so its usage costs 0
+        assertEquals(List.of("1号电表", "", "费率", "0.0000", month(), "0.00"), row.subList(0, 6));
+    }
+
+    @Test
     public void noReplyFromTheStationShowsTheEmptyStateInsteadOfCosts() throws Exception {
         KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5301L, 5302L));
         app.station.close();

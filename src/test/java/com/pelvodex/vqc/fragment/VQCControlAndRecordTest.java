@@ -84,6 +84,7 @@ public class VQCControlAndRecordTest {
         click(switching, R.id.btn_get);
         assertEquals("投动作", text(switching, R.id.edOneTQ));
         assertEquals("10.5", text(switching, R.id.edQVoltage));
+        assertEquals("900.0", text(switching, R.id.edQWG)); // kvar as 状态 shows it: 1200 less group 1's 300
 
         Fragment clear = page(records, 7, NoteClearFragment.class);
         clickAndConfirm(clear, R.id.button1);

@@ -103,6 +103,7 @@ public class InformationJobsTest {
         double uan = Double.parseDouble(detail.voltageData.getValue().get("相电压Uan"));
         double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率")) / 50;
         assertEquals(uan - 230, kw - 40.5, 0.001); // both grow 1 an hour
+        assertEquals(97.0, Double.parseDouble(detail.powerData.getValue().get("功率因数")), 0.001); // the data line's pf at any hour
     }
 
     @Test

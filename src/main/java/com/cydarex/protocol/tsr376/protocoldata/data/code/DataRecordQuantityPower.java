@@ -685,11 +685,9 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
         if(!RegularUtils.checkNumber(getUsage())){
             return;
         }
-        // A null demand skips the basic cost step, so the previous basicCost is used in the sums
-        // below.
-        if (maxDemand != null) {
-            calculateBasicCost((Power)device, maxDemand);
-        }
+        // With no demand (null: no valid day) a demand-based basic cost keeps its previous value;
+        // the other standards don't need the demand.
+        calculateBasicCost((Power)device, maxDemand);
         calculateFundCost(getUsage(),(Power) device);
         // The device holds the standard as a percentage, so 85 becomes 0.85f.
         float powerFactorStandardFloat = ((Power) device).getPowerFactorStandard() / 100f;
