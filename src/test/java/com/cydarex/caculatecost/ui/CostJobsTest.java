@@ -35,14 +35,21 @@ public class CostJobsTest extends LoggedInTest {
         super("admin", "admin123");
     }
 
-    @Test
-    public void monthlyCostOfTheSavedMetersGroupedByCompany() {
-        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5301L, 5302L));
+    /** opens 费用计算 for the saved meters and lays its list out once it holds rows rows */
+    private KCaculateCostActivity openCosts(int rows, Long... meters) {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(meters));
         KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
                 new Intent(app.main, KCaculateCostActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.cost_ListView);
-        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows));
         layout(list);
+        return activity;
+    }
+
+    @Test
+    public void monthlyCostOfTheSavedMetersGroupedByCompany() {
+        KCaculateCostActivity activity = openCosts(3, 5301L, 5302L);
+        RecyclerView list = activity.findViewById(R.id.cost_ListView);
         // header: the company and the sum of its meters' month costs; children: meter, 费率 and tariff, month, cost
         List<String> header = texts(list.getChildAt(0));
         List<String> flat = texts(list.getChildAt(1));
@@ -114,12 +121,8 @@ public class CostJobsTest extends LoggedInTest {
 
     @Test
     public void aWaterMetersMonthCostIsItsUsageTimesItsArchivePrice() {
-        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5002L));
-        KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
-                new Intent(app.main, KCaculateCostActivity.class)).setup().get();
+        KCaculateCostActivity activity = openCosts(2, 5002L);
         RecyclerView list = activity.findViewById(R.id.cost_ListView);
-        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        layout(list);
         List<String> row = texts(list.getChildAt(1));
         assertEquals(row.toString(), List.of("1号水表", "", "费率", "3.5000/m³", month()), row.subList(0, 5));
         list.getChildAt(1).findViewById(R.id.chek_more).performClick();
@@ -137,12 +140,8 @@ public class CostJobsTest extends LoggedInTest {
 
     @Test
     public void aPowerMeterWithNoDemandDataIsCostedFromItsCodes() {
-        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.COST, List.of(5001L));
-        KCaculateCostActivity activity = Robolectric.buildActivity(KCaculateCostActivity.class,
-                new Intent(app.main, KCaculateCostActivity.class)).setup().get();
+        KCaculateCostActivity activity = openCosts(2, 5001L);
         RecyclerView list = activity.findViewById(R.id.cost_ListView);
-        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        layout(list);
         List<String> row = texts(list.getChildAt(1));
         // no demand line: every day's demand reads 0xEE; the archive gives no flat rate (P32 0), so its usage costs 0
         assertEquals(List.of("1号电表", "", "费率", "0.0000", month(), "0.00"), row.subList(0, 6));
