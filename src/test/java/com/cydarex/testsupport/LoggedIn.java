@@ -2,14 +2,18 @@ package com.cydarex.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.cydarex.login.ui.LauncherActivity;
 import com.cydarex.login.ui.MainActivity;
@@ -102,6 +106,17 @@ public final class LoggedIn {
         layout(control.getRootView());
         org.junit.Assert.assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
         control.performClick();
+    }
+
+    /** taps the toolbar's back arrow (its navigation button, shown only with an icon): the screen closes */
+    public static void tapBackArrow(Activity screen) {
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                tap(bar.getChildAt(i));
+            }
+        }
+        org.junit.Assert.assertTrue(screen.isFinishing());
     }
 
     /** the texts of the text views in view, depth first */

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.dorvizo.homePgae.ui.OrderHomeJobsTest;
+import com.cydarex.testsupport.LoggedIn;
 import com.pelvodex.ele_manager.R;
 
 import org.junit.Test;
@@ -39,6 +39,6 @@ public class ChangeThemeActivityTest {
 
     @Test
     public void backArrowLeavesTheScreen() {
-        OrderHomeJobsTest.tapBackArrow(Robolectric.buildActivity(ChangeThemeActivity.class).setup().get());
+        LoggedIn.tapBackArrow(Robolectric.buildActivity(ChangeThemeActivity.class).setup().get());
     }
 }

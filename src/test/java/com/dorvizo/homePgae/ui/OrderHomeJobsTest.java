@@ -2,19 +2,15 @@ package com.dorvizo.homePgae.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -78,20 +74,9 @@ public class OrderHomeJobsTest {
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.get_order_list)).getAdapter().getItemCount());
         MineOrder mineOrder = Robolectric.buildActivity(MineOrder.class, mine).setup().get();
         assertEquals(3, ((ViewPager) mineOrder.findViewById(R.id.tabmain_viewPager)).getAdapter().getCount());
-        tapBackArrow(form);
-        tapBackArrow(list);
-        tapBackArrow(mineOrder);
-    }
-
-    /** taps the toolbar's back arrow (its navigation button, shown only with an icon): the screen closes */
-    public static void tapBackArrow(Activity screen) {
-        Toolbar bar = screen.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) {
-                LoggedIn.tap(bar.getChildAt(i));
-            }
-        }
-        assertTrue(screen.isFinishing());
+        LoggedIn.tapBackArrow(form);
+        LoggedIn.tapBackArrow(list);
+        LoggedIn.tapBackArrow(mineOrder);
     }
 
     @Test
