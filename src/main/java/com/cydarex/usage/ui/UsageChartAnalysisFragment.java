@@ -301,7 +301,7 @@ public class UsageChartAnalysisFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_usage_chart_analysis, BR.vm, mState)
-                .addBindingParam(BR.click, new ClickProxy());
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.cydarex.homepage.ui.custompage.HomePageCustomFragmentTest;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.FileHelps;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -62,9 +65,7 @@ public class PowerTransferJobsTest {
         assertEquals("file:///android_asset/html/charts/area-simple.html", page.getLastLoadedUrl());
         page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
         assertTrue(LoggedIn.waitUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("setChartData")));
-        String call = page.getLastEvaluatedJavascript();
-        String json = call.substring(call.indexOf(",") + 1, call.lastIndexOf(","));
-        List<List<String>> series = new Gson().fromJson(new Gson().fromJson(json, String.class), List.class);
+        List<List<String>> series = series(page);
         assertEquals(96, series.get(0).size());
         assertEquals("00:15", series.get(0).get(1));
         assertEquals("12.5000", series.get(1).get(0)); // the "state" line of 5001: 12.5 kW at 00:00
@@ -73,6 +74,34 @@ public class PowerTransferJobsTest {
         assertEquals("1.2000", series.get(2).get(48)); // 12:00 is 尖 (rate 1 from half-hour slot 20, 10:00)
         Spinner zones = activity.findViewById(R.id.timeZoneSpinner);
         assertEquals("全年", zones.getAdapter().getItem(0)); // the file's charset is the one the reader reads (GBK)
+    }
+
+    @Test
+    public void aFreshInstallChartsTheFirstTotalMeterThenAPickedOne() {
+        PowerTransferActivity activity = Robolectric.buildActivity(PowerTransferActivity.class).setup().get();
+        WebView web = find(activity.getWindow().getDecorView());
+        ShadowWebView page = shadowOf(web);
+        page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
+        // no remembered meter: 进线总表 (5301), the first total meter, at its flat 0.8 per kWh
+        assertTrue(LoggedIn.waitUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("setChartData")));
+        assertEquals("40.5000", series(page).get(1).get(0)); // the "state" line of 5301
+        assertEquals("0.8000", series(page).get(2).get(0));
+
+        LoggedIn.tap(activity.findViewById(R.id.device_select));
+        LoggedIn.idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.searchText)).setText("1号电表");
+        LoggedIn.idle();
+        HomePageCustomFragmentTest.row(sheet.findViewById(R.id.tree_list), "1号电表").performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "12.5000".equals(series(page).get(1).get(0))));
+        assertEquals("0.6000", series(page).get(2).get(0));
+    }
+
+    /** x labels, active power and prices of the chart page's last setChartData call */
+    private static List<List<String>> series(ShadowWebView page) {
+        String call = page.getLastEvaluatedJavascript();
+        String json = call.substring(call.indexOf(",") + 1, call.lastIndexOf(","));
+        return new Gson().fromJson(new Gson().fromJson(json, String.class), List.class);
     }
 
     private static WebView find(View v) {

@@ -95,6 +95,15 @@ public class UsageJobsTest extends LoggedInTest {
     }
 
     @Test
+    public void theChartPagesBackArrowClosesIt() {
+        UsageActivity activity = openWithMeter();
+        activity.findViewById(R.id.barBtn).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.use_value) != null));
+        LoggedIn.tap(activity.findViewById(R.id.topbar).findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back));
+        assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.use_value) == null));
+    }
+
+    @Test
     public void lineOpensTheMetersMonthCalendar() {
         UsageActivity activity = openWithMeter();
         LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "详细表格"));
