@@ -90,12 +90,12 @@ public class ReportJobsTest {
 
     @Test
     public void importsATemplateFillsTheReportAndServesTheWorkbookOverFtp() throws Exception {
-        // E1: 选择模板 → the list's header → source 本机 → the chooser → daily.xml
+        // E1: 选择模板 → the list's header 导入模板 → source 本机 → the chooser → daily.xml
         LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "选择模板"));
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.content) != null));
         RecyclerView files = activity.findViewById(R.id.content);
         layout(files);
-        files.getChildAt(0).performClick();
+        LoggedIn.tap((View) LoggedIn.find(files, "导入模板").getParent());
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(2);
         click(picker.getWindow().getDecorView(), "确定");
