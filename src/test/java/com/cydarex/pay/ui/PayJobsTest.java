@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -189,6 +193,17 @@ public class PayJobsTest {
         // the recharge time as the row shows it (the plan's day 1 of this month, 10:00)
         TextView date = list.getAdapter().getView(0, null, list).findViewById(R.id.pay_textview_date);
         assertEquals(java.time.LocalDate.now().withDayOfMonth(1) + " 10:00:00", date.getText().toString());
+
+        // a tap on the month label opens the picker: last month picked, its recharge is listed
+        java.time.LocalDate last = java.time.LocalDate.now().minusMonths(1);
+        LoggedIn.tap(history.findViewById(R.id.historyDateResponseArea));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) LoggedIn.find(picker, "确定").getParent().getParent()).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(last.getYear());
+        ((NumberPicker) wheels.getChildAt(1)).setValue(last.getMonthValue());
+        LoggedIn.find(picker, "确定").performClick();
+        assertTrue(LoggedIn.waitUntil(() -> list.getAdapter().getCount() == 1 && ((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.pay_textview_date)).getText().toString().equals(last.withDayOfMonth(1) + " 10:00:00")));
 
         payStation.close();
         PayHistoryActivity again = Robolectric.buildActivity(PayHistoryActivity.class, intent).setup().get();

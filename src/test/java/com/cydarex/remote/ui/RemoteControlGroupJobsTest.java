@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import masterstation.WarnRemoteReplies;
 
-/** X6 create a group and pick its meter, X5 trip the whole group from the group page (not with nothing selected). */
+/** X6 create a group and pick its meter, X5 trip the whole group from the group page (not with nothing selected), then one ticked row. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlGroupJobsTest {
 
@@ -99,6 +100,20 @@ public class RemoteControlGroupJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(1, group.deviceList.getValue().get(0).getData().getCommandStatus());
         assertEquals("1", WarnRemoteReplies.field(in.station, "device", 5001, "switch"));
+
+        // the group's device row shows under its tab: ticked alone, it is closed again
+        remote.findViewById(R.id.selectAll).performClick(); // 全选 again: none ticked
+        RecyclerView devices = remote.findViewById(R.id.recyclerview);
+        assertTrue(LoggedIn.waitUntil(() -> {
+            LoggedIn.layout(devices.getRootView());
+            return devices.getChildCount() == 1 && !((CompoundButton) devices.getChildAt(0).findViewById(R.id.select_button)).isChecked();
+        }));
+        LoggedIn.tap(devices.getChildAt(0).findViewById(R.id.select_button));
+        remote.findViewById(R.id.openAll).performClick();
+        LoggedIn.idle();
+        RemoteUniversalDeviceJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                remote.getString(R.string.dialog_sure)).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "0".equals(WarnRemoteReplies.field(in.station, "device", 5001, "switch"))));
     }
 
     private static int rows(RecyclerView list) {
