@@ -66,7 +66,10 @@ public class KDeviceSelectorFragmentTest {
         ((EditText) sheet().findViewById(R.id.searchText)).setText(meter);
         LoggedIn.idle();
         RecyclerView tree = sheet().findViewById(R.id.tree_list);
-        ((CheckBox) HomePageCustomFragmentTest.row(tree, meter).findViewById(R.id.chbSelect)).performClick();
+        View row = HomePageCustomFragmentTest.row(tree, meter);
+        // one line a row: the name beside its checkbox
+        assertTrue(row.findViewById(R.id.tree_tv).getLeft() >= row.findViewById(R.id.chbSelect).getRight());
+        ((CheckBox) row.findViewById(R.id.chbSelect)).performClick();
         LoggedIn.idle();
     }
 

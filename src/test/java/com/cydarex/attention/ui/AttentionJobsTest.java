@@ -1,6 +1,7 @@
 package com.cydarex.attention.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ public class AttentionJobsTest extends LoggedInTest {
         View root = activity.getWindow().getDecorView();
         LoggedIn.layout(root);
         List<String> texts = LoggedIn.texts(root);
+        // no summary captions without their values
+        assertFalse(root.findViewById(R.id.data_total).isShown());
         // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60
         double sum = 0;
         for (int back = 0; back <= 3; back++) {

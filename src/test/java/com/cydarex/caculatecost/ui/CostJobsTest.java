@@ -130,6 +130,7 @@ public class CostJobsTest extends LoggedInTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         View content = records.getWindow().getDecorView();
         layout(content);
+        assertTrue(records.findViewById(R.id.topbar).getBottom() <= records.findViewById(R.id.recycleView).getTop());
         List<String> record = texts(content);
         // the stand-in's water meter: price 3.5 per m³ in its archive
         String usage = record.get(record.indexOf("用量") + 1);
