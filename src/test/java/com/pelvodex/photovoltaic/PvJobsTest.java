@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import android.view.View;
 
@@ -99,8 +100,12 @@ public class PvJobsTest {
         assertTrue(texts.toString(), texts.contains("06:12 ~ 18:40"));
         assertTrue(texts.toString(), texts.contains("ID:2002")); // the info tab (P4d)
         assertTrue(texts.toString(), texts.contains("北京市大兴区光伏路1号")); // its archive address (P34)
+        // the pages stand above the tab bar (a tab bar of the screen's height left them 0 px)
+        ViewPager2 pages = station.findViewById(R.id.station_view_pager);
+        assertTrue(pages.getHeight() > 0 && LoggedIn.find(root, "20.8456kW").getGlobalVisibleRect(new Rect()));
         // the devices tab (P4c) lists the station's inverters with their live power
-        ((ViewPager2) station.findViewById(R.id.station_view_pager)).setCurrentItem(2, false);
+        LoggedIn.tap(LoggedIn.find(station.findViewById(R.id.station_tab_bar_view), "设备"));
+        assertEquals(2, pages.getCurrentItem());
         Fragment home = ((NavHostFragment) station.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         Fragment devices = home.getChildFragmentManager().getFragments().stream()
@@ -161,12 +166,17 @@ public class PvJobsTest {
         PowerGenerationInverterDataFragmentViewModel live = new ViewModelProvider(dataTab).get(PowerGenerationInverterDataFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> live.data.getValue() != null));
         assertEquals("12.3456", live.data.getValue().getInverterData().getTotalActivePower());
+        ViewPager2 pages = inverter.findViewById(R.id.detail_view_pager);
+        LoggedIn.layout(root);
+        assertTrue(pages.getHeight() > 0 && dataTab.getView().getGlobalVisibleRect(new Rect())); // the data page is seen
         // the analysis tab (P6b): today's header of this inverter
-        ((ViewPager2) inverter.findViewById(R.id.detail_view_pager)).setCurrentItem(1, false);
+        pages.setCurrentItem(1, false);
         Fragment analysisTab = inverter.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PowerGenerationInverterAnalysisFragment).findFirst().get();
         PowerGenerationInverterAnalysisFragmentViewModel analysis = new ViewModelProvider(analysisTab).get(PowerGenerationInverterAnalysisFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> String.valueOf(analysis.headData.getValue().getRealTimePower()).startsWith("12.3456")));
+        LoggedIn.tap(LoggedIn.find(inverter.findViewById(R.id.detail_tab_bar_view), "信息")); // its tab turns the pages
+        assertEquals(2, pages.getCurrentItem());
     }
 
     @Test
