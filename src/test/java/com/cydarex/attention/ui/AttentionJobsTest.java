@@ -41,6 +41,8 @@ public class AttentionJobsTest extends LoggedInTest {
         View root = activity.getWindow().getDecorView();
         LoggedIn.layout(root);
         List<String> texts = LoggedIn.texts(root);
+        // the two bottom buttons say what they open
+        assertTrue(LoggedIn.find(root, "查询方式").isShown() && LoggedIn.find(root, "选择设备").isShown());
         // no summary captions without their values
         assertFalse(root.findViewById(R.id.data_total).isShown());
         // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60

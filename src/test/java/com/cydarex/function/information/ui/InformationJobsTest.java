@@ -88,6 +88,11 @@ public class InformationJobsTest {
         assertEquals("1", ((TextView) activity.findViewById(R.id.gateway).findViewById(R.id.left_value)).getText().toString());
         assertEquals("5", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.count)).getText().toString());
         assertEquals("5", ((TextView) activity.findViewById(R.id.device).findViewById(R.id.left_value)).getText().toString());
+        // the charts and cards carry their titles and units
+        layout(activity.getWindow().getDecorView());
+        for (String word : new String[] {"事件记录", "用电量(kWh)", "今日用量", "kWh", "实时功率", "kW"}) {
+            assertTrue(word, LoggedIn.find(activity.getWindow().getDecorView(), word).isShown());
+        }
         // yesterday: 24 h × 4 kWh (the station's meter 5301) × CT·PT 50
         assertEquals("4800.00", state.data.getValue().getLastPeriodEnergyStatistics());
         // the live active power at 00:00 and 01:00: 40.5 kW, +1 kW an hour, × 50
