@@ -1,6 +1,7 @@
 package com.cydarex.function.information.ui;
 
 import static com.cydarex.testsupport.LoggedIn.layout;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,9 @@ import com.cydarex.function.information.vm.SmartPayHomeFragmentViewModel;
 import com.cydarex.remote.entity.RemoteOperateRecordDao;
 import com.cydarex.remote.repo.dao.DbController;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.charts.linecharts.SemLineChart;
 import com.cydarex.usage.ui.UsageActivity;
+import com.github.mikephil.charting.components.XAxis;
 import com.pelvodex.ele_manager.R;
 
 import org.junit.After;
@@ -93,6 +96,9 @@ public class InformationJobsTest {
         // the live active power at 00:00 and 01:00: 40.5 kW, +1 kW an hour, × 50
         assertEquals("2025.00", state.data.getValue().getRealTimePower().get(0));
         assertEquals("2075.00", state.data.getValue().getRealTimePower().get(1));
+        // the real-time power chart (yesterday's 24 hours) marks every 5th hour, whole indexes its labels name
+        XAxis hours = ((SemLineChart) activity.findViewById(R.id.real_time_power_charts)).getXAxis();
+        assertArrayEquals(new float[]{0, 5, 10, 15, 20}, hours.computeEntries(), 0f);
 
         // F10: 总表 → the total meter's live values
         activity.findViewById(R.id.gateway).performClick();

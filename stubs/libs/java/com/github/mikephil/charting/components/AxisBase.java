@@ -175,13 +175,21 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - min);
     }
 
-    /** The values that get a label: labelCount steps over the range, no finer than the granularity when set. */
+    /**
+     * The values that get a label: labelCount steps over the range, unless forced rounded to 1, 2 or 5 times a
+     * power of ten, no finer than the granularity when set.
+     */
     public float[] computeEntries() {
         int count = mLabelCount;
         if (mAxisRange <= 0f || count < 1) {
             return new float[0];
         }
         float step = mAxisRange / (mForceLabels ? count - 1 : count);
+        if (!mForceLabels) {
+            double power = Math.pow(10, Math.floor(Math.log10(step)));
+            double digit = step / power;
+            step = (float) (power * (digit < 1.5 ? 1 : digit < 3.5 ? 2 : digit < 7.5 ? 5 : 10));
+        }
         if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
         }
