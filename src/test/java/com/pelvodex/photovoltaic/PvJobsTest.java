@@ -170,6 +170,17 @@ public class PvJobsTest {
     }
 
     @Test
+    public void secondInverterDataTabShowsItsLivePower() {
+        Intent intent = new Intent(app.main, PowerGenerationInverterDetailActivity.class).putExtra("extra_inverter", 5102L);
+        PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class, intent).setup().get();
+        View dataTab = inverter.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PowerGenerationInverterDataFragment).findFirst().get().getView();
+        // the query also reads its codes of the last 30 minutes (its "meter" line); without them it failed whole
+        assertTrue(texts(dataTab).toString(), LoggedIn.waitUntil(() -> texts(dataTab).contains("实时功率:8.5000kW")));
+        assertTrue(texts(dataTab).toString(), texts(dataTab).containsAll(List.of("在线", "230.0", "12.319")));
+    }
+
+    @Test
     public void storageChargeListsEachDaysChargeOfTheChosenMeter() {
         // the meter chosen last time on this screen (KDeviceSelectorFragment saves it)
         KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.PV_CHARGE, List.of(5104L));

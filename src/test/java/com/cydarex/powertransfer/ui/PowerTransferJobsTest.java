@@ -87,14 +87,22 @@ public class PowerTransferJobsTest {
         assertEquals("40.5000", series(page).get(1).get(0)); // the "state" line of 5301
         assertEquals("0.8000", series(page).get(2).get(0));
 
+        pick(activity, "1号电表");
+        assertTrue(LoggedIn.waitUntil(() -> "12.5000".equals(series(page).get(1).get(0))));
+        assertEquals("0.6000", series(page).get(2).get(0));
+        // a capacitor of the sheet: its "state" line's 0.3 kW and 能源站's flat price
+        pick(activity, "1号电容");
+        assertTrue(LoggedIn.waitUntil(() -> "0.3000".equals(series(page).get(1).get(0))));
+        assertEquals("0.8000", series(page).get(2).get(0));
+    }
+
+    private static void pick(PowerTransferActivity activity, String name) {
         LoggedIn.tap(activity.findViewById(R.id.device_select));
         LoggedIn.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) sheet.findViewById(R.id.searchText)).setText("1号电表");
+        ((EditText) sheet.findViewById(R.id.searchText)).setText(name);
         LoggedIn.idle();
-        HomePageCustomFragmentTest.row(sheet.findViewById(R.id.tree_list), "1号电表").performClick();
-        assertTrue(LoggedIn.waitUntil(() -> "12.5000".equals(series(page).get(1).get(0))));
-        assertEquals("0.6000", series(page).get(2).get(0));
+        HomePageCustomFragmentTest.row(sheet.findViewById(R.id.tree_list), name).performClick();
     }
 
     /** x labels, active power and prices of the chart page's last setChartData call */
