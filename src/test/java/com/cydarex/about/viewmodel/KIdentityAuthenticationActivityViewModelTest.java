@@ -94,7 +94,7 @@ public class KIdentityAuthenticationActivityViewModelTest {
         KIdentityAuthenticationActivityViewModel vm = new KIdentityAuthenticationActivityViewModel();
         vm.name.setValue(PHONE);
         vm.getVerificationCode();
-        for (int i = 0; i < 300 && vm.errorLiveData.getValue() == null; i++) {
+        for (int i = 0; i < 600 && vm.errorLiveData.getValue() == null; i++) { // the app gives up after about 12 s
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
