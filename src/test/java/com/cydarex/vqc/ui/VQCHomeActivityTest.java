@@ -110,6 +110,7 @@ public class VQCHomeActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChildVQCHomeFramgent()).commitNow();
         GridView grid = host.findViewById(R.id.vqc_gridView);
         assertEquals(4, grid.getAdapter().getCount());
+        while (shadowOf(host).getNextStartedActivity() != null) { } // the login's permission request, left queued
         grid.performItemClick(null, 3, 3);
         assertEquals(DeviceSelectorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         try (VqcDevice device = new VqcDevice("TSR-VQC11")) {
