@@ -193,6 +193,7 @@ public class VQCParameterPagesTest {
         Fragment c = page(parameters, 9, ParameteJiaoZhunXiShuFragment.class);
         setText(c, R.id.keys, "tsrtsr");
         click(c, R.id.positive);
+        setText(c, R.id.yz21, "");
         click(c, R.id.btn_get);
         assertEquals("1000", text(c, R.id.yz21));
         c.getView().findViewById(R.id.dl21).performClick();
