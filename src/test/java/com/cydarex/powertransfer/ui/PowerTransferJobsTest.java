@@ -96,6 +96,23 @@ public class PowerTransferJobsTest {
         assertEquals("0.8000", series(page).get(2).get(0));
     }
 
+    @Test
+    public void aPvUserChartsItsFirstInverterThenItsString() throws Exception {
+        app.station.close();
+        app = LoggedIn.as("pvadmin", "pv123");
+        PowerTransferActivity activity = Robolectric.buildActivity(PowerTransferActivity.class).setup().get();
+        WebView web = find(activity.getWindow().getDecorView());
+        ShadowWebView page = shadowOf(web);
+        page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
+        // 1号逆变器 (5101), the user's first device: its "state" line's 11.5 kW and the station's 平 price
+        assertTrue(LoggedIn.waitUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("setChartData")));
+        assertEquals("11.5000", series(page).get(1).get(0));
+        assertEquals("0.6000", series(page).get(2).get(0));
+        pick(activity, "1号组串");
+        assertTrue(LoggedIn.waitUntil(() -> "2.8000".equals(series(page).get(1).get(0))));
+        assertEquals("1.2000", series(page).get(2).get(48));
+    }
+
     private static void pick(PowerTransferActivity activity, String name) {
         LoggedIn.tap(activity.findViewById(R.id.device_select));
         LoggedIn.idle();
