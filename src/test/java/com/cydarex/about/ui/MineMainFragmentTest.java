@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.UserBase;
 import com.cydarex.protocol.tsr376.services.ServiceProxy;
+import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.cache.LoadLocalData;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.UserInfoBean;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 /** A1 greeting and A2 log out on the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,8 @@ public class MineMainFragmentTest {
     @Test
     public void logoutClearsTheSavedUserAndCloses() {
         binding.logoutBtn.performClick();
+        assertEquals(List.of("退出", "确定要重新登录吗？", "确定", "取消"),
+                LoggedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

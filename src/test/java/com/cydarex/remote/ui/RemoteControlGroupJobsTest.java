@@ -1,6 +1,7 @@
 package com.cydarex.remote.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -68,6 +70,7 @@ public class RemoteControlGroupJobsTest {
         RecyclerView groups = RemoteUniversalDeviceJobsTest.page(remote, RemoteControlGroupConfigFragment.class)
                 .requireView().findViewById(R.id.recyclerview);
         assertTrue(LoggedIn.waitUntil(() -> rows(groups) > 0));
+        assertNotNull(((ImageView) groups.getChildAt(0).findViewById(R.id.deleteButton)).getDrawable());
         groups.getChildAt(0).findViewById(R.id.deviceCount).performClick(); // pick the group's devices
         LoggedIn.idle();
         KDeviceSelectorViewModel selector = new ViewModelProvider(remote).get(KDeviceSelectorViewModel.class);
