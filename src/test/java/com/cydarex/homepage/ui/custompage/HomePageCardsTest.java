@@ -87,7 +87,9 @@ public class HomePageCardsTest {
 
     @Test
     public void monthUsageShowsTodayThisAndLastMonthAndTheRateSplit() {
-        HomePageCustomMonthUsageFragmentViewModel vm = vm(card(HomePageMonthUsageFragment.class), HomePageCustomMonthUsageFragmentViewModel.class);
+        Fragment card = card(HomePageMonthUsageFragment.class);
+        assertEquals("月用量", title(card));
+        HomePageCustomMonthUsageFragmentViewModel vm = vm(card, HomePageCustomMonthUsageFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null && vm.lastMonthData.getValue() != null));
         // 进线总表 grows 4 kWh an hour × CT 50: a month is far more than a day
         double day = Double.parseDouble(vm.curDayData.getValue());
@@ -102,8 +104,10 @@ public class HomePageCardsTest {
 
     @Test
     public void powerFactorShowsTodaysAndTheCumulativeFactor() {
-        HomePageCustomPowerFactorFragmentViewModel vm = vm(show(2, null, HomePagePowerFactorFragment.class),
-                HomePageCustomPowerFactorFragmentViewModel.class);
+        Fragment card = show(2, null, HomePagePowerFactorFragment.class);
+        assertEquals("力率", title(card));
+        assertTrue(height(card, R.id.todayDashboardView) > 100 && height(card, R.id.monthDashboardView) > 100);
+        HomePageCustomPowerFactorFragmentViewModel vm = vm(card, HomePageCustomPowerFactorFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.dayPf.getValue() != null && vm.totalPf.getValue() != null));
         // reactive codes are 0.3 of the active ones: cos(atan(0.3)) = 0.9578
         assertEquals(0.9578, Double.parseDouble(vm.dayPf.getValue()), 0.0001);
@@ -112,7 +116,10 @@ public class HomePageCardsTest {
 
     @Test
     public void loadShowsTodayAgainstYesterday() {
-        HomePageCustomLoadFragmentViewModel vm = vm(show(3, METER, HomePageLoadFragment.class), HomePageCustomLoadFragmentViewModel.class);
+        Fragment card = show(3, METER, HomePageLoadFragment.class);
+        assertEquals("负荷", title(card));
+        assertTrue(height(card, R.id.charts) > 100); // not squashed flat
+        HomePageCustomLoadFragmentViewModel vm = vm(card, HomePageCustomLoadFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null));
         assertEquals(2, vm.data.getValue().size());
         assertTrue(vm.data.getValue().get(0).getValueArray().size() > vm.data.getValue().get(1).getValueArray().size() / 2);
@@ -120,7 +127,10 @@ public class HomePageCardsTest {
 
     @Test
     public void demandShowsEachDaysMaximumOfThisMonth() {
-        HomePageCustomDemandFragmentViewModel vm = vm(show(4, null, HomePageDemandFragment.class), HomePageCustomDemandFragmentViewModel.class);
+        Fragment card = show(4, null, HomePageDemandFragment.class);
+        assertEquals("最大需量", title(card));
+        assertTrue(height(card, R.id.charts) > 100); // not squashed and inverted
+        HomePageCustomDemandFragmentViewModel vm = vm(card, HomePageCustomDemandFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null));
         List<KChartsData> days = vm.data.getValue().getValue();
         assertEquals(DateUtils.format(DateUtils.beginOfMonth(new Date()), "MM/dd"), days.get(0).getxValue());
@@ -132,8 +142,9 @@ public class HomePageCardsTest {
 
     @Test
     public void stateShowsTheMetersLiveCurrentVoltageAndLoad() {
-        HomePageCustomDeviceInfoFragmentViewModel vm = vm(show(5, METER, HomePageDeviceInfoFragment.class),
-                HomePageCustomDeviceInfoFragmentViewModel.class);
+        Fragment card = show(5, METER, HomePageDeviceInfoFragment.class);
+        assertEquals("状态", title(card));
+        HomePageCustomDeviceInfoFragmentViewModel vm = vm(card, HomePageCustomDeviceInfoFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null && !"---".equals(vm.data.getValue().getVoltage())));
         // the state line: u 220 V, i 18.5 A, p 12.5 kW, + 0.5 an hour; phases B, C +1 %, +2 %
         assertEquals(220 + 0.5 * hour(), Double.parseDouble(vm.data.getValue().getVoltage()), 0.6);
@@ -148,7 +159,9 @@ public class HomePageCardsTest {
 
     @Test
     public void warnCountsTheCompanysEventsOfTheLast30Days() {
-        HomePageCustomWarnFragmentViewModel vm = vm(show(6, null, HomePageWarnFragment.class), HomePageCustomWarnFragmentViewModel.class);
+        Fragment card = show(6, null, HomePageWarnFragment.class);
+        assertEquals("告警信息", title(card));
+        HomePageCustomWarnFragmentViewModel vm = vm(card, HomePageCustomWarnFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null && vm.data.getValue().getEventCount() > 0));
         // 能源站's events 2, 6 and 12 days ago; the one 45 days ago is out
         assertEquals(3, vm.data.getValue().getEventCount());
@@ -159,6 +172,10 @@ public class HomePageCardsTest {
     public void remoteShowsTheGatewayOnlineAndSwitchesTheMeterOff() {
         Fragment card = show(7, METER, HomePageRemoteFragment.class);
         HomePageCustomRemoteFragmentViewModel vm = vm(card, HomePageCustomRemoteFragmentViewModel.class);
+        assertEquals("设备遥控", title(card));
+        // 打开 sends 2, 关闭 sends 1, as 分组's buttons
+        assertEquals("打开", ((TextView) card.getView().findViewById(R.id.turnOn)).getText().toString());
+        assertEquals("关闭", ((TextView) card.getView().findViewById(R.id.turnOff)).getText().toString());
         assertTrue(LoggedIn.waitUntil(() -> Boolean.TRUE.equals(vm.gatewayStatus.getValue())));
         assertEquals(in.main.getString(R.string.device_online), ((TextView) card.getView().findViewById(R.id.status)).getText().toString());
 
@@ -172,7 +189,9 @@ public class HomePageCardsTest {
 
     @Test
     public void codeShowsTheMetersCurrentRegister() {
-        HomePageCustomCodeFragmentViewModel vm = vm(show(8, METER, HomePageCodeFragment.class), HomePageCustomCodeFragmentViewModel.class);
+        Fragment card = show(8, METER, HomePageCodeFragment.class);
+        assertEquals("表码", title(card));
+        HomePageCustomCodeFragmentViewModel vm = vm(card, HomePageCustomCodeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null && !"---".equals(vm.data.getValue().getCode())));
         // meter line: 1000 + 2.5 kWh an hour since 2024-01-01
         double hours = (System.currentTimeMillis() - new Date(124, 0, 1).getTime()) / 3_600_000d;
@@ -181,8 +200,9 @@ public class HomePageCardsTest {
 
     @Test
     public void chargeDischargeShowsForwardAndReverseEnergy() {
-        HomePageCustomChargeDischargeFragmentViewModel vm = vm(show(9, null, HomePageChargeDischargeFragment.class),
-                HomePageCustomChargeDischargeFragmentViewModel.class);
+        Fragment card = show(9, null, HomePageChargeDischargeFragment.class);
+        assertEquals("用能分析", title(card));
+        HomePageCustomChargeDischargeFragmentViewModel vm = vm(card, HomePageCustomChargeDischargeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.lastMonthCharge.getValue() != null && vm.curDayCharge.getValue() != null));
         assertTrue(Double.parseDouble(vm.currentMonthCharge.getValue()) > 0);
         assertEquals(0, Double.parseDouble(vm.currentMonthDischarge.getValue()), 0);
@@ -210,6 +230,17 @@ public class HomePageCardsTest {
             }
         }
         return null;
+    }
+
+    /** the card's name as its title shows it */
+    private static String title(Fragment card) {
+        return ((TextView) card.getView().findViewById(R.id.title)).getText().toString();
+    }
+
+    /** the height of the card's view id on the laid-out home page (a chart with no height of its own gets 50dp) */
+    private static int height(Fragment card, int id) {
+        LoggedIn.layout(card.getView().getRootView());
+        return card.getView().findViewById(id).getHeight();
     }
 
     private static <T extends ViewModel> T vm(Fragment card, Class<T> type) {
