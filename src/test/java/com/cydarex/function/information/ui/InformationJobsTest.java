@@ -107,7 +107,7 @@ public class InformationJobsTest {
 
         // F10: 总表 → the total meter's live values
         activity.findViewById(R.id.gateway).performClick();
-        tapListEntry("进线总表");
+        assertTrue(LoggedIn.texts(tapListEntry("进线总表")).contains("CT")); // its row captions its values
         assertTrue(LoggedIn.waitUntil(() -> page() instanceof InfoGatewayDetailFragment));
         InfoGatewayDetailFragmentViewModel detail = new ViewModelProvider(page()).get(InfoGatewayDetailFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> detail.voltageData.getValue() != null));
@@ -122,8 +122,13 @@ public class InformationJobsTest {
         SmartPayHomeFragmentViewModel home = new ViewModelProvider(page()).get(SmartPayHomeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> home.data.getValue() != null));
         activity.findViewById(R.id.device).performClick();
-        tapListEntry("照明");
+        assertTrue(LoggedIn.texts(tapListEntry("照明")).contains("电价")); // its single-rate price is captioned
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.turnOff) != null));
+        // the page's buttons say what they do
+        assertEquals("打开", ((TextView) activity.findViewById(R.id.turnOn)).getText().toString());
+        assertEquals("关闭", ((TextView) activity.findViewById(R.id.turnOff)).getText().toString());
+        assertEquals("用量", ((TextView) activity.findViewById(R.id.detailButton)).getText().toString());
+        assertEquals("遥控", ((TextView) activity.findViewById(R.id.remoteTitle)).getText().toString());
         InfoSubmeterDetailFragmentViewModel detail = new ViewModelProvider(page()).get(InfoSubmeterDetailFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> detail.data.getValue() != null && detail.powerData.getValue() != null));
         // the latest live values (the station's "state" line of 5306, CT·PT 1), the 7 days' usage,
@@ -153,8 +158,8 @@ public class InformationJobsTest {
         assertEquals(UsageActivity.class.getName(), usage.getComponent().getClassName());
     }
 
-    /** Taps the device of that name in the list page that opens. */
-    private void tapListEntry(String device) {
+    /** Taps the device of that name in the list page that opens; returns its row. */
+    private View tapListEntry(String device) {
         View[] entry = new View[1];
         assertTrue(LoggedIn.waitUntil(() -> {
             RecyclerView list = activity.findViewById(R.id.content);
@@ -171,6 +176,7 @@ public class InformationJobsTest {
             return entry[0] != null;
         }));
         entry[0].performClick();
+        return entry[0];
     }
 
     /** Confirms the latest dialog (its second action). */
