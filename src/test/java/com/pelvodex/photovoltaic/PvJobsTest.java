@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.util.DisplayMetrics;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -97,6 +99,8 @@ public class PvJobsTest {
         assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("晴")));
         List<String> texts = texts(root);
         assertTrue(texts.toString(), texts.contains("20.8456kW"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("实时功率", "装机容量", "今日发电量(kWh)", "累计收益(元)"))); // captions of the figures
+        assertTrue(((ImageView) station.findViewById(R.id.lastDate)).getDrawable() != null); // the day arrows show
         assertTrue(texts.toString(), texts.contains("06:12 ~ 18:40"));
         assertTrue(texts.toString(), texts.contains("ID:2002")); // the info tab (P4d)
         assertTrue(texts.toString(), texts.contains("北京市大兴区光伏路1号")); // its archive address (P34)
@@ -114,6 +118,16 @@ public class PvJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> inverters.itemData.getValue() != null));
         assertEquals(Set.of("12.3456", "8.5000"), inverters.itemData.getValue().stream()
                 .map(PowerGenerationInverterEntity::getRealTimePower).collect(Collectors.toSet()));
+        // the info tab on the test's screen (320 × 470 dp): 电站地址 and the last row 倾角 scroll into sight (the three lists shared the page by weight and cut it off)
+        LoggedIn.tap(LoggedIn.find(station.findViewById(R.id.station_tab_bar_view), "信息"));
+        LoggedIn.idle();
+        for (String row : List.of("电站地址", "倾角")) {
+            View label = LoggedIn.find(root, row);
+            screenSize(root);
+            label.requestRectangleOnScreen(new Rect(0, 0, label.getWidth(), label.getHeight()), true);
+            screenSize(root);
+            assertTrue(row, label.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     @Test
@@ -175,6 +189,8 @@ public class PvJobsTest {
                 .filter(f -> f instanceof PowerGenerationInverterAnalysisFragment).findFirst().get();
         PowerGenerationInverterAnalysisFragmentViewModel analysis = new ViewModelProvider(analysisTab).get(PowerGenerationInverterAnalysisFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> String.valueOf(analysis.headData.getValue().getRealTimePower()).startsWith("12.3456")));
+        assertTrue(texts(analysisTab.getView()).contains("今日发电量(kWh)")); // its figures have captions
+        assertTrue(((ImageView) analysisTab.getView().findViewById(R.id.nextDate)).getDrawable() != null); // and its day arrows show
         LoggedIn.tap(LoggedIn.find(inverter.findViewById(R.id.detail_tab_bar_view), "信息")); // its tab turns the pages
         assertEquals(2, pages.getCurrentItem());
     }
@@ -205,6 +221,14 @@ public class PvJobsTest {
         PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class).create().get();
         assertTrue(inverter.isFinishing());
         assertEquals(inverter.getString(R.string.device_unsupport), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** lays the screen out at the size of the test's screen, as a phone shows it */
+    static void screenSize(View root) {
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     static List<String> texts(View root) {
