@@ -81,6 +81,12 @@ public class NoPowerJobsTest extends LoggedInTest {
         double adjust = Double.parseDouble(shown.get(at + 2));
         assertTrue(adjust < 0);
         assertEquals(-adjust, saving, 0.001);
+        // at phone size (360 × 720 dp) the head page's day and month gauges keep their height, not squashed to a strip
+        float dp = activity.getResources().getDisplayMetrics().density;
+        page.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (720 * dp), View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, (int) (360 * dp), (int) (720 * dp));
+        assertTrue(head.requireView().findViewById(R.id.dashboard2).getHeight() >= 80 * dp);
     }
 
     /** where the view sits down the laid-out window */

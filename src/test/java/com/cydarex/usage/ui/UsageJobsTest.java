@@ -64,6 +64,8 @@ public class UsageJobsTest extends LoggedInTest {
     @Test
     public void dailyUsageOfTheHomeCardsMeterIsTheDifferenceOfItsCodes() {
         List<String> texts = texts(openWithMeter());
+        // the list's head captions its rows
+        assertEquals("用量", texts.get(texts.indexOf("详细表格") + 1));
         // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60
         for (int back = 1; back <= 3; back++) {
             int row = texts.indexOf(LocalDate.now().minusDays(back).toString());
