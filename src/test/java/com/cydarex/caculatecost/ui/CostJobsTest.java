@@ -73,6 +73,11 @@ public class CostJobsTest extends LoggedInTest {
         assertEquals("能源站", ((TextView) analysis.findViewById(R.id.com_cost_title)).getText().toString());
         assertEquals("累计费用:" + header.get(1), ((TextView) analysis.findViewById(R.id.com_cost)).getText().toString());
         RecyclerView cards = analysis.findViewById(R.id.com_cost_content);
+        // 算费's bar heads the screen; the pie and the cards below it draw at full size
+        layout(analysis.getWindow().getDecorView());
+        assertTrue(analysis.findViewById(R.id.topbar).getBottom() <= analysis.findViewById(R.id.com_cost_title).getTop());
+        assertTrue(analysis.findViewById(R.id.com_cost_total).getHeight() > 100);
+        assertTrue(cards.getHeight() > 100);
         layout(cards);
         View touCard = null;
         View flatCard = null;
@@ -84,6 +89,8 @@ public class CostJobsTest extends LoggedInTest {
                 flatCard = cards.getChildAt(i);
             }
         }
+
+        assertTrue(touCard.findViewById(R.id.content).getHeight() > 100);
 
         // C4: a time-of-use meter's card opens its cost breakdown
         touCard.findViewById(R.id.checkMore).performClick();
@@ -97,6 +104,10 @@ public class CostJobsTest extends LoggedInTest {
         double usage = Double.parseDouble(breakdown.get(breakdown.indexOf("总") + 2));
         assertEquals(String.format(Locale.CHINA, "%.4f", usage * 0.15), breakdown.get(breakdown.indexOf("尖") + 2));
         assertEquals(usage * 0.0305, Double.parseDouble(breakdown.get(breakdown.indexOf("基金合计") + 1)), 0.011);
+        // 基本信息 turns the page to the meter's device and price information
+        LoggedIn.tap(LoggedIn.find(content, "基本信息"));
+        layout(content);
+        assertTrue(texts(content).containsAll(List.of("设备信息", "电价")));
 
         // C3: a flat-rate meter's card opens its month-by-month records
         flatCard.findViewById(R.id.checkMore).performClick();

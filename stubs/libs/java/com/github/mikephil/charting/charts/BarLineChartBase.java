@@ -96,7 +96,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
     }
 
-    /** Content offsets: the minimum offset, room for the axis labels, and the extra offsets. */
+    /** Content offsets: the minimum offset, room for the axis labels (the widest y label, the x labels' turned height), and the extra offsets. */
     @Override
     protected void calculateOffsets() {
         float min = Utils.convertDpToPixel(mMinOffset);
@@ -106,14 +106,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float bottom = min + getExtraBottomOffset();
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()
                 && mAxisLeft.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-            left += mAxisLeft.getTextSize() * 3f;
+            left += labelWidth(mAxisLeft);
         }
         if (mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled()
                 && mAxisRight.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-            right += mAxisRight.getTextSize() * 3f;
+            right += labelWidth(mAxisRight);
         }
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
-            float height = mXAxis.getTextSize() * 1.5f + mXAxis.getYOffset();
+            mXAxisRenderer.computeSize();
+            float height = Math.max(mXAxis.getTextSize() * 1.5f, mXAxis.mLabelRotatedHeight) + mXAxis.getYOffset();
             if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
                 top += height;
             } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
@@ -125,6 +126,20 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
         prepareValuePxMatrix();
+    }
+
+    /** The room beside the chart for the axis' labels: its widest formatted label and its x offset each side. */
+    private float labelWidth(YAxis axis) {
+        mAxisPaint.setTypeface(axis.getTypeface());
+        mAxisPaint.setTextSize(axis.getTextSize());
+        float widest = 0f;
+        for (float v : axis.computeEntries()) {
+            String label = axis.getValueFormatter().getAxisLabel(v, axis);
+            if (label != null) {
+                widest = Math.max(widest, mAxisPaint.measureText(label));
+            }
+        }
+        return widest + axis.getXOffset() * 2f;
     }
 
     @Override

@@ -54,17 +54,51 @@ public class XAxisRenderer extends Renderer {
         }
     }
 
-    /** Draws the text with its anchor point (fractions of its size) at x, y, turned by angleDegrees. */
+    /** The widest label's size and that of its box turned by the label rotation (the room the labels take). */
+    public void computeSize() {
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        Rect bounds = new Rect();
+        int width = 0;
+        int height = 0;
+        for (float v : mXAxis.computeEntries()) {
+            String label = mXAxis.getValueFormatter().getAxisLabel(v, mXAxis);
+            if (label != null) {
+                mAxisLabelPaint.getTextBounds(label, 0, label.length(), bounds);
+                width = Math.max(width, bounds.width());
+                height = Math.max(height, bounds.height());
+            }
+        }
+        double angle = Math.toRadians(mXAxis.getLabelRotationAngle());
+        mXAxis.mLabelWidth = width;
+        mXAxis.mLabelHeight = height;
+        mXAxis.mLabelRotatedWidth = (int) Math.round(Math.abs(width * Math.cos(angle)) + Math.abs(height * Math.sin(angle)));
+        mXAxis.mLabelRotatedHeight = (int) Math.round(Math.abs(width * Math.sin(angle)) + Math.abs(height * Math.cos(angle)));
+    }
+
+    /**
+     * Draws the text with its anchor point (fractions of its size) at x, y; a turned text is turned about its
+     * centre, and its turned box is placed by the anchor (so with anchor 0.5, 0 it lies wholly below y).
+     */
     protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
         if (formattedLabel == null) {
             return;
         }
         Rect bounds = new Rect();
         mAxisLabelPaint.getTextBounds(formattedLabel, 0, formattedLabel.length(), bounds);
+        if (angleDegrees == 0f) {
+            c.drawText(formattedLabel, x - bounds.width() * anchor.x,
+                    y - bounds.height() * anchor.y - bounds.top, mAxisLabelPaint);
+            return;
+        }
+        double angle = Math.toRadians(angleDegrees);
+        float turnedWidth = (float) (Math.abs(bounds.width() * Math.cos(angle)) + Math.abs(bounds.height() * Math.sin(angle)));
+        float turnedHeight = (float) (Math.abs(bounds.width() * Math.sin(angle)) + Math.abs(bounds.height() * Math.cos(angle)));
+        float cx = x + turnedWidth * (0.5f - anchor.x);
+        float cy = y + turnedHeight * (0.5f - anchor.y);
         int save = c.save();
-        c.rotate(angleDegrees, x, y);
-        c.drawText(formattedLabel, x - bounds.width() * anchor.x,
-                y - bounds.height() * anchor.y - bounds.top, mAxisLabelPaint);
+        c.rotate(angleDegrees, cx, cy);
+        c.drawText(formattedLabel, cx - bounds.exactCenterX(), cy - bounds.exactCenterY(), mAxisLabelPaint);
         c.restoreToCount(save);
     }
 
