@@ -125,10 +125,15 @@ public class PayUserHomeTest {
         TextView greeting = app.main.findViewById(R.id.mine_userinfo);
         assertTrue(greeting.getText().toString(), greeting.getText().toString().startsWith("payer,"));
 
-        app.main.findViewById(R.id.about).performClick();
+        // the rows read their words and can be tapped
+        View about = app.main.findViewById(R.id.about);
+        assertTrue(LoggedIn.texts(about).toString(), LoggedIn.texts(about).contains(app.main.getString(R.string.minie_about)));
+        LoggedIn.tap(about);
         assertEquals(AboutAppActivity.class.getName(), shadowOf(app.main).getNextStartedActivity().getComponent().getClassName());
 
-        app.main.findViewById(R.id.logout_btn).performClick();
+        TextView logout = app.main.findViewById(R.id.logout_btn);
+        assertEquals("退出登录", logout.getText().toString());
+        LoggedIn.tap(logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_ok).performClick();
         LoggedIn.idle();
