@@ -45,6 +45,9 @@ public class AttentionJobsTest extends LoggedInTest {
         assertTrue(LoggedIn.find(root, "查询方式").isShown() && LoggedIn.find(root, "选择设备").isShown());
         // no summary captions without their values
         assertFalse(root.findViewById(R.id.data_total).isShown());
+        // the head's caption 用量 is followed by 展开, with no blank lines between
+        View head = (View) root.findViewById(R.id.more).getParent();
+        assertEquals(head.findViewById(R.id.use_title).getBottom(), head.findViewById(R.id.more).getTop());
         // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60
         double sum = 0;
         for (int back = 0; back <= 3; back++) {

@@ -63,9 +63,13 @@ public class UsageJobsTest extends LoggedInTest {
 
     @Test
     public void dailyUsageOfTheHomeCardsMeterIsTheDifferenceOfItsCodes() {
-        List<String> texts = texts(openWithMeter());
+        UsageActivity activity = openWithMeter();
+        List<String> texts = texts(activity);
         // the list's head captions its rows
         assertEquals("用量", texts.get(texts.indexOf("详细表格") + 1));
+        // and 展开 follows it, with no blank lines between
+        View head = (View) activity.findViewById(R.id.more).getParent();
+        assertEquals(head.findViewById(R.id.use_title).getBottom(), head.findViewById(R.id.more).getTop());
         // 2.5 kWh an hour on the stand-in: each whole day of the default range (3 days ago to now) used 60
         for (int back = 1; back <= 3; back++) {
             int row = texts.indexOf(LocalDate.now().minusDays(back).toString());
@@ -83,6 +87,11 @@ public class UsageJobsTest extends LoggedInTest {
         String total = ((TextView) activity.findViewById(R.id.use_value)).getText().toString();
         assertEquals(listTotal, String.format(Locale.CHINA, "%.2f", Double.parseDouble(total)));
         assertEquals("进线总表", ((TextView) activity.findViewById(R.id.device_title)).getText().toString());
+        // the date range has its caption, and the line under the chart is a thin divider, not a blank text line
+        assertEquals("查询时间", ((TextView) activity.findViewById(R.id.date_title)).getText().toString());
+        layout(activity.getWindow().getDecorView());
+        TextView line = activity.findViewById(R.id.line);
+        assertTrue(line.getHeight() > 0 && line.getHeight() < line.getLineHeight());
 
         // 查看表码: the start and end codes of each day, primary values (CT·PT 50), and the day's use
         LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "查看表码"));
