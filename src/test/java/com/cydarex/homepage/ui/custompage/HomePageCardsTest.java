@@ -166,6 +166,17 @@ public class HomePageCardsTest {
         // 能源站's events 2, 6 and 12 days ago; the one 45 days ago is out
         assertEquals(3, vm.data.getValue().getEventCount());
         assertTrue(!vm.data.getValue().getMaxEventTypeName().isEmpty());
+        // each value with its caption on its line
+        assertEquals("事件总数：3", line(card, R.id.eventCountTitle, R.id.event_count));
+        assertEquals("最多事件类型：" + vm.data.getValue().getMaxEventTypeName(), line(card, R.id.eventTypeTitle, R.id.event_type));
+        assertEquals("最近事件：" + vm.data.getValue().getLastEvent().getName(), line(card, R.id.eventTitle, R.id.w_company_name));
+
+        // 详情 opens the alarm list
+        TextView more = card.getView().findViewById(R.id.checkMore);
+        assertEquals("详情", more.getText().toString());
+        LoggedIn.tap(more);
+        assertEquals(com.cydarex.warn.ui.WarnHomeActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(in.main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -196,6 +207,11 @@ public class HomePageCardsTest {
         // meter line: 1000 + 2.5 kWh an hour since 2024-01-01
         double hours = (System.currentTimeMillis() - new Date(124, 0, 1).getTime()) / 3_600_000d;
         assertEquals(1000 + 2.5 * hours, Double.parseDouble(vm.data.getValue().getCode()), 1);
+
+        // the refresh image, beside the time, asks the meter again
+        vm.initData();
+        LoggedIn.tap(card.getView().findViewById(R.id.refresh));
+        assertTrue(LoggedIn.waitUntil(() -> !"---".equals(vm.data.getValue().getCode())));
     }
 
     @Test
@@ -207,6 +223,12 @@ public class HomePageCardsTest {
         assertTrue(Double.parseDouble(vm.currentMonthCharge.getValue()) > 0);
         assertEquals(0, Double.parseDouble(vm.currentMonthDischarge.getValue()), 0);
         assertNotEquals("---", vm.lastMonthCharge.getValue());
+        // the column heads say which is which, over their values
+        LoggedIn.waitUntil(() -> vm.curDayCharge.getValue().equals(texts(card, R.id.rowCurDay).get(1)));
+        assertEquals(List.of("今日", vm.curDayCharge.getValue(), vm.curDayDischarge.getValue()), texts(card, R.id.rowCurDay));
+        ViewGroup today = card.getView().findViewById(R.id.rowCurDay);
+        assertEquals(x(LoggedIn.find(card.getView(), "充电量(kWh)")), x(today.getChildAt(1)));
+        assertEquals(x(LoggedIn.find(card.getView(), "放电量(kWh)")), x(today.getChildAt(2)));
     }
 
     /** Publishes the fixed cards and card id as the edit page does, then selects the meter (null: the default). */
@@ -241,6 +263,31 @@ public class HomePageCardsTest {
     private static int height(Fragment card, int id) {
         LoggedIn.layout(card.getView().getRootView());
         return card.getView().findViewById(id).getHeight();
+    }
+
+    /** the caption and the value as one line reads them: the two side by side on the laid-out home page */
+    private static String line(Fragment card, int caption, int value) {
+        LoggedIn.layout(card.getView().getRootView());
+        TextView c = card.getView().findViewById(caption);
+        TextView v = card.getView().findViewById(value);
+        int[] a = new int[2];
+        int[] b = new int[2];
+        c.getLocationInWindow(a);
+        v.getLocationInWindow(b);
+        assertTrue(a[1] == b[1] && a[0] + c.getWidth() <= b[0]);
+        return c.getText().toString() + v.getText();
+    }
+
+    private static List<String> texts(Fragment card, int id) {
+        return LoggedIn.texts(card.getView().findViewById(id));
+    }
+
+    /** where the view starts across the laid-out home page */
+    private static int x(View view) {
+        LoggedIn.layout(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     private static <T extends ViewModel> T vm(Fragment card, Class<T> type) {

@@ -69,6 +69,7 @@ public class HomePageCustomFragmentTest {
     public void pickingAMeterShowsItsCardsAndIsKept() {
         TextView name = home.getView().findViewById(R.id.device_name);
         assertTrue(LoggedIn.waitUntil(() -> "进线总表".contentEquals(name.getText())));
+        assertNotNull(((android.widget.ImageView) home.getView().findViewById(R.id.deviceIcon)).getDrawable()); // beside the name, opens the picker too
 
         name.performClick();
         LoggedIn.idle();
