@@ -1,6 +1,7 @@
 package com.cydarex.homepage.ui.custompage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -177,6 +178,14 @@ public class HomePageCardsTest {
         LoggedIn.tap(more);
         assertEquals(com.cydarex.warn.ui.WarnHomeActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(in.main).getNextStartedActivity().getComponent().getClassName());
+
+        // 示范园区's events are older than 30 days: 暂无告警 in place of the type and latest lines
+        shared.homePageSelectedDevice.setValue(METER);
+        assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue().getEventCount() == 0));
+        LoggedIn.layout(card.getView().getRootView());
+        assertTrue(card.getView().findViewById(R.id.noWarnEvent).isShown());
+        assertEquals("暂无告警", ((TextView) card.getView().findViewById(R.id.noWarnEvent)).getText().toString());
+        assertFalse(card.getView().findViewById(R.id.eventTypeTitle).isShown());
     }
 
     @Test
