@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,15 +51,16 @@ public class CostJobsTest extends LoggedInTest {
     public void monthlyCostOfTheSavedMetersGroupedByCompany() {
         KCaculateCostActivity activity = openCosts(3, 5301L, 5302L);
         RecyclerView list = activity.findViewById(R.id.cost_ListView);
-        // header: the company and the sum of its meters' month costs; children: meter, 费率 and tariff, month, cost
+        // header: the company and, captioned 累计费用, the sum of its meters' month costs; children: meter, 费率 and tariff, month, cost
         List<String> header = texts(list.getChildAt(0));
         List<String> flat = texts(list.getChildAt(1));
         List<String> tou = texts(list.getChildAt(2));
         assertEquals("能源站", header.get(0));
+        assertEquals("累计费用", header.get(1));
         assertEquals(List.of("进线总表", "", "费率", "0.8000", month()), flat.subList(0, 5));
         assertEquals(List.of("空压机", "", "费率", "多费率", month()), tou.subList(0, 5));
         double sum = Double.parseDouble(flat.get(5)) + Double.parseDouble(tou.get(5));
-        assertEquals(String.format(Locale.CHINA, "%.4f", sum), header.get(1));
+        assertEquals(String.format(Locale.CHINA, "%.4f", sum), header.get(2));
 
         // C3 from the list: a meter row's 更多 opens its month-by-month records
         TextView more = list.getChildAt(1).findViewById(R.id.chek_more);
@@ -71,7 +73,7 @@ public class CostJobsTest extends LoggedInTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         KCaculateCostComAnalysisActivity analysis = Robolectric.buildActivity(KCaculateCostComAnalysisActivity.class, next).setup().get();
         assertEquals("能源站", ((TextView) analysis.findViewById(R.id.com_cost_title)).getText().toString());
-        assertEquals("累计费用:" + header.get(1), ((TextView) analysis.findViewById(R.id.com_cost)).getText().toString());
+        assertEquals("累计费用:" + header.get(2), ((TextView) analysis.findViewById(R.id.com_cost)).getText().toString());
         RecyclerView cards = analysis.findViewById(R.id.com_cost_content);
         // 算费's bar heads the screen; the pie and the cards below it draw at full size
         layout(analysis.getWindow().getDecorView());
@@ -92,8 +94,9 @@ public class CostJobsTest extends LoggedInTest {
 
         assertTrue(touCard.findViewById(R.id.content).getHeight() > 100);
 
-        // C4: a time-of-use meter's card opens its cost breakdown
-        touCard.findViewById(R.id.checkMore).performClick();
+        // C4: a time-of-use meter's card opens its cost breakdown by its word 详情
+        assertEquals("详情", ((TextView) touCard.findViewById(R.id.checkMore)).getText().toString());
+        LoggedIn.tap(touCard.findViewById(R.id.checkMore));
         next = shadowOf(analysis).getNextStartedActivity();
         assertEquals(KCaculateCostPowerDetailsActivity.class.getName(), next.getComponent().getClassName());
         KCaculateCostPowerDetailsActivity details = Robolectric.buildActivity(KCaculateCostPowerDetailsActivity.class, next).setup().get();
@@ -104,13 +107,24 @@ public class CostJobsTest extends LoggedInTest {
         double usage = Double.parseDouble(breakdown.get(breakdown.indexOf("总") + 2));
         assertEquals(String.format(Locale.CHINA, "%.4f", usage * 0.15), breakdown.get(breakdown.indexOf("尖") + 2));
         assertEquals(usage * 0.0305, Double.parseDouble(breakdown.get(breakdown.indexOf("基金合计") + 1)), 0.011);
+        // at phone size (360 × 720 dp) its bar heads the screen and the last block, 其他, can be scrolled into view
+        float dp = details.getResources().getDisplayMetrics().density;
+        content.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (720 * dp), View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, (int) (360 * dp), (int) (720 * dp));
+        assertTrue(details.findViewById(R.id.topbar).getBottom() <= details.findViewById(R.id.date_selected).getTop());
+        View other = (View) LoggedIn.find(content, "其他").getParent().getParent();
+        other.requestRectangleOnScreen(new Rect(0, 0, other.getWidth(), other.getHeight()), true);
+        int[] at = new int[2];
+        other.getLocationInWindow(at);
+        assertTrue(at[1] >= details.findViewById(R.id.basic_info).getBottom() && at[1] + other.getHeight() <= 720 * dp);
         // 基本信息 turns the page to the meter's device and price information
         LoggedIn.tap(LoggedIn.find(content, "基本信息"));
         layout(content);
         assertTrue(texts(content).containsAll(List.of("设备信息", "电价")));
 
         // C3: a flat-rate meter's card opens its month-by-month records
-        flatCard.findViewById(R.id.checkMore).performClick();
+        LoggedIn.tap(flatCard.findViewById(R.id.checkMore));
         next = shadowOf(analysis).getNextStartedActivity();
         assertEquals(KCaculateCostDetailActivity.class.getName(), next.getComponent().getClassName());
         KCaculateCostDetailActivity records = Robolectric.buildActivity(KCaculateCostDetailActivity.class, next).setup().get();
