@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +23,8 @@ import com.cydarex.kingapputils.http.Url;
 import com.cydarex.kingapputils.utils.datastore.MMKVUtils;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.YAxis;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.photovoltaic.charge.ui.PvChargeActivity;
 import com.pelvodex.photovoltaic.powergeneration.ui.PowerGenerationActivity;
@@ -44,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -107,6 +112,17 @@ public class PvJobsTest {
         // the pages stand above the tab bar (a tab bar of the screen's height left them 0 px)
         ViewPager2 pages = station.findViewById(R.id.station_view_pager);
         assertTrue(pages.getHeight() > 0 && LoggedIn.find(root, "20.8456kW").getGlobalVisibleRect(new Rect()));
+        assertTrue(texts.toString(), texts.contains("日出日落")); // the caption of the sunrise and sunset times
+        assertTrue(station.findViewById(R.id.progress_view).getHeight() > 0); // the ring of 实时功率 / 装机容量 shows
+        // 日, then 月: the picked button looks picked, and the y labels follow the month's range
+        CombinedChart chart = station.findViewById(R.id.chart);
+        assertTrue(LoggedIn.waitUntil(() -> chart.getData() != null));
+        TextView day = (TextView) LoggedIn.find(root, "日"), month = (TextView) LoggedIn.find(root, "月");
+        LoggedIn.tap(month);
+        assertTrue(month.isSelected() && !day.isSelected());
+        assertTrue(month.getCurrentTextColor() != day.getCurrentTextColor());
+        assertTrue(LoggedIn.waitUntil(() -> chart.getXAxis().getAxisMaximum() < 31));
+        assertEachLabelDiffers(chart);
         // the devices tab (P4c) lists the station's inverters with their live power
         LoggedIn.tap(LoggedIn.find(station.findViewById(R.id.station_tab_bar_view), "设备"));
         assertEquals(2, pages.getCurrentItem());
@@ -191,6 +207,11 @@ public class PvJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> String.valueOf(analysis.headData.getValue().getRealTimePower()).startsWith("12.3456")));
         assertTrue(texts(analysisTab.getView()).contains("今日发电量(kWh)")); // its figures have captions
         assertTrue(((ImageView) analysisTab.getView().findViewById(R.id.nextDate)).getDrawable() != null); // and its day arrows show
+        CombinedChart chart = analysisTab.getView().findViewById(R.id.chart);
+        assertTrue(LoggedIn.waitUntil(() -> chart.getData() != null));
+        LoggedIn.tap(LoggedIn.find(analysisTab.getView(), "月")); // its month: the y labels follow the month's range
+        assertTrue(LoggedIn.waitUntil(() -> chart.getXAxis().getAxisMaximum() < 31));
+        assertEachLabelDiffers(chart);
         LoggedIn.tap(LoggedIn.find(inverter.findViewById(R.id.detail_tab_bar_view), "信息")); // its tab turns the pages
         assertEquals(2, pages.getCurrentItem());
     }
@@ -221,6 +242,17 @@ public class PvJobsTest {
         PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class).create().get();
         assertTrue(inverter.isFinishing());
         assertEquals(inverter.getString(R.string.device_unsupport), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** the y axes' labels (from their own formatters) tell each step apart */
+    static void assertEachLabelDiffers(CombinedChart chart) {
+        for (YAxis axis : List.of(chart.getAxisLeft(), chart.getAxisRight())) {
+            List<String> labels = new ArrayList<>();
+            for (float v : axis.computeEntries()) {
+                labels.add(axis.getValueFormatter().getAxisLabel(v, axis));
+            }
+            assertEquals(labels.toString(), labels.size(), new HashSet<>(labels).size());
+        }
     }
 
     /** lays the screen out at the size of the test's screen, as a phone shows it */

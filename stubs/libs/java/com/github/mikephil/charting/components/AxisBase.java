@@ -15,6 +15,10 @@ import java.util.List;
 public abstract class AxisBase extends ComponentBase {
 
     protected ValueFormatter mAxisValueFormatter;
+    /** The formatter this axis made itself, while no other is handed in. */
+    private DefaultValueFormatter mDefaultValueFormatter;
+    /** The decimals that the step of the last computed labels needs. */
+    protected int mDecimals = 0;
     private int mGridColor = Color.GRAY;
     private final float mGridLineWidth = 1f;
     private int mAxisLineColor = Color.GRAY;
@@ -134,10 +138,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = f;
     }
 
-    /** The formatter handed in, else one with as few decimals as the range needs. */
+    /** The formatter handed in, else one with the decimals of the step of the labels last computed. */
     public ValueFormatter getValueFormatter() {
         if (mAxisValueFormatter == null) {
-            mAxisValueFormatter = new DefaultValueFormatter(mAxisRange != 0f && mAxisRange < 10f ? 1 : 0);
+            mAxisValueFormatter = mDefaultValueFormatter = new DefaultValueFormatter(mDecimals);
         }
         return mAxisValueFormatter;
     }
@@ -177,7 +181,7 @@ public abstract class AxisBase extends ComponentBase {
 
     /**
      * The values that get a label: labelCount steps over the range, unless forced rounded to 1, 2 or 5 times a
-     * power of ten, no finer than the granularity when set.
+     * power of ten, no finer than the granularity when set. The axis' own formatter takes the decimals of this step.
      */
     public float[] computeEntries() {
         int count = mLabelCount;
@@ -192,6 +196,10 @@ public abstract class AxisBase extends ComponentBase {
         }
         if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
+        }
+        mDecimals = step < 1f ? (int) Math.ceil(-Math.log10(step)) : 0;
+        if (mAxisValueFormatter != null && mAxisValueFormatter == mDefaultValueFormatter) {
+            mDefaultValueFormatter.setup(mDecimals);
         }
         List<Float> values = new ArrayList<>();
         float first = mForceLabels ? mAxisMinimum : (float) (Math.ceil(mAxisMinimum / step) * step);
