@@ -197,7 +197,7 @@ public abstract class AxisBase extends ComponentBase {
         if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
         }
-        mDecimals = step < 1f ? (int) Math.ceil(-Math.log10(step)) : 0;
+        mDecimals = step < 1f ? (int) Math.ceil(-Math.log10(step) - 1e-6) : 0; // 0.01f lies just under 0.01
         if (mAxisValueFormatter != null && mAxisValueFormatter == mDefaultValueFormatter) {
             mDefaultValueFormatter.setup(mDecimals);
         }
