@@ -61,8 +61,8 @@ public class NoPowerJobsTest extends LoggedInTest {
         assertTrue(LoggedIn.waitUntil(() -> {
             layout(page);
             List<String> now = texts(page);
-            int meter = now.indexOf("进线总表");
-            return now.contains("合") && meter > 0 && now.get(meter + 2).matches("-?[0-9.]+");
+            int adjustment = now.indexOf("力调电费(元)");
+            return now.contains("合") && adjustment > 0 && now.get(adjustment + 1).matches("-?[0-9.]+");
         }));
         List<String> shown = texts(page);
         // the top bar with its back arrow is on top, above the company row
@@ -76,9 +76,9 @@ public class NoPowerJobsTest extends LoggedInTest {
                 .get(com.cydarex.nopower.viewmodel.KNoPowerHeadFragmentViewModel.class).headData.getValue();
         assertEquals("0.9578", bean.getPowerFactorMonth());
         assertEquals("0.9578", bean.getPowerFactorDay());
-        int at = shown.indexOf("进线总表");
-        double saving = Double.parseDouble(shown.get(at + 1));
-        double adjust = Double.parseDouble(shown.get(at + 2));
+        // each read after its caption
+        double saving = Double.parseDouble(shown.get(shown.indexOf("节省费用(元)") + 1));
+        double adjust = Double.parseDouble(shown.get(shown.indexOf("力调电费(元)") + 1));
         assertTrue(adjust < 0);
         assertEquals(-adjust, saving, 0.001);
         // at phone size (360 × 720 dp) the head page's day and month gauges keep their height, not squashed to a strip
@@ -87,6 +87,18 @@ public class NoPowerJobsTest extends LoggedInTest {
                 View.MeasureSpec.makeMeasureSpec((int) (720 * dp), View.MeasureSpec.EXACTLY));
         page.layout(0, 0, (int) (360 * dp), (int) (720 * dp));
         assertTrue(head.requireView().findViewById(R.id.dashboard2).getHeight() >= 80 * dp);
+        // each value of the head page has its caption beside it: saving, adjustment, day and month power factor
+        int[][] captioned = {{R.id.saveCostTitle, R.id.saveCostText}, {R.id.costTitle, R.id.costText},
+                {R.id.dashboard1Place, R.id.dashboard1}, {R.id.dashboard2Place, R.id.dashboard2}};
+        List<String> captions = new ArrayList<>();
+        for (int[] pair : captioned) {
+            View caption = head.requireView().findViewById(pair[0]);
+            View value = head.requireView().findViewById(pair[1]);
+            captions.add(texts(caption).get(0));
+            int middle = y(caption) + caption.getHeight() / 2;
+            assertTrue(caption.getHeight() > 0 && middle > y(value) && middle < y(value) + value.getHeight());
+        }
+        assertEquals(List.of("节省费用(元)", "力调电费(元)", "24小时功率因数", "本月功率因数"), captions);
     }
 
     /** where the view sits down the laid-out window */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -115,6 +116,16 @@ public class InformationJobsTest {
         double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率")) / 50;
         assertEquals(uan - 230, kw - 40.5, 0.001); // both grow 1 an hour
         assertEquals(97.0, Double.parseDouble(detail.powerData.getValue().get("功率因数")), 0.001); // the data line's pf at any hour
+        assertCardTitles();
+    }
+
+    /** the live values' cards say what they hold */
+    private void assertCardTitles() {
+        int[] cards = {R.id.power, R.id.electronic, R.id.voltage};
+        String[] titles = {"功率", "电流", "电压"};
+        for (int i = 0; i < cards.length; i++) {
+            assertEquals(titles[i], ((TextView) activity.findViewById(cards[i]).findViewById(R.id.title)).getText().toString());
+        }
     }
 
     @Test
@@ -122,6 +133,9 @@ public class InformationJobsTest {
         SmartPayHomeFragmentViewModel home = new ViewModelProvider(page()).get(SmartPayHomeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> home.data.getValue() != null));
         activity.findViewById(R.id.device).performClick();
+        // the capacitors (flat rate) with 能源站's price
+        java.util.List<String> capacitor = LoggedIn.texts(listEntry("1号电容"));
+        assertEquals(0.8, Double.parseDouble(capacitor.get(capacitor.indexOf("电价") + 1)), 0.0001);
         assertTrue(LoggedIn.texts(tapListEntry("照明")).contains("电价")); // its single-rate price is captioned
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.turnOff) != null));
         // the page's buttons say what they do
@@ -138,6 +152,13 @@ public class InformationJobsTest {
         double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率"));
         assertEquals(uan - 228, (kw - 8.25), 0.051); // both grow 0.25 an hour (the voltage has one decimal)
         assertEquals(7, detail.data.getValue().getUseData().size());
+        // the 7-day chart has its caption above it and no blank line below it; the cards have their titles
+        View chart = activity.findViewById(R.id.charts);
+        ViewGroup column = (ViewGroup) chart.getParent();
+        layout(activity.getWindow().getDecorView());
+        assertEquals("日用量", ((TextView) column.getChildAt(column.indexOfChild(chart) - 1)).getText().toString());
+        assertEquals(chart.getBottom(), activity.findViewById(R.id.power).getTop());
+        assertCardTitles();
         assertTrue(LoggedIn.waitUntil(() -> "剩余电费: 120.50".contentEquals(((TextView) activity.findViewById(R.id.remaining_electronic)).getText())));
 
         // F12: 关闭 trips the breaker, 打开 closes it again; each is logged
@@ -160,6 +181,13 @@ public class InformationJobsTest {
 
     /** Taps the device of that name in the list page that opens; returns its row. */
     private View tapListEntry(String device) {
+        View entry = listEntry(device);
+        entry.performClick();
+        return entry;
+    }
+
+    /** The row of the device of that name in the list page that opens. */
+    private View listEntry(String device) {
         View[] entry = new View[1];
         assertTrue(LoggedIn.waitUntil(() -> {
             RecyclerView list = activity.findViewById(R.id.content);
@@ -175,7 +203,6 @@ public class InformationJobsTest {
             }
             return entry[0] != null;
         }));
-        entry[0].performClick();
         return entry[0];
     }
 
