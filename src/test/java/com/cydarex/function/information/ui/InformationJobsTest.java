@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import masterstation.WarnRemoteReplies;
 import paystation.PayStation;
 
@@ -134,7 +136,7 @@ public class InformationJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> home.data.getValue() != null));
         activity.findViewById(R.id.device).performClick();
         // the capacitors (flat rate) with 能源站's price
-        java.util.List<String> capacitor = LoggedIn.texts(listEntry("1号电容"));
+        List<String> capacitor = LoggedIn.texts(listEntry("1号电容"));
         assertEquals(0.8, Double.parseDouble(capacitor.get(capacitor.indexOf("电价") + 1)), 0.0001);
         assertTrue(LoggedIn.texts(tapListEntry("照明")).contains("电价")); // its single-rate price is captioned
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.turnOff) != null));
