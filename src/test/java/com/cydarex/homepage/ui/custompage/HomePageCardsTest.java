@@ -90,6 +90,7 @@ public class HomePageCardsTest {
     public void monthUsageShowsTodayThisAndLastMonthAndTheRateSplit() {
         Fragment card = card(HomePageMonthUsageFragment.class);
         assertEquals("月用量", title(card));
+        assertTrue(titleAbove(card, R.id.curDay)); // then today, this and last month
         HomePageCustomMonthUsageFragmentViewModel vm = vm(card, HomePageCustomMonthUsageFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null && vm.lastMonthData.getValue() != null));
         // 进线总表 grows 4 kWh an hour × CT 50: a month is far more than a day
@@ -145,6 +146,7 @@ public class HomePageCardsTest {
     public void stateShowsTheMetersLiveCurrentVoltageAndLoad() {
         Fragment card = show(5, METER, HomePageDeviceInfoFragment.class);
         assertEquals("状态", title(card));
+        assertTrue(titleAbove(card, R.id.date)); // then the time and refresh
         HomePageCustomDeviceInfoFragmentViewModel vm = vm(card, HomePageCustomDeviceInfoFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null && !"---".equals(vm.data.getValue().getVoltage())));
         // the state line: u 220 V, i 18.5 A, p 12.5 kW, + 0.5 an hour; phases B, C +1 %, +2 %
@@ -266,6 +268,17 @@ public class HomePageCardsTest {
     /** the card's name as its title shows it */
     private static String title(Fragment card) {
         return ((TextView) card.getView().findViewById(R.id.title)).getText().toString();
+    }
+
+    /** whether the card's title ends above the view id on the laid-out home page */
+    private static boolean titleAbove(Fragment card, int id) {
+        LoggedIn.layout(card.getView().getRootView());
+        View title = card.getView().findViewById(R.id.title);
+        int[] a = new int[2];
+        int[] b = new int[2];
+        title.getLocationInWindow(a);
+        card.getView().findViewById(id).getLocationInWindow(b);
+        return a[1] + title.getHeight() <= b[1];
     }
 
     /** the height of the card's view id on the laid-out home page (a chart with no height of its own gets 50dp) */

@@ -70,6 +70,9 @@ public class HomePageCustomFragmentTest {
         TextView name = home.getView().findViewById(R.id.device_name);
         assertTrue(LoggedIn.waitUntil(() -> "进线总表".contentEquals(name.getText())));
         assertNotNull(((android.widget.ImageView) home.getView().findViewById(R.id.deviceIcon)).getDrawable()); // beside the name, opens the picker too
+        // the header pinned once the page scrolls covers the cards under it
+        android.graphics.drawable.Drawable pinned = home.getView().findViewById(R.id.p_head_view).getBackground();
+        assertTrue(pinned != null && pinned.getOpacity() == android.graphics.PixelFormat.OPAQUE);
 
         name.performClick();
         LoggedIn.idle();
