@@ -91,6 +91,7 @@ public class PvJobsTest {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("阳光电站"));
         assertTrue(texts.toString(), texts.contains("20.846 kW"));
+        assertEquals("设备名称", String.valueOf(((TextView) app.main.findViewById(R.id.topSelect)).getHint())); // the search field says it filters by name
     }
 
     @Test
@@ -182,6 +183,7 @@ public class PvJobsTest {
         View root = all.getWindow().getDecorView();
         assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("125.750")));
         assertTrue(texts(root).contains("阳光电站"));
+        assertEquals("设备名称", String.valueOf(((TextView) all.findViewById(R.id.topSelect)).getHint()));
     }
 
     @Test

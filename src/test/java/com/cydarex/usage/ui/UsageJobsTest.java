@@ -90,6 +90,10 @@ public class UsageJobsTest extends LoggedInTest {
         // the date range has its caption, and the line under the chart is a thin divider, not a blank text line
         assertEquals("查询时间", ((TextView) activity.findViewById(R.id.date_title)).getText().toString());
         layout(activity.getWindow().getDecorView());
+        // the captions share one row, each over its value (用量(KW) over the total, beside the dates)
+        View useTitle = activity.findViewById(R.id.use_title);
+        assertEquals(activity.findViewById(R.id.date_title).getTop(), useTitle.getTop());
+        assertTrue(useTitle.getLeft() > 0 && useTitle.getLeft() == activity.findViewById(R.id.use_value).getLeft());
         TextView line = activity.findViewById(R.id.line);
         assertTrue(line.getHeight() > 0 && line.getHeight() < line.getLineHeight());
 

@@ -188,7 +188,7 @@ public class InformationJobsTest {
         return entry;
     }
 
-    /** The row of the device of that name in the list page that opens. */
+    /** The row of the device of that name in the list page that opens (its search field says it filters by name). */
     private View listEntry(String device) {
         View[] entry = new View[1];
         assertTrue(LoggedIn.waitUntil(() -> {
@@ -205,6 +205,7 @@ public class InformationJobsTest {
             }
             return entry[0] != null;
         }));
+        assertEquals("设备名称", String.valueOf(((TextView) activity.findViewById(R.id.topSelect)).getHint()));
         return entry[0];
     }
 
