@@ -17,8 +17,9 @@ import java.util.WeakHashMap;
  * water, gas and heat meters F225 (44 B) and F284. Each meter's code grows steadily from the
  * "meter" line of master-station.txt: base + perHour × hours since 2024-01-01 00:00, split over
  * 尖/峰/平/谷 by its tou percentages; the forward reactive code (F274) is its reactive percentage
- * of the active one (30 when the line gives none); a time after now reads 0xEE (no data yet). A request with an
- * item not listed here, or for a device without a "meter" line, is left to the other reply classes.</li>
+ * of the active one (30 when the line gives none); the reverse active code (F275) is its reverse percentage of
+ * the forward one (0 when not given), F276 the reactive percentage of that; a time after now reads 0xEE (no
+ * data yet). A request with an item not listed here, or for a device without a "meter" line, is left to the other reply classes.</li>
  * <li>a terminal's login (AFN02 F1 with control 0xC9, no AA header) → AFN00 F3 with P0/F1 right
  * when the address names a terminal of the archive;</li>
  * <li>the terminal's meter-code upload (AFN0C F190 temperature, F195 total, F196 rate) → kept
@@ -101,7 +102,8 @@ public class UsageReplies implements MasterStation.Replies {
                         return null;
                     }
                     int size = fn == 273 || fn == 275 ? 5 : 4;
-                    double scale = fn == 273 ? 1 : fn == 274 ? Double.parseDouble(meter.getOrDefault("reactive", "30")) / 100 : 0;
+                    double scale = (fn == 275 || fn == 276 ? Double.parseDouble(meter.getOrDefault("reverse", "0")) / 100 : 1)
+                            * (fn == 274 || fn == 276 ? Double.parseDouble(meter.getOrDefault("reactive", "30")) / 100 : 1);
                     String[] tou = meter.getOrDefault("tou", "").split(",");
                     out.write(4);
                     out.writeBytes(value(none, total * scale, size));

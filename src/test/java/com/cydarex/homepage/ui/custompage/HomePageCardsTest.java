@@ -224,7 +224,7 @@ public class HomePageCardsTest {
     }
 
     @Test
-    public void chargeDischargeShowsForwardAndReverseEnergy() {
+    public void chargeDischargeShowsForwardAndReverseEnergy() throws Exception {
         Fragment card = show(9, null, HomePageChargeDischargeFragment.class);
         assertEquals("用能分析", title(card));
         HomePageCustomChargeDischargeFragmentViewModel vm = vm(card, HomePageCustomChargeDischargeFragmentViewModel.class);
@@ -238,6 +238,14 @@ public class HomePageCardsTest {
         ViewGroup today = card.getView().findViewById(R.id.rowCurDay);
         assertEquals(x(LoggedIn.find(card.getView(), "充电量(kWh)")), x(today.getChildAt(1)));
         assertEquals(x(LoggedIn.find(card.getView(), "放电量(kWh)")), x(today.getChildAt(2)));
+
+        // 储能电表 (pvadmin's) discharges its meter line's reverse share, 90% of what it charges
+        in.station.close();
+        in = LoggedIn.as("pvadmin", "pv123");
+        Fragment storage = show(9, 5104L, HomePageChargeDischargeFragment.class);
+        assertTrue(LoggedIn.waitUntil(() -> !texts(storage, R.id.rowCurrentMonth).get(2).isEmpty()));
+        List<String> month = texts(storage, R.id.rowCurrentMonth); // 本月, 充电量, 放电量
+        assertEquals(Double.parseDouble(month.get(1)) * 0.9, Double.parseDouble(month.get(2)), 0.001);
     }
 
     /** Publishes the fixed cards and card id as the edit page does, then selects the meter (null: the default). */
