@@ -135,6 +135,9 @@ public class PayJobsTest {
     @Test
     public void rechargeInCashIsUploadedAndOnlineRechargeIsPaidOnlyOnceThePayServiceSaysSo() {
         WXPayEntryActivity pay = openRecharge();
+        // the remaining fee is captioned, the amount field says what to type
+        assertTrue(LoggedIn.texts(pay.getWindow().getDecorView()).contains(pay.getString(R.string.remain_pay_string)));
+        assertEquals(pay.getString(R.string.pay_amount_hint), String.valueOf(((EditText) pay.findViewById(R.id.payPayMoneyEditText)).getHint()));
         ((EditText) pay.findViewById(R.id.payPayMoneyEditText)).setText("100");
         pay.findViewById(R.id.payCashRelativeLayout).performClick();
         pay.findViewById(R.id.payBtn).performClick();
@@ -142,6 +145,9 @@ public class PayJobsTest {
 
         KPayViewModel state = new ViewModelProvider(pay).get(KPayViewModel.class);
         pay.findViewById(R.id.payWeChatRelativeLayout).performClick();
+        // the chosen method's mark shows in its own row
+        View mark = pay.findViewById(R.id.pay_wechat_selector_ImageView);
+        assertTrue(mark.isShown() && mark.getParent() == pay.findViewById(R.id.payWeChatRelativeLayout));
         pay.findViewById(R.id.payBtn).performClick();
         assertTrue(LoggedIn.waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(32, state.getOrderId().length());

@@ -124,6 +124,10 @@ public class PayUserHomeTest {
         LoggedIn.idle();
         TextView greeting = app.main.findViewById(R.id.mine_userinfo);
         assertTrue(greeting.getText().toString(), greeting.getText().toString().startsWith("payer,"));
+        // a new user's avatar is there to tap: with the permissions granted it opens the image picker
+        shadowOf(app.main.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        LoggedIn.tap(app.main.findViewById(R.id.image_picker));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app.main).getNextStartedActivityForResult().intent.getAction());
 
         // the rows read their words and can be tapped
         View about = app.main.findViewById(R.id.about);
