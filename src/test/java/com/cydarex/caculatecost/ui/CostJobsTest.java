@@ -118,10 +118,21 @@ public class CostJobsTest extends LoggedInTest {
         int[] at = new int[2];
         other.getLocationInWindow(at);
         assertTrue(at[1] >= details.findViewById(R.id.basic_info).getBottom() && at[1] + other.getHeight() <= 720 * dp);
+        // and the content ends with it, no blank below
+        assertEquals(other.getBottom(), details.findViewById(R.id.content).getHeight());
         // 基本信息 turns the page to the meter's device and price information
         LoggedIn.tap(LoggedIn.find(content, "基本信息"));
         layout(content);
-        assertTrue(texts(content).containsAll(List.of("设备信息", "电价")));
+        List<String> info = texts(content);
+        assertTrue(info.containsAll(List.of("设备信息", "电价")));
+        // 尖 costs its kWh at the 尖 price listed there, and 总 takes it in with 峰, 平, 谷 and the funds (less or plus the power-factor adjustment, under 1 %)
+        double sharp = Double.parseDouble(breakdown.get(breakdown.indexOf("尖") + 2)) * Double.parseDouble(info.get(info.indexOf("尖") + 1));
+        assertEquals(String.format(Locale.CHINA, "%.4f", sharp), breakdown.get(breakdown.indexOf("尖") + 4));
+        double parts = sharp + Double.parseDouble(breakdown.get(breakdown.indexOf("基金合计") + 1));
+        for (String period : List.of("峰", "平", "谷")) {
+            parts += Double.parseDouble(breakdown.get(breakdown.indexOf(period) + 4));
+        }
+        assertEquals(parts, Double.parseDouble(breakdown.get(breakdown.indexOf("总") + 4)), parts * 0.01);
 
         // C3: a flat-rate meter's card opens its month-by-month records
         LoggedIn.tap(flatCard.findViewById(R.id.checkMore));

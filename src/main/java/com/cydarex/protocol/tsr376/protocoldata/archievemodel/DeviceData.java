@@ -208,7 +208,7 @@ public class DeviceData extends DataEntityBase {
                 power.setPriceAddG(priceAddG);
                 power.setPriceAddDG(priceAddDG);
                 power.setServicePrice(servicePrice);
-                power.setPeakPrice(priceAddJ);
+                power.setSharpPrice(priceAddJ);
                 power.setPeakPrice(priceAddF);
                 power.setShoulderPrice(priceAddP);
                 power.setOffPeakPrice(priceAddG);
