@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +49,15 @@ public final class LoggedIn {
 
     /** users of master-station.txt: admin/admin123 (type 3), payer/pay123 (type 0) */
     public static LoggedIn as(String name, String password) throws Exception {
+        // today's usage (day cards, power factor, the pay home's 7 days) needs the day's first 15-minute
+        // slot closed: a login from just before midnight to 00:15 waits for it
+        long toSlot = Duration.between(LocalTime.now(), LocalTime.of(0, 15, 5)).toMillis();
+        if (toSlot < 0) {
+            toSlot += Duration.ofDays(1).toMillis();
+        }
+        if (toSlot < Duration.ofMinutes(16).toMillis()) {
+            Thread.sleep(toSlot);
+        }
         // Bugly (App) ends the process on an uncaught exception of any thread: app threads still
         // running when a test ends must not take the other tests with them
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
