@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalTime;
 import java.util.List;
 
 import masterstation.WarnRemoteReplies;
@@ -101,9 +102,9 @@ public class InformationJobsTest {
         }
         // yesterday: 24 h × 4 kWh (the station's meter 5301) × CT·PT 50
         assertEquals("4800.00", state.data.getValue().getLastPeriodEnergyStatistics());
-        // the live active power at 00:00 and 01:00: 40.5 kW, +1 kW an hour, × 50
+        // the live active power at 00:00 and 01:00 (none before it): 40.5 kW, +1 kW an hour, × 50
         assertEquals("2025.00", state.data.getValue().getRealTimePower().get(0));
-        assertEquals("2075.00", state.data.getValue().getRealTimePower().get(1));
+        assertEquals(LocalTime.now().getHour() > 0 ? "2075.00" : null, state.data.getValue().getRealTimePower().get(1));
         // the real-time power chart (yesterday's 24 hours) marks every 5th hour, whole indexes its labels name
         XAxis hours = ((SemLineChart) activity.findViewById(R.id.real_time_power_charts)).getXAxis();
         assertArrayEquals(new float[]{0, 5, 10, 15, 20}, hours.computeEntries(), 0f);
