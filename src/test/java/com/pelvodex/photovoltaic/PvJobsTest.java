@@ -91,6 +91,7 @@ public class PvJobsTest {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("阳光电站"));
         assertTrue(texts.toString(), texts.contains("20.846 kW"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("今日发电量(kWh)", "实时功率", "装机容量"))); // captions of the figures
         assertEquals("设备名称", String.valueOf(((TextView) app.main.findViewById(R.id.topSelect)).getHint())); // the search field says it filters by name
     }
 
