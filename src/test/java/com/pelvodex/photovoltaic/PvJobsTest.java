@@ -151,7 +151,9 @@ public class PvJobsTest {
     public void stationMoreOpensItsAlarmsPerInverter() {
         RecyclerView list = app.main.findViewById(R.id.content);
         assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
-        list.getChildAt(0).findViewById(R.id.more).performClick();
+        TextView more = list.getChildAt(0).findViewById(R.id.more);
+        assertEquals("电站告警", more.getText().toString()); // the button says where it goes
+        more.performClick();
         Intent next = shadowOf(app.main).getNextStartedActivity();
         PowerGenerationActivity station = Robolectric.buildActivity(PowerGenerationActivity.class, next).setup().get();
         NavHostFragment host = (NavHostFragment) station.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
