@@ -184,6 +184,7 @@ public class PvJobsTest {
         assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("125.750")));
         assertTrue(texts(root).contains("阳光电站"));
         assertEquals("设备名称", String.valueOf(((TextView) all.findViewById(R.id.topSelect)).getHint()));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("装机容量(kW)", "逆变器数量"))); // its figures have captions with their units
     }
 
     @Test
