@@ -135,6 +135,7 @@ public class PvJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> inverters.itemData.getValue() != null));
         assertEquals(Set.of("12.3456", "8.5000"), inverters.itemData.getValue().stream()
                 .map(PowerGenerationInverterEntity::getRealTimePower).collect(Collectors.toSet()));
+        assertTrue(LoggedIn.waitUntil(() -> texts(devices.getView()).contains("额定容量"))); // each row's figures have captions
         // the info tab on the test's screen (320 × 470 dp): 电站地址 and the last row 倾角 scroll into sight (the three lists shared the page by weight and cut it off)
         LoggedIn.tap(LoggedIn.find(station.findViewById(R.id.station_tab_bar_view), "信息"));
         LoggedIn.idle();
