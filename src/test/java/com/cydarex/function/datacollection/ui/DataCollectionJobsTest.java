@@ -1,7 +1,7 @@
 package com.cydarex.function.datacollection.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -92,6 +92,9 @@ public class DataCollectionJobsTest {
 
     @Test
     public void refusesANoItemOrNoMatchingDeviceQuery() {
+        // the screen's own query of the remembered meters at its start answers first
+        assertTrue(LoggedIn.waitUntil(() -> state.data.getValue() != null));
+        List<DataCollectionBean> shown = state.data.getValue();
         List<String> errors = new ArrayList<>();
         state.errorLiveData.observeForever(e -> errors.add(e.getErrorMessage()));
         state.setSelectDataChecked(new BitSet());
@@ -104,6 +107,6 @@ public class DataCollectionJobsTest {
         activity.findViewById(R.id.query).performClick();
         LoggedIn.idle();
         assertEquals(List.of("请至少选择一个数据项", "请选择至少一个可用设备"), errors);
-        assertNull(state.data.getValue());
+        assertSame(shown, state.data.getValue());
     }
 }
