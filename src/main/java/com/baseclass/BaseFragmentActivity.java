@@ -373,10 +373,10 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
         if (manager == null) {
             return false;
         }
-        // Both MODE_ALLOWED and MODE_IGNORED count as granted. Any other mode, or a missing
+        // Only MODE_ALLOWED counts as granted. Any other mode, or a missing
         // AppOpsManager, yields false.
         int result = manager.checkOpNoThrow(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), context.getPackageName());
-        return result == AppOpsManager.MODE_ALLOWED || result == AppOpsManager.MODE_IGNORED;
+        return result == AppOpsManager.MODE_ALLOWED;
     }
 
     @Override
