@@ -183,8 +183,9 @@ public abstract class BaseActivity<T extends BaseActivityPresenter> extends QMUI
 
     private static final int PERMISSON_REQUESTCODE = 0;
 
+    private long lastClick = 0;
+
     private boolean fastClick() {
-        long lastClick = 0;
         if (System.currentTimeMillis() - lastClick <= 1000) {
             return false;
         }
