@@ -85,8 +85,9 @@ public abstract class BaseFunctionPresenterActivity<T extends SemBaseActivityPre
             onClick();
 
         } catch (Exception e) {
-            // An exception from any step is only printed, and the steps after it are skipped.
+            // An exception from any step is printed and rethrown, so activity creation fails.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
