@@ -36,10 +36,11 @@ public abstract class BasePatrolFragment<T extends BaseFragmentPresenter> extend
             onClick();
 
         } catch (Exception e) {
-            // The exception is only logged; the inflated root is still returned and the remaining
-            // steps are skipped.
+            // The exception is logged and then rethrown so the caller does not get a half-built
+            // fragment.
             e.printStackTrace();
             Mlog.loge("Base", e.getMessage());
+            throw new RuntimeException(e);
         }
         return rootView;
     }
