@@ -12,8 +12,8 @@ import com.pelvodex.ele.utils.Mlog;
 public abstract class BaseWithPresenterFragment<T extends BaseFragmentPresenter> extends BaseFragment {
     protected T mPresenter;
     /**
-     * Guards onLazyLoadData so it runs on the first onResume only. It is reset only in onDestroy,
-     * so a recreated view does not load again.
+     * Guards onLazyLoadData so it runs on the first onResume of each view. It is reset in
+     * onDestroyView and onDestroy, so a recreated view loads again.
      */
     private boolean isLoad;
     private String mTAG = this.getClass().getName();
@@ -70,6 +70,7 @@ public abstract class BaseWithPresenterFragment<T extends BaseFragmentPresenter>
         if (mPresenter != null) {
             mPresenter.cancelTask();
         }
+        isLoad = false;
     }
 
     @Override
