@@ -22,5 +22,7 @@ public class WidgetItemAdapter extends SimpleDataBindingAdapter<PageInfo, Layout
         // Zero is not a valid resource id, so the icon is set only for a nonzero extra.
         if (item.getExtra() != 0)
         binding.itemIcon.setImageResource(item.getExtra());
+        else
+        binding.itemIcon.setImageDrawable(null);
     }
 }
