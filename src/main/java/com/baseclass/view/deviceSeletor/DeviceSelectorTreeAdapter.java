@@ -180,6 +180,8 @@ public class DeviceSelectorTreeAdapter extends RecyclerView.Adapter<DeviceSelect
                 if (node.getLevel() != 0) {
                     holder.itemView.setPadding((node.getLevel() - 1)
                             * 70, 0, 0, 0);
+                } else {
+                    holder.itemView.setPadding(0, 0, 0, 0);
                 }
                 // Enlarges the checkbox touch area by 10 dp, converted to pixels.
                 int expandClickPx = KDisplayUtils.dp2Px(10);
