@@ -238,7 +238,7 @@ public class KDeviceSelectorFragment extends KmBaseListBottomSheetFragment {
                 KNodeBean node = (KNodeBean) data;
                 // In single mode a leaf click stores its id and closes the sheet. Clicks on other
                 // rows only toggle expansion in the adapter.
-                if (node.isLeaf() && mState.singleDeviceSelector.getValue()) {
+                if (node.isLeaf() && Boolean.TRUE.equals(mState.singleDeviceSelector.getValue())) {
                     mState.singleSelectDeviceId.setValue(node.getId());
                     back();
                 }
