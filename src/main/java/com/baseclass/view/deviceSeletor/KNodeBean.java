@@ -215,7 +215,7 @@ public class KNodeBean {
 
     @Override
     public String toString() {
-        return "Node [parent=" + parent + ", children=" + children
+        return "Node [parent=" + (parent == null ? null : parent.getText()) + ", children=" + children
                 + ", text=" + text + ", value=" + value + "icon=" + icon
                 + ", isChecked=" + isChecked + ", isExpanded=" + isExpanded
                 + ", hasCheckBox=" + hasCheckBox + ", isSearchValue=" + isSearchValue + ", level=" + level
