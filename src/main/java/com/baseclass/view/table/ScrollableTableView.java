@@ -480,6 +480,7 @@ public class ScrollableTableView extends FrameLayout {
      */
     public void setCellHeight(int cellHeightPx) {
         this.cellHeight = cellHeightPx;
+        if (adapter != null) rebuild();
     }
 
     /**
