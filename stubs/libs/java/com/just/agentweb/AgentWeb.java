@@ -93,6 +93,14 @@ public class AgentWeb {
         return this;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return () -> {
+            webView.stopLoading();
+            frame.removeView(webView);
+            webView.destroy();
+        };
+    }
+
     private void showErrorView() {
         if (builder.errorLayout == 0 || errorView != null) return;
         errorView = LayoutInflater.from(frame.getContext()).inflate(builder.errorLayout, frame, false);

@@ -101,4 +101,14 @@ public abstract class WebViewFragment extends KmBaseFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
+        }
+        mWebView = null;
+        super.onDestroy();
+    }
+
 }
