@@ -62,12 +62,12 @@ public class KUniversalSetFragment extends BaseMvvmFragment {
             if (aBoolean){
                 if (warnNotification != null){
                     warnNotification.getSwitch().setEnabled( true );
-                    warnNotification.getSwitch().setSelected( true );
+                    warnNotification.getSwitch().setChecked( KNotificationUtils.areOpenNotifications() );
                 }
             } else {
                 if (warnNotification != null){
                     warnNotification.getSwitch().setEnabled( false );
-                    warnNotification.getSwitch().setSelected( false );
+                    warnNotification.getSwitch().setChecked( false );
                 }
             }
         } );
@@ -110,10 +110,11 @@ public class KUniversalSetFragment extends BaseMvvmFragment {
         } else {
             warnNotification.getSwitch().setChecked( false );
         }
-        // Listeners are attached after the initial setChecked, so restoring the state does not
-        // call setNotification.
-        warnNotification.getSwitch().setOnCheckedChangeListener( (buttonView, isChecked) ->
-                setNotification( isChecked ) );
+        // Listeners are attached after the initial setChecked, and a disabled switch is only set
+        // by the observer, so restoring the state does not call setNotification.
+        warnNotification.getSwitch().setOnCheckedChangeListener( (buttonView, isChecked) -> {
+            if (buttonView.isEnabled()) setNotification( isChecked );
+        } );
         
         // Tapping while system notifications are off offers the dialog that leads to the system
         // settings.
