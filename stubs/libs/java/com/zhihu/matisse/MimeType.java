@@ -24,6 +24,10 @@ public enum MimeType {
         this.mimeType = mimeType;
     }
 
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+    }
+
     public static Set<MimeType> ofAll() {
         return EnumSet.allOf(MimeType.class);
     }

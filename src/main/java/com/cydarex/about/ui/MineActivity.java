@@ -108,7 +108,7 @@ public class MineActivity extends BaseMvvmActivity implements View.OnClickListen
 
     private void showPhotoPicker(){
         Matisse.from(this)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(9)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
