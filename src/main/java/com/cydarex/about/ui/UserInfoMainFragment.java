@@ -271,11 +271,11 @@ public class UserInfoMainFragment extends BaseMvvmFragment {
     }
 
     private void showPhotoPicker() {
-        // Any media type can be picked, up to 9 items, but onActivityResult uses only the first
+        // Only images can be picked, up to 9 items, but onActivityResult uses only the first
         // URI. Capture needs a FileProvider registered under the exact authority string given to
         // CaptureStrategy.
         Matisse.from(this)
-                .choose(MimeType.ofAll())//显示的类型：照片、视频、所有，这里我们设置所有
+                .choose(MimeType.ofImage())//显示的类型：照片、视频、所有，这里我们设置照片
                 .countable(true)//启用选择数字功能
                 .maxSelectable(9)//限制最大可选择图片张数
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//竖屏
