@@ -47,8 +47,7 @@ public class UseQueryTask extends BaseTask<Void, Void, List<DataDevCollect>> {
     protected List<DataDevCollect> doInBackground(Void... params) {
         try {
             // On KSemException, a timeout is posted as TIMEOUT and anything else as DATAERROR. The
-            // null return then also reaches onPostExecute, so the response gets a second, "ERROR"
-            // callback.
+            // response is then cleared so onPostExecute does not report the null result again.
             List<DataDevCollect> dataDevGroupColl = query(data,startDate,endDate,type,classNum);
             return dataDevGroupColl;
         } catch (KSemException e) {
@@ -57,6 +56,7 @@ public class UseQueryTask extends BaseTask<Void, Void, List<DataDevCollect>> {
                 mainThreadRun(response,null,new ErrorResponse(ErrorResponse.ErrorType.TIMEOUT));
             else
                 mainThreadRun(response,null,new ErrorResponse(ErrorResponse.ErrorType.DATAERROR));
+            response = null;
             return null;
         }
     }
@@ -90,9 +90,10 @@ public class UseQueryTask extends BaseTask<Void, Void, List<DataDevCollect>> {
     {
         List<DataDevCollect> dataDevGroupColl = new ArrayList<>();
         // One proxy serves every company. It is restarted with each company's main IP and port and
-        // closed once after the loop.
+        // closed once when the loop ends or is left.
         ServiceProtocolImpl impl = new ServiceProtocolImpl();
         dataService = new ServiceProxy(impl);
+        try {
         for (Map.Entry<Long, List<Long>> comIdEntry : data.entrySet()) {
             // Cancellation is checked between companies and returns null with errorType CANCEL.
             if (isCancelled()) {
@@ -126,7 +127,9 @@ public class UseQueryTask extends BaseTask<Void, Void, List<DataDevCollect>> {
                     mainThreadRun(response,null,new ErrorResponse(ErrorResponse.ErrorType.CONNECTERROR));
             }
         }
-        dataService.close();
+        } finally {
+            dataService.close();
+        }
         return dataDevGroupColl;
     }
 }
