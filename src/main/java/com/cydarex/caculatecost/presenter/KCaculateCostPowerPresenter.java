@@ -77,7 +77,7 @@ public class KCaculateCostPowerPresenter extends SemBaseActivityPresenter implem
                 power.getName(),
                 (int) power.getMpType() + "",
                 getDateList().get(dataPos),
-                "力率标准" + 0.9,
+                "0.9",
                 StringUtils.formatFloat((float) power.getCtPt()));
 
         int pos = 0;
