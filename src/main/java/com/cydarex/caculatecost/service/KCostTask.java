@@ -77,6 +77,7 @@ public  class  KCostTask extends BaseTask<Void,Void, Map<String,List<DataDevColl
         List<DataDevCollect> demandList =new ArrayList<>();
         ServiceProtocolImpl protocol = new ServiceProtocolImpl();
         dataService = new ServiceProxy(protocol);
+        try {
         for (Map.Entry<Long, List<Long>> entry : companyGroup.entrySet()) {
             // Cancellation is checked once per company, before that company's connection.
             if (isCancelled()) {
@@ -119,8 +120,10 @@ public  class  KCostTask extends BaseTask<Void,Void, Map<String,List<DataDevColl
                 mainThreadRun(response,null,new ErrorResponse(ErrorResponse.ErrorType.CONNECTERROR));
             }
         }
-        // One proxy serves every company in turn and is closed once after the loop.
-        dataService.close();
+        } finally {
+            // One proxy serves every company in turn and is closed once after the loop.
+            dataService.close();
+        }
         // onPostExecute reads the "use" key, so the key names must stay in step with it.
         Map<String,List<DataDevCollect>> map=new HashMap<>();
         map.put("use",useList);
