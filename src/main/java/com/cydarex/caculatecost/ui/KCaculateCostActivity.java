@@ -100,10 +100,9 @@ public class KCaculateCostActivity extends BaseMvvmActivity {
 
     public void widgetClick(){
         costAdapter.setItemClickListener((v, groupPosition, itemPosition) -> {
-            // Reads mState.dataSource, which holds the same content as data after a non-empty
-            // update. The record is posted sticky so the next screen receives it when it
-            // registers.
-            KCaculateCostModel costData = mState.dataSource.getValue().get(groupPosition);
+            // Reads data, which holds the rows currently shown by the adapter. The record is
+            // posted sticky so the next screen receives it when it registers.
+            KCaculateCostModel costData = data.get(groupPosition);
             EventBus.getDefault().postSticky(costData.getData().get(itemPosition));
             startActivity(KCaculateCostDetailActivity.class);
         });
@@ -111,7 +110,7 @@ public class KCaculateCostActivity extends BaseMvvmActivity {
             Intent intent = new Intent(KCaculateCostActivity.this, KCaculateCostComAnalysisActivity.class);
             // The whole company model is posted sticky, and the analysis screen picks it up on
             // registration.
-            EventBus.getDefault().postSticky(mState.dataSource.getValue().get(position));
+            EventBus.getDefault().postSticky(data.get(position));
             startActivity(intent);
         });
         mBinding.headLayout.deviceSelected.setOnClickListener(v -> showDeviceSelectedView());
