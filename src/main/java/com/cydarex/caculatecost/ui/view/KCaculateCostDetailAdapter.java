@@ -72,8 +72,10 @@ public class KCaculateCostDetailAdapter extends RecyclerView.Adapter<KCaculateCo
     @Override
     public void onBindViewHolder(KCaculateCostDetailAdapter.ViewHolder holder, int position) {
         // Math.max maps both the header (0) and the first record row (1) to record 0. A null
-        // record returns before the float layout is cleared, so nothing in the holder is rebound.
+        // record clears the holder's cells and name and returns.
         if (mDatas.get(Math.max(position - 1, 0)) == null) {
+            holder.floatLayout.removeAllViews();
+            holder.name.setText("");
             return;
         }
         List<String> title = new ArrayList<>();
@@ -106,6 +108,7 @@ public class KCaculateCostDetailAdapter extends RecyclerView.Adapter<KCaculateCo
                 }
             } else if (device.getDevType() == Device.dev_type.t_warm) {
                 items.add(mContext.getString(R.string.cost_device_type_warm));
+                title = deviceInfoTitle;
                 Warm warm = (Warm) device;
                 if (warm.getPriceType() == 0) {
                     items.add(formatString(warm.getPriceMetering()));
@@ -114,10 +117,12 @@ public class KCaculateCostDetailAdapter extends RecyclerView.Adapter<KCaculateCo
                 }
             } else if (device.getDevType() == Device.dev_type.t_water) {
                 items.add(mContext.getString(R.string.cost_device_type_water));
+                title = deviceInfoTitle;
                 Water water = (Water) device;
                 items.add(formatString(water.getPrice()));
             } else if (device.getDevType() == Device.dev_type.t_gas) {
                 items.add(mContext.getString(R.string.cost_device_type_gas));
+                title = deviceInfoTitle;
                 items.add(formatString("---"));
             }
 
@@ -210,6 +215,7 @@ public class KCaculateCostDetailAdapter extends RecyclerView.Adapter<KCaculateCo
             this.name = rootView.findViewById(R.id.date_text);
             this.floatLayout = rootView.findViewById(R.id.float_content);
             this.mListener = myItemClickListener;
+            view.setOnClickListener(this);
         }
 
         @Override
