@@ -107,7 +107,7 @@ public class KCodeAdapter extends GroupedRecyclerViewAdapter {
         TextView code = (TextView) holder.get(R.id.tableCode);
         title.setText(dataRecord.getDevice().getName());
         // Dates are shown at day precision whatever the query granularity was.
-        code.setText(DateUtils.dateToString(dataRecord.getTime(), "yyyy-MM-dd"));
+        company.setText(DateUtils.dateToString(dataRecord.getTime(), "yyyy-MM-dd"));
     }
 
 }
