@@ -67,9 +67,7 @@ public class KTextAndTextView extends ConstraintLayout {
         View mView = inflater.inflate(R.layout.frame_text_and_text_layout, this);
         titleText = mView.findViewById(R.id.frame_title);
         valueText = mView.findViewById(R.id.frame_text);
-        if (titleColor >= 0) {
-            titleText.setTextColor(titleColor);
-        }
+        titleText.setTextColor(titleColor);
         // A blank title or value keeps whatever text the inflated layout already has.
         if (CharSequenceUtil.isNotBlank(title)) {
             titleText.setText(title);
