@@ -37,6 +37,7 @@ public class DemandPersenter extends SemBaseActivityPresenter {
 
     public void query(List<Long> data, Date start, Date end, QueryType type, TaskResponse response) {
         services = new DemandQueryServices(context);
+        baseService = services;
         try {
             // DAY is sent as type code 1 and anything else as 2. The code is passed unchanged down
             // to getHisDemand.
