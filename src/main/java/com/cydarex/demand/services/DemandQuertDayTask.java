@@ -82,29 +82,38 @@ public class DemandQuertDayTask extends BaseTask<Void,Void,List<DataDevCollect>>
         Mlog.loge("DemandNet", "需量查询");
         // Companies are queried one after another through the same dataService, reconnecting for
         // each.
-        for (Map.Entry<Long, List<Long>> item : data.entrySet()) {
-            // Cancellation is checked once per company and yields null rather than a partial list.
-            if (isCancelled()) {
-                return null;
+        boolean connected = false;
+        try {
+            for (Map.Entry<Long, List<Long>> item : data.entrySet()) {
+                // Cancellation is checked once per company and yields null rather than a partial list.
+                if (isCancelled()) {
+                    return null;
+                }
+                Company company = (Company) ArchiveUtils.getArchive(item.getKey().longValue());
+                // Check info is fetched for the company's main IP before connecting to it.
+                getCheckInfo(mContext.get(), company.getMainIp(), service);
+                if (connected) {
+                    dataService.close();
+                    connected = false;
+                }
+                // A single failed connection aborts the whole query, so no partial result is returned.
+                if (!((ServiceProxy) dataService).start(user, company.getMainIp(), company.getMainPort())) {
+                    Mlog.logd(TAG, "连接失败" + company.getMainIp());
+                    throw new ConnectErrorException();
+                }
+                connected = true;
+                DataDevCollect coll = dataService.getHisDemand(item.getValue(), startDate, endDate, type);
+                // A company that returns no data also aborts the whole query.
+                if (coll != null && !ArrayUtils.isEmptyMap(coll.getDevColl())) {
+                    devCollects.add(coll);
+                } else {
+                    Mlog.logd(TAG, "查询失败" + company.getMainIp());
+                    throw new DataErrorException();
+                }
             }
-            Company company = (Company) ArchiveUtils.getArchive(item.getKey().longValue());
-            // Check info is fetched for the company's main IP before connecting to it.
-            getCheckInfo(mContext.get(), company.getMainIp(), service);
-            // A single failed connection aborts the whole query, so no partial result is returned.
-            if (!((ServiceProxy) dataService).start(user, company.getMainIp(), company.getMainPort())) {
-                Mlog.logd(TAG, "连接失败" + company.getMainIp());
-                throw new ConnectErrorException();
-            }
-            DataDevCollect coll = dataService.getHisDemand(item.getValue(), startDate, endDate, type);
-            // A company that returns no data also aborts the whole query.
-            if (coll != null && !ArrayUtils.isEmptyMap(coll.getDevColl())) {
-                devCollects.add(coll);
-            } else {
-                Mlog.logd(TAG, "查询失败" + company.getMainIp());
-                throw new DataErrorException();
-            }
+        } finally {
+            dataService.close();
         }
-        dataService.close();
         return devCollects;
     }
 }
