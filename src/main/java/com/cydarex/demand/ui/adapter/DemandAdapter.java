@@ -114,7 +114,7 @@ public class DemandAdapter extends
         // Locale.CHINA keeps '.' as the decimal separator.
         if(RegularUtils.checkNumber(data.getCodeZ()))
             viewHolder.value.setText(
-                    String.format(Locale.CHINA, "%.4f", Float.parseFloat(data.getCodeZ()) * rate )
+                    String.format(Locale.CHINA, "%.4f", Double.parseDouble(data.getCodeZ()) * rate )
             );
         else
             viewHolder.value.setText(data.getCodeZ());
