@@ -43,6 +43,6 @@ public class DataCollectionContentBean {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * (31 * device.getId().hashCode() + title.hashCode()) + value.hashCode();
     }
 }
