@@ -81,6 +81,7 @@ public class DeviceDeployResearchFragmentViewModel extends KBaseViewModel {
             File oldFile = new File(localMedia.getPath());
             if (!oldFile.exists()) {
                 ULog.e("文件不存在：" + localMedia.getPath());
+                callback.onFail("文件不存在：" + localMedia.getPath());
                 return;
             }
             picUri = UriUtils.file2Uri(oldFile);
