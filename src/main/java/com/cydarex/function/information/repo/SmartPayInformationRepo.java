@@ -149,7 +149,7 @@ public class SmartPayInformationRepo extends KBaseRepo {
                 }
 
                 SmartPayInformationModel data = new SmartPayInformationModel();
-                data.setEventBases(eventContainer.getEventList());
+                data.setEventBases(eventContainer != null ? eventContainer.getEventList() : Collections.emptyList());
                 data.setTodayElectricityUsage(todayElectricityUsage);
                 data.setLastRealTimePower(lastRealTimePowerArray);
                 data.setRealTimePower(realTimePowerArray);
