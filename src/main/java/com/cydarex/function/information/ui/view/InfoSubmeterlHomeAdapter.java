@@ -31,9 +31,11 @@ public class InfoSubmeterlHomeAdapter extends SimpleDataBindingAdapter<Device, I
         // getDevType() is used without a check, so every bound device needs a type.
         binding.deviceType.setText(item.getDevType().getName());
 
-        // The terminal text is written only when the parent terminal and its name both exist.
+        // The terminal text is written when the parent terminal and its name both exist, and cleared otherwise.
         if (item.getParentTerm() != null && item.getParentTerm().getName() != null)
             binding.deviceTerminal.setText(item.getParentTerm().getName());
+        else
+            binding.deviceTerminal.setText("");
 
         // Only state 0x01 counts as online; every other value shows offline text and color.
         binding.deviceOnlineStatus.setText(item.getOnLineState() == 0x01 ? mContext.getString(R.string.device_online) : mContext.getString(R.string.device_offline));
