@@ -31,6 +31,8 @@ public class InfoTotalHomeAdapter extends SimpleDataBindingAdapter<Device, InfoT
 
         if (item.getParentTerm() != null && item.getParentTerm().getName() != null)
             binding.deviceTerminal.setText(item.getParentTerm().getName());
+        else
+            binding.deviceTerminal.setText("");
 
         // Only state 0x01 counts as online; every other value shows offline.
         binding.deviceOnlineStatus.setText(item.getOnLineState() == 0x01 ? mContext.getString(R.string.device_online) : mContext.getString(R.string.device_offline));
