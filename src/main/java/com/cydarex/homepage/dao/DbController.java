@@ -26,7 +26,7 @@ public class DbController {
     private DaoSession mDaoSession; 
     private Context context;
     private AppSortModelDao personInforDao;
-    private static DbController mDbController;
+    private static volatile DbController mDbController;
     /** 
      * 获取单例 
      */
