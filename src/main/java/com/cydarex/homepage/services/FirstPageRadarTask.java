@@ -39,6 +39,7 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
 
     private final Map<Long, List<Long>> data;
     private TaskResponse responseHandler;
+    private boolean errorReported;
 
     public FirstPageRadarTask(Context context, Map<Long, List<Long>> data, TaskResponse responseHandler) {
         super(context);
@@ -52,10 +53,12 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
             return query(data);
         } catch (KSemException e) {
             if (e instanceof ReadTimeOutException) {
-                // The error goes to the main thread here, and the null return then reaches
-                // onPostExecute as well, so the handler can be called twice for one failure.
+                // The error goes to the main thread here, so onPostExecute does not report this
+                // failure again.
+                errorReported = true;
                 mainThreadRun(responseHandler, null, new ErrorResponse(ErrorResponse.ErrorType.TIMEOUT));
             } else {
+                errorReported = true;
                 mainThreadRun(responseHandler, null, new ErrorResponse(ErrorResponse.ErrorType.DATAERROR));
             }
             return null;
@@ -66,7 +69,7 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
     protected void onPostExecute(RadarBean radarBean) {
         super.onPostExecute(radarBean);
         // A cancelled task reports nothing, not even the error.
-        if (responseHandler != null && !isCancelled()) {
+        if (responseHandler != null && !isCancelled() && !errorReported) {
             if (radarBean != null) {
                 responseHandler.response(radarBean, null);
             } else {
@@ -92,6 +95,7 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
         ServiceProxy serviceProxy = new ServiceProxy(protocol);
         int eventNumber = 0;
 
+        try {
         for (Map.Entry<Long, List<Long>> entry : data.entrySet()) {
 
             if (isCancelled()) {
@@ -138,9 +142,8 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
                 }
 
 
-                // This is overwritten for each connected company, so the count passed on is that
-                // of the last one. It is kept even when that company's data is dropped.
-                eventNumber = serviceProxy.getHisEventNumber(entry.getValue(), DateUtils.getDateAgo(7), new Date());
+                // The count passed on is that of the company whose data dealRadarData reads.
+                int companyEventNumber = serviceProxy.getHisEventNumber(entry.getValue(), DateUtils.getDateAgo(7), new Date());
 
                 if (isCancelled()) {
                     return null;
@@ -149,6 +152,9 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
                 // A company counts only when all four queries return data, so the list grows in
                 // blocks of four.
                 if (dataLoad != null && dataLoad2 != null && dataLoad1 != null && dataLoadPrev1 != null) {
+                    if (list.isEmpty()) {
+                        eventNumber = companyEventNumber;
+                    }
                     list.add(dataLoad);
                     list.add(dataLoad2);
                     list.add(dataLoad1);
@@ -161,7 +167,9 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
                 Mlog.logd(TAG, "连接失败" + company.getMainIp());
             }
         }
-        serviceProxy.close();
+        } finally {
+            serviceProxy.close();
+        }
         if (isCancelled()) {
             return null;
         }
@@ -221,9 +229,11 @@ public class FirstPageRadarTask extends BaseTask<Void, Void, RadarBean> {
         DataDemandData dataDemandData1 = null;
 
         // Demand from one month back divided by demand from two months back.
-        if (list.get(2) != null && list.get(3) != null) {
-            dataDemandData1 = (DataDemandData) DataDevCollectUtils.parseDataList(list.get(2)).get(0);
-            DataDemandData dataDemandData2 = (DataDemandData) DataDevCollectUtils.parseDataList(list.get(3)).get(0);
+        List<DataRecord> demandList1 = DataDevCollectUtils.parseDataList(list.get(2));
+        List<DataRecord> demandList2 = DataDevCollectUtils.parseDataList(list.get(3));
+        if (!ArrayUtils.isEmpty(demandList1) && !ArrayUtils.isEmpty(demandList2)) {
+            dataDemandData1 = (DataDemandData) demandList1.get(0);
+            DataDemandData dataDemandData2 = (DataDemandData) demandList2.get(0);
             demandRatio = DataCalculate.dividData(dataDemandData1.getCodeZ(), dataDemandData2.getCodeZ());
         }
 
