@@ -42,12 +42,12 @@ public class SemFpCompanyInfoTask extends BaseTask<Void, Void, List<CompanyServi
             return queryData(companyIds);
         } catch (KSemException e) {
             e.printStackTrace();
-            // Besides this posted error, the null return also reaches onPostExecute, which reports
+            // The null return reaches onPostExecute, which reports
             // errorType.
             if (e instanceof ReadTimeOutException) {
-                mainThreadRun(responseHandler, null, new ErrorResponse(ErrorResponse.ErrorType.TIMEOUT));
+                errorType = ErrorResponse.ErrorType.TIMEOUT;
             } else {
-                mainThreadRun(responseHandler, null, new ErrorResponse(ErrorResponse.ErrorType.DATAERROR));
+                errorType = ErrorResponse.ErrorType.DATAERROR;
             }
         }
         return null;
@@ -83,6 +83,7 @@ public class SemFpCompanyInfoTask extends BaseTask<Void, Void, List<CompanyServi
         for (Long aLong : companyIds) {
             if (isCancelled()) {
                 errorType = ErrorResponse.ErrorType.CANCEL;
+                serviceProxy.close();
                 return null;
             }
             final Company company = (Company) ArchiveUtils.getArchive(aLong);
