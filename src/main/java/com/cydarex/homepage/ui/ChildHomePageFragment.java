@@ -79,9 +79,9 @@ public class ChildHomePageFragment extends BaseLazyFragment implements DeviceSel
             initData();
             setPullToRefreshHead();
             setListener(true);
-            queryChartData();
-            // Spinner is turned on after the queries start. Each task callback turns it off again.
+            // Spinner is turned on before the queries start. Each task callback turns it off again.
             mSwipeRefreshLayout.setRefreshing(true);
+            queryChartData();
         }else {
             setListener(false);
         }
@@ -112,7 +112,6 @@ public class ChildHomePageFragment extends BaseLazyFragment implements DeviceSel
         monthUse.setDetailClickLister(bean ->{
             if (bean != null && bean.getMonthSource() != null)  clickDeatil(bean, false);
         });
-        setCharts();
         deviceLy.setOnClickListener(view -> deviceSelect());
     }
     //刷新设备
@@ -187,7 +186,9 @@ public class ChildHomePageFragment extends BaseLazyFragment implements DeviceSel
 
         if (dataSelectorList.size() > 0){
             refreshDeviecName(dataSelectorList.get(0).get("name"));
-            queryChartData();
+            if (App.getInstance().login_user_Type == UserType.Net) {
+                queryChartData();
+            }
         }
 
     }
@@ -207,6 +208,7 @@ public class ChildHomePageFragment extends BaseLazyFragment implements DeviceSel
             refreshDeviecName(dataSelectorList.get(0).get("name"));
         }
         chartsUtils = new HomeLineChartsView();
+        setCharts();
     }
 
     //头部设置
@@ -316,7 +318,9 @@ public class ChildHomePageFragment extends BaseLazyFragment implements DeviceSel
 
             @Override
             public void getErrorResponse() {
-
+                tipView.setVisibility(View.VISIBLE);
+                tipView.setText(mActivity.getString(R.string.toast_no_data));
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
         powerFactorTask.execute(stateQueryModel);
