@@ -84,6 +84,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
     private List<KFunctionBean> functionData;
     private List<CompanyServiceInfoModel> companyInfoDatas;
     private CompanyServiceInfoModel companyInfo;
+    private ViewPager.OnPageChangeListener servicePageListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,7 +169,10 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                         return fragments.size();
                     }
                 });
-                serviceViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (servicePageListener != null) {
+                    serviceViewpager.removeOnPageChangeListener(servicePageListener);
+                }
+                servicePageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -186,7 +190,8 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                serviceViewpager.addOnPageChangeListener(servicePageListener);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -389,6 +394,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                         companyInfoDatas=servciesInofs;
                         if (!ArrayUtils.isEmpty(servciesInofs)) {
                             setServiceViewpagerView();
+                            setRadarChartView();
                         }
                     }
                     fpRefresh.finishKRefresh();
