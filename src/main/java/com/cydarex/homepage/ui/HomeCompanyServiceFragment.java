@@ -105,8 +105,8 @@ public class HomeCompanyServiceFragment extends BaseFragment {
         this.data=data;
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the ButterKnife bindings created in onCreateView.
         unbinder.unbind();
     }
