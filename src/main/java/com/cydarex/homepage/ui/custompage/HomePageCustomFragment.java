@@ -99,7 +99,7 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
         // Ids with no matching device are ignored. For a match, the id is saved and the device is
         // published. Run info is queried only when a selected function has id 5 or 8, and only a
         // successful result reaches homeDeviceInfo.
-        sharedViewModel.homePageSelectedDevice.observe(this, id -> ArchiveUtils.getOptionalDevice(id)
+        sharedViewModel.homePageSelectedDevice.observe(getViewLifecycleOwner(), id -> ArchiveUtils.getOptionalDevice(id)
                 .ifPresent(device -> {
                     mState.saveHomePageSelectedDevice(id);
                     mState.selectedDevice.setValue(device);
@@ -126,6 +126,11 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
                 // the cards instead of stacking on them.
                 this.clearViews();
 
+                for (Fragment restored : mActivity.getSupportFragmentManager().getFragments()) {
+                    if (restored instanceof HomePageCustomItemFragment && !fragmentList.contains(restored)) {
+                        mActivity.getSupportFragmentManager().beginTransaction().remove(restored).commit();
+                    }
+                }
                 fragmentList.forEach(fragment-> mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commit());
                fragmentList.clear();
 
