@@ -73,7 +73,7 @@ public class HomeDemandChartsView extends ConstraintLayout implements View.OnCli
 
         int rightColors = 0;
         String rightDesc = "";
-        for(int i = 0; i < lineChartEntityPower.size(); i++){
+        for(int i = 0; lineChartEntityPower != null && i < lineChartEntityPower.size(); i++){
             LineChartEntity lineChartEntity = lineChartEntityPower.get(i);
             rightValues = lineChartEntity.getValueLists();
             rightDesc = lineChartEntity.getDescription();
@@ -82,7 +82,7 @@ public class HomeDemandChartsView extends ConstraintLayout implements View.OnCli
 
         String leftDesc = "";
         int leftColors = 0;
-        for(int i = 0; i < lineChartEntityDemand.size(); i++){
+        for(int i = 0; lineChartEntityDemand != null && i < lineChartEntityDemand.size(); i++){
             LineChartEntity lineChartEntity = lineChartEntityDemand.get(i);
             leftValues = lineChartEntity.getValueLists();
             leftDesc = lineChartEntity.getDescription();
