@@ -110,8 +110,8 @@ public class DragItemCallBack extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        // The scale is reset to 1 only when a GridLayoutManager is used.
-        if (layoutManager instanceof GridLayoutManager) {
+        // The scale is reset to 1 for LinearLayoutManager and its subclass GridLayoutManager.
+        if (layoutManager instanceof LinearLayoutManager) {
             ViewCompat.animate(viewHolder.itemView)
                     .setDuration(200)
                     .scaleX(1)
