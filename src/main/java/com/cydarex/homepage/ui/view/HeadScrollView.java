@@ -52,7 +52,7 @@ public class HeadScrollView extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        // Keeps the latest offset so checkScroll can compare against it after the fling delay.
+        // Keeps the latest offset; a fling release replaces it with the release offset before checkScroll runs.
         lastScrollY = t;
         showOutHeadView();
     }
@@ -78,12 +78,23 @@ public class HeadScrollView extends NestedScrollView {
                 //计算手指抬起时的速度，velocityTracker.getYVelocity()上滑是负，下滑是正
                 velocityTracker.computeCurrentVelocity(1000);
                 // A release faster than 500 px/s is treated as a fling. After 50 ms, scrolling
-                // counts as ended only if getScrollY still equals the last offset seen by
-                // onScrollChanged.
+                // counts as ended only if getScrollY still equals the offset at release; else the
+                // check repeats every 50 ms.
                 if (Math.abs(velocityTracker.getYVelocity()) > 500.0f) {
-                    postDelayed(() -> {
-                        isScrollEnd = checkScroll();
-                        showOutHeadView();
+                    postDelayed(new Runnable() {
+                        private int releaseScrollY = getScrollY();
+
+                        @Override
+                        public void run() {
+                            lastScrollY = releaseScrollY;
+                            isScrollEnd = checkScroll();
+                            showOutHeadView();
+                            // Still moving: checks again after 50 ms against the offset now.
+                            if (!isScrollEnd) {
+                                releaseScrollY = getScrollY();
+                                postDelayed(this, 50);
+                            }
+                        }
                     }, 50);
                 } else {
                     isScrollEnd = true;
