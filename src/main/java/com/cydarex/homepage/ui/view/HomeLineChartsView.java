@@ -114,7 +114,7 @@ public class HomeLineChartsView {
 
         mLineChart.setNoDataText("暂无数据"); //上无数据时显示的文字
         mLineChart.setDrawGridBackground(false);
-        mLineChart.getXAxis().setGridColor(android.R.color.transparent);
+        mLineChart.getXAxis().setGridColor(Color.TRANSPARENT);
 
         mLineChart.setTouchEnabled(true);
         mLineChart.setDragEnabled(true);
@@ -170,5 +170,5 @@ public class HomeLineChartsView {
 
 
     //浮点型正则
-    public static final String FLOAT_REGEX = "^[-0-9]+([.][0-9]+){0,1}$";
+    public static final String FLOAT_REGEX = "^-?[0-9]+([.][0-9]+){0,1}$";
 }
