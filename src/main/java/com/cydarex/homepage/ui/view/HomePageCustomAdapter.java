@@ -1,6 +1,7 @@
 package com.cydarex.homepage.ui.view;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,18 +32,42 @@ public class HomePageCustomAdapter extends SimpleDataBindingAdapter<HomePageFunc
             try {
                 // The class must be a Fragment with an accessible no-arg constructor. A missing
                 // class or a failed instantiation is logged, and the row is left empty.
-                Fragment fragment = (Fragment) Class.forName(homePageFunctionEntity.getFragmentName()).newInstance();
-                // commitNow runs the replace synchronously, so the fragment's view already exists
-                // when the next lines read it.
-                mFragmentManager.beginTransaction().replace(adpaterHomePageCustomBinding.fragmentContainer.getId(), fragment).commitNow();
-                fragment.getView();
-                fragment.getView().getHeight();
+                final Fragment fragment = (Fragment) Class.forName(homePageFunctionEntity.getFragmentName()).newInstance();
+                View container = adpaterHomePageCustomBinding.fragmentContainer;
+                // Each row gets its own container id so the transaction targets this row.
+                if (container.getId() == R.id.fragment_container_custom) {
+                    container.setId(View.generateViewId());
+                }
+                // The container must be in the hierarchy before the fragment manager can find it.
+                if (container.isAttachedToWindow()) {
+                    showFragment(container, fragment);
+                } else {
+                    container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            v.removeOnAttachStateChangeListener(this);
+                            showFragment(v, fragment);
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                        }
+                    });
+                }
             } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
                 Mlog.loge("HomePageCustomAdapter", e);
             }
         }
 
 
+    }
+
+    private void showFragment(View container, Fragment fragment) {
+        // commitNow runs the replace synchronously, so the fragment's view already exists
+        // when the next lines read it.
+        mFragmentManager.beginTransaction().replace(container.getId(), fragment).commitNow();
+        fragment.getView();
+        fragment.getView().getHeight();
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {
