@@ -102,7 +102,10 @@ public class HomePageCustomFragmentViewModel extends KBaseListViewModel {
                 .collect(Collectors.toList());
         if (!KArrayUtils.isEmpty(storeIds)) {
             for (int i = 0; i < storeIds.size(); i++) {
-                selectedFunctions.add(entities.get(storeIds.get(i)));
+                HomePageFunctionEntity entity = entities.get(storeIds.get(i));
+                if (entity != null) {
+                    selectedFunctions.add(entity);
+                }
             }
             //将固定功能添加到首位
             for (HomePageFunctionEntity fix : Lists.reverse(fixFunctions)) {
