@@ -109,11 +109,18 @@ public class FsService extends Service implements Runnable {
     @Override
     public void run() {
         try {
-            listenSocket = new ServerSocket();
-            listenSocket.setReuseAddress(true);
-            listenSocket.bind(new java.net.InetSocketAddress(FsSettings.getPortNumber()));
+            ServerSocket socket = new ServerSocket();
+            synchronized (sessions) {
+                if (Thread.currentThread().isInterrupted()) {
+                    socket.close();
+                    return;
+                }
+                listenSocket = socket;
+            }
+            socket.setReuseAddress(true);
+            socket.bind(new java.net.InetSocketAddress(FsSettings.getPortNumber()));
             while (!Thread.currentThread().isInterrupted()) {
-                Socket client = listenSocket.accept();
+                Socket client = socket.accept();
                 SessionThread session = new SessionThread(client, new LocalDataSocket());
                 synchronized (sessions) {
                     sessions.add(session);
@@ -127,16 +134,18 @@ public class FsService extends Service implements Runnable {
 
     @Override
     public void onDestroy() {
-        if (serverThread != null) {
-            serverThread.interrupt();
-            serverThread = null;
-        }
-        if (listenSocket != null) {
-            try {
-                listenSocket.close();
-            } catch (IOException ignored) {
+        synchronized (sessions) {
+            if (serverThread != null) {
+                serverThread.interrupt();
+                serverThread = null;
             }
-            listenSocket = null;
+            if (listenSocket != null) {
+                try {
+                    listenSocket.close();
+                } catch (IOException ignored) {
+                }
+                listenSocket = null;
+            }
         }
         synchronized (sessions) {
             for (SessionThread session : sessions) {
