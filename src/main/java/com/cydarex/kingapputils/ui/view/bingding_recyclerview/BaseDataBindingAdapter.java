@@ -74,7 +74,9 @@ public abstract class BaseDataBindingAdapter<M, B extends ViewDataBinding> exten
         holder.itemView.setOnLongClickListener(view -> {
             if (mOnItemLongClickListener != null) {
                 int position = holder.getBindingAdapterPosition();
-                mOnItemLongClickListener.onItemLongClick(holder.itemView.getId(), getItem(position), position);
+                if (position < getItemCount() && position >= 0) {
+                    mOnItemLongClickListener.onItemLongClick(holder.itemView.getId(), getItem(position), position);
+                }
                 return true;
             }
             return false;
