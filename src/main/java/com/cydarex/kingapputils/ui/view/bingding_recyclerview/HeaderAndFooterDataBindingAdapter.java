@@ -65,6 +65,16 @@ public abstract class HeaderAndFooterDataBindingAdapter<HD extends AdapterDataDi
         };
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        if (headerEnable && position == 0) {
+            return TYPE_HEADER;
+        } else if (footerEnable && position == getItemCount() - 1) {
+            return TYPE_FOOTER;
+        }
+        return TYPE_COMMON;
+    }
+
     /**
      * True when the position indexes the current list, counting header and footer entries.
      */
@@ -145,8 +155,10 @@ public abstract class HeaderAndFooterDataBindingAdapter<HD extends AdapterDataDi
         holder.itemView.setOnLongClickListener(view -> {
             if (mOnItemLongClickListener != null) {
                 int position = holder.getBindingAdapterPosition();
-                mOnItemLongClickListener.onItemLongClick(holder.itemView.getId(),
-                        getItem(position), position);
+                if (position < getItemCount() && position >= 0) {
+                    mOnItemLongClickListener.onItemLongClick(holder.itemView.getId(),
+                            getItem(position), position);
+                }
                 return true;
             }
             return false;
