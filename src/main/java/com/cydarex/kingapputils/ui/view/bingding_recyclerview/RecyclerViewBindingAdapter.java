@@ -84,8 +84,8 @@ public class RecyclerViewBindingAdapter {
                     if (autoScrollToTopWhenInsert) {
                         recyclerView.scrollToPosition(0);
                     } else if (autoScrollToBottomWhenInsert) {
-                        // A scroll target past the last item is used here as it stands.
-                        recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount());
+                        // Scroll to the last item.
+                        recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                     }
                 }
             });
