@@ -70,6 +70,7 @@ public class BounceManualTouchListener implements RecyclerView.OnItemTouchListen
                 lastTouchY = event.getY(0);
                 manualBouncing = false;
                 cancelActiveSpring();
+                translation = isHorizontal ? recyclerView.getTranslationX() : recyclerView.getTranslationY();
                 break;
             case MotionEvent.ACTION_MOVE: {
                 ensureActivePointer(event);
@@ -177,10 +178,10 @@ public class BounceManualTouchListener implements RecyclerView.OnItemTouchListen
     }
 
     /**
-     * Without a bounce, only the counter is cleared and the view is left as it is.
+     * Without a bounce or a leftover offset, only the counter is cleared and the view is left as it is.
      */
     private void releaseManualBounce() {
-        if (!manualBouncing) {
+        if (!manualBouncing && translation == 0) {
             translation = 0;
             return;
         }
@@ -195,7 +196,7 @@ public class BounceManualTouchListener implements RecyclerView.OnItemTouchListen
         force.setDampingRatio(config.dampingRatio);
         force.setStiffness(config.stiffness);
         spring.setSpring(force);
-        spring.setStartVelocity(translation);
+        spring.setStartVelocity(0f);
         activeSpring = spring;
         spring.start();
         manualBouncing = false;
