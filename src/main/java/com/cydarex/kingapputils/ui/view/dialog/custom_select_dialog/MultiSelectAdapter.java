@@ -75,9 +75,10 @@ public class MultiSelectAdapter extends ListAdapter<MultiSelectItem, MultiSelect
                 // without one all compute the same new state.
                 boolean newIsChecked = !item.isChecked();
                 // When the state changes, this also runs the checked-change listener set above, so
-                // onItemClicked can arrive twice with the same values.
+                // onItemClicked is called directly only when the state stays the same.
+                boolean stateChanges = cbItem.isChecked() != newIsChecked;
                 cbItem.setChecked(newIsChecked);
-                if (listener != null) listener.onItemClicked(item.getIndex(), newIsChecked);
+                if (!stateChanges && listener != null) listener.onItemClicked(item.getIndex(), newIsChecked);
             });
         }
     }
