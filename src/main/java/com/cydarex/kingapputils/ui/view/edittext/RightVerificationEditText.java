@@ -2,6 +2,7 @@ package com.cydarex.kingapputils.ui.view.edittext;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
@@ -25,6 +26,7 @@ public class RightVerificationEditText extends LeftEditText {
     private static final long WAIT_MILLIS = 60_000;
     private final Button mButton;
     private CountDownTimer mTimer;
+    private long mDeadline;
 
     public RightVerificationEditText(Context context) {
         this(context, null);
@@ -46,14 +48,15 @@ public class RightVerificationEditText extends LeftEditText {
     public static void verifyClick(RightVerificationEditText view, VerifyCodeClick click) {
         view.mButton.setOnClickListener(click == null ? null : v -> {
             if (Boolean.TRUE.equals(click.onClick(v))) {
-                view.startCountdown();
+                view.startCountdown(WAIT_MILLIS);
             }
         });
     }
 
-    private void startCountdown() {
+    private void startCountdown(long millis) {
         mButton.setEnabled(false);
-        mTimer = new CountDownTimer(WAIT_MILLIS, 1000) {
+        mDeadline = SystemClock.elapsedRealtime() + millis;
+        mTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mButton.setText(getContext().getString(R.string.k_verify_code_countdown, (int) ((millisUntilFinished + 999) / 1000)));
@@ -65,6 +68,20 @@ public class RightVerificationEditText extends LeftEditText {
                 mButton.setText(R.string.k_get_verify_code);
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A countdown cancelled at detach goes on with the time left, or ends if that has run out.
+        if (mTimer != null && !mButton.isEnabled()) {
+            long left = mDeadline - SystemClock.elapsedRealtime();
+            if (left > 0) {
+                startCountdown(left);
+            } else {
+                mTimer.onFinish();
+            }
+        }
     }
 
     @Override
