@@ -3,6 +3,7 @@ package com.cydarex.kingapputils.ui.view.layout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class DoubleTextVerticalLayout extends KTextBaseLayout {
 
     public DoubleTextVerticalLayout(Context context) {
         super(context);
-        setView();
+        initConfig(context, null);
     }
 
     public DoubleTextVerticalLayout(Context context, AttributeSet attrs) {
@@ -47,10 +48,12 @@ public class DoubleTextVerticalLayout extends KTextBaseLayout {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DoubleTextVerticalLayout, 0, 0);
         title = array.getString(R.styleable.DoubleTextVerticalLayout_title);
         titleTextColor = array.getColor(R.styleable.DoubleTextVerticalLayout_titleColor, ResUtils.getColor(context,R.color.sub_text_color));
-        titleSize = array.getDimension(R.styleable.DoubleTextVerticalLayout_titleSize,16);
+        titleSize = array.getDimension(R.styleable.DoubleTextVerticalLayout_titleSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
         value = array.getString(R.styleable.DoubleTextVerticalLayout_value);
         valueTextColor = array.getColor(R.styleable.DoubleTextVerticalLayout_valueColor, ResUtils.getColor(context,R.color.black_gray));
-        valueSize = array.getDimension(R.styleable.DoubleTextVerticalLayout_valueSize,18);
+        valueSize = array.getDimension(R.styleable.DoubleTextVerticalLayout_valueSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics()));
 
         array.recycle();
         setView();
@@ -63,10 +66,10 @@ public class DoubleTextVerticalLayout extends KTextBaseLayout {
         valueText = mainView.findViewById(R.id.content);
         titleText.setText(title);
         titleText.setTextColor(titleTextColor);
-        titleText.setTextSize(titleSize);
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         valueText.setText(value);
         valueText.setTextColor(valueTextColor);
-        valueText.setTextSize(valueSize);
+        valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
     }
 
     @Override
