@@ -39,6 +39,7 @@ public class KTextAndEditTextLayout extends KTextBaseLayout {
         super(context);
         titleTextColor = ResUtils.getColor(context,R.color.sub_text_color);
         contentWeight = 1;
+        inputType = InputType.TYPE_CLASS_TEXT;
         setView();
     }
 
@@ -133,7 +134,9 @@ public class KTextAndEditTextLayout extends KTextBaseLayout {
     @BindingAdapter(value = "textIntContent")
     public static void setTextIntContent(KTextAndEditTextLayout textLayout,
                                       int str) {
+        if (getTextInt(textLayout) != str) {
             textLayout.setText(String.valueOf(str));
+        }
     }
 
     @InverseBindingAdapter(attribute = "textContent",event = "contentAttrChanged")
