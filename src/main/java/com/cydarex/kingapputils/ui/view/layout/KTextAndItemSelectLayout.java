@@ -100,6 +100,7 @@ public class KTextAndItemSelectLayout extends KTextBaseLayout {
   @Override
   public void setEnable(boolean enabled) {
     valueText.setEnabled(enabled);
+    findViewById(R.id.frame_arrow).setEnabled(enabled);
   }
 
   private void setView() {
