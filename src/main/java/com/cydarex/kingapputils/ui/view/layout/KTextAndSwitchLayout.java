@@ -38,9 +38,10 @@ public class KTextAndSwitchLayout extends KTextBaseLayout {
     }
 
     public KTextAndSwitchLayout(Context context) {
-        // No attributes are read here, so title stays null, titleTextColor 0 and the switch
-        // unchecked.
+        // No attributes are read here, so title stays null, titleTextColor takes its default and
+        // the switch stays unchecked.
         super(context);
+        titleTextColor = ResUtils.getColor(context, R.color.sub_text_color);
         setView();
     }
 
