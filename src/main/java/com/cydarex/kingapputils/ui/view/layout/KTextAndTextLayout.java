@@ -38,8 +38,10 @@ public class KTextAndTextLayout extends KTextBaseLayout {
     }
 
     public KTextAndTextLayout(Context context) {
-        // No attributes are read here, so title and value stay null and both text colors are 0.
+        // No attributes are read here, so title and value stay null and both text colors use their defaults.
         super(context);
+        titleTextColor = ResUtils.getColor(context, R.color.sub_text_color);
+        valueTextColor = ResUtils.getColor(context, R.color.black_gray);
         setView();
     }
 
