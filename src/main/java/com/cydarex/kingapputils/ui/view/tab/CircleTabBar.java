@@ -187,6 +187,7 @@ public class CircleTabBar extends FrameLayout {
             tabViews.add(tv);
         }
 
+        applySelectedState(selectedPosition, false);
         requestLayout();
     }
 
