@@ -19,8 +19,7 @@ public class JsonFileUtils {
     public static <T> List<T> parseAssertDataGson(Context context, String fileName, Class<T[]> clazz){
         List<T> resultList = null;
 
-        try {
-            InputStream is = context.getAssets().open(fileName, Context.MODE_PRIVATE);
+        try (InputStream is = context.getAssets().open(fileName, Context.MODE_PRIVATE)) {
             // 获取文件的字节数
             int size = is.available();
             // 创建byte数组
