@@ -61,6 +61,8 @@ public final class OkHttpUtil {
                     } else {
                         callBack.onFailure(call, data);
                     }
+                } catch (IOException e) {
+                    callBack.onFailure(call, e.getMessage());
                 }
             }
         });
