@@ -70,6 +70,7 @@ public class KSchoolKanBanTask extends BaseTask<Void,Void, UserEventContainer> {
         String end=DateUtils.dateToString(new Date(), "yyyy-MM-dd");
         UserEventContainer eventRes;
         // Addresses are queried in key order, so merged events follow that order.
+        try {
         for (Map.Entry<String, Short> stringShortEntry : ipConfig.entrySet()) {
             // Checked before each address, so cancelling stops between addresses.
             if (isCancelled()) {
@@ -97,8 +98,10 @@ public class KSchoolKanBanTask extends BaseTask<Void,Void, UserEventContainer> {
 
         }
 
-        // Closed once, after every address has been tried.
-        dataService.close();
+        } finally {
+            // Closed once, on every way out of the address loop.
+            dataService.close();
+        }
         return eventContainer;
     }
 }
