@@ -92,10 +92,13 @@ public class LocationForceServeice extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Mlog.loge(TAG, "LocationForceServeice启动");
 
-        // Missing extras leave location_id null, needUp true and eventType 0.
-        location_id = intent.getStringExtra(LOCATION_ID);
-        needUp = intent.getBooleanExtra(LOCATION_NEED_UP_INFO, true);
-        eventType = intent.getIntExtra(LOCATION_EVENT_TYPE, 0);
+        // A null intent or one without extras keeps the current values; a missing extra in a
+        // start with extras leaves location_id null, needUp true and eventType 0.
+        if (intent != null && intent.getExtras() != null) {
+            location_id = intent.getStringExtra(LOCATION_ID);
+            needUp = intent.getBooleanExtra(LOCATION_NEED_UP_INFO, true);
+            eventType = intent.getIntExtra(LOCATION_EVENT_TYPE, 0);
+        }
         startLocation();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -297,6 +300,9 @@ public class LocationForceServeice extends Service {
                 // The SDK time string must match yyyy-MM-dd HH:mm:ss.
                 locationModel.setTime(new TimeModel(bdLocation.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 locationModel.setEventType(eventType);
+                if (needUp) {
+                    uploadLocationInfo(locationModel);
+                }
             }
             Mlog.loge("Location--send", "successor" + distance);
 
@@ -358,7 +364,7 @@ public class LocationForceServeice extends Service {
             am.setExact(0, triggerat, pendSender);
         } else {
             // Below API 19 the alarm repeats by itself, first firing 2 s from now.
-            am.setRepeating(0, System.currentTimeMillis() + 1000 * 2, triggerat, pendSender);
+            am.setRepeating(0, System.currentTimeMillis() + 1000 * 2, 1 * 60 * 1000, pendSender);
         }
     }
 
