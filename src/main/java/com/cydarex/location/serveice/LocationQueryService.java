@@ -35,11 +35,14 @@ public class LocationQueryService extends BaseService {
         ServiceProxy service = new ServiceProxy(new ServiceProtocolImpl());
         boolean ok = service.start(user, SemProperties.getInstance().getServIp(),
                 SemProperties.getInstance().getServPort());
-        if (ok) {
-            service.uploadLocation(user.getId(), date, locationModel, checkIdBean.getCheckid());
-        } else {
-            Mlog.logd("UpLocation", "连接失败");
+        try {
+            if (ok) {
+                service.uploadLocation(user.getId(), date, locationModel, checkIdBean.getCheckid());
+            } else {
+                Mlog.logd("UpLocation", "连接失败");
+            }
+        } finally {
+            service.close();
         }
-        service.close();
     }
 }
