@@ -119,8 +119,8 @@ public class LocationUtils {
      */
     public static List<Marker> addOverlay(final List<BDLocation> datas, final BaiduMap mBaiduMap, final Context context) {
         final List<Marker> markers = new ArrayList<>();
-        // Stops at size() - 1, so the last location gets no marker: 5 locations give 4 markers.
-        for (int i = 0; i < datas.size() - 1; i++) {
+        // One marker per location: 5 locations give 5 markers.
+        for (int i = 0; i < datas.size(); i++) {
             BDLocation data = datas.get(i);
             LatLng latLng = new LatLng(data.getLatitude(), data.getLongitude());
             //得到自定义覆盖物视图的实例
