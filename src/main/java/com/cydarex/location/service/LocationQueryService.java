@@ -36,12 +36,15 @@ public class LocationQueryService extends BaseService {
         Date date1=new Date();
         calendar.setTime(date1);
         ServiceProxy service = new ServiceProxy(new ServiceProtocolImpl());
-        if (service.start(usr, SemProperties.getInstance().getServIp(), SemProperties.getInstance().getServPort())) {
-            service.uploadLocation(usr.getId(), date, locationModel,bean.getCheckid());
-        } else {
-            Mlog.logd("UpLocation","连接失败");
+        try {
+            if (service.start(usr, SemProperties.getInstance().getServIp(), SemProperties.getInstance().getServPort())) {
+                service.uploadLocation(usr.getId(), date, locationModel,bean.getCheckid());
+            } else {
+                Mlog.logd("UpLocation","连接失败");
+            }
+        } finally {
+            service.close();
         }
-        service.close();
     }
 
 }
