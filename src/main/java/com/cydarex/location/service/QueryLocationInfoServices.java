@@ -48,9 +48,9 @@ public class QueryLocationInfoServices extends LocationBaseTask<LocationModel, V
         if ( mContext.get()==null){return;}
         CheckIdBean bean= TreeInfo.getIpByIp(SemProperties.getInstance().getServIp());
         DataService dataService = ServiceProxy.archiveService.getDataService();
-        // The shared archive service is started through a cast to ServiceProxy. It is closed
+        // The shared archive service is started through ServiceProxy.archiveService. It is closed
         // afterwards whether or not the start succeeded.
-        if (((ServiceProxy) dataService).start(usr, SemProperties.getInstance().getServIp(), SemProperties.getInstance().getServPort())) {
+        if (ServiceProxy.archiveService.start(usr, SemProperties.getInstance().getServIp(), SemProperties.getInstance().getServPort())) {
 
             Object queryResult = dataService.queryLocation(usr.getId(), locationModel.getStartTime().toDate(),
                     locationModel.getEndTime().toDate(), bean.getCheckid());
