@@ -73,7 +73,8 @@ public class UpLoadLocationTask extends LocationBaseTask<LocationModel, Void, Li
         } else {
             Mlog.logd("UpLocation","连接失败");
         }
-        // Closes the shared archive service, not the local proxy used for the connection.
+        // Closes the local proxy used for the connection and the shared archive service.
+        service.close();
         ServiceProxy.archiveService.close();
     }
 
