@@ -291,7 +291,7 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
         ViewCompat.setTransitionName(view,"avatar:push");
         Intent intent = new Intent(this,PatrolFormActivity.class)
                 .putExtra(KEY_CONTACTS,"push");
-        YcShareElement.buildOptionsBundle(
+        Bundle options = YcShareElement.buildOptionsBundle(
                 this, new IShareElements() {
                     @Override
                     public ShareElementInfo[] getShareElements() {
@@ -300,7 +300,7 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
                     }
                 }
         );
-        startActicitya(PatrolFormActivity.class,false);
+        startActivity(intent, options);
     }
 
     private  void  getCompletePop(View view){
@@ -324,7 +324,8 @@ public class LocationHomeActivity extends BaseActivity implements LocationEventC
             vlv.setLayoutParams(new LinearLayout.LayoutParams(QMUIDisplayHelper.getScreenWidth(this) - 180, ViewGroup.LayoutParams.WRAP_CONTENT));
             // The popup is 200dp wide. Touching outside does not dismiss it, so only the Dismiss
             // action closes it.
-            QMUIPopups.popup(view.getContext(), QMUIDisplayHelper.dp2px(this, 200))
+            competelPopup = QMUIPopups.popup(view.getContext(), QMUIDisplayHelper.dp2px(this, 200))
+                    .view(vlv)
                     .arrow(true)
                     .shadow(true)
                     .animStyle(3)
