@@ -108,6 +108,12 @@ public class DownLoadApkTask extends AsyncTask<Void, Void, Boolean> {
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
