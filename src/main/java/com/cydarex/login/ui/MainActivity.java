@@ -332,10 +332,12 @@ public class MainActivity extends BaseMvvmActivity {
                 if (!loginResultInfoBean.isSuccess()) {
                     MToast.showTip(MainActivity.this, loginResultInfoBean.getInfo());
                     payHomeFragment.stopLoadingHub();
+                    dismissHud();
                     navToLoginFragment();
                 } else {
                     ArrayList<CompanyUnit> companyList = (ArrayList<CompanyUnit>) TreeInfo.getAllCompany();
                     if (KArrayUtils.isEmpty(companyList)) {
+                        dismissHud();
                         navToLoginFragment();
                         MToast.showTip(MainActivity.this, "登录失败");
                     } else {
@@ -420,7 +422,7 @@ public class MainActivity extends BaseMvvmActivity {
         myViewPagerAdapter = null;
         // The login-timeout receiver is registered in showMain, so it is unregistered only when
         // that flag shows registration happened.
-        if (App.getInstance().login_user_Type == UserType.Net && loginOutRegisterTag) {
+        if (loginOutRegisterTag) {
             BroadcastHelper.unRegisterReceiver(this.getApplicationContext());
             loginOutRegisterTag = false;
         }
