@@ -178,15 +178,14 @@ public class MainActivity2 extends BaseFragmentActivity {
 
     private void getPaymentInfo() {
 
-        // Without this intent extra the user always starts on the login page. Both archive
-        // branches below show the home tabs.
+        // Without this intent extra the user always starts on the login page. The home tabs are
+        // shown only when the archive check passes or the history user data loads.
         if (getIntent().getBooleanExtra("HISTORY_USER_CACHE_FLAG", false)) {
 
             if (Boolean.TRUE.equals(ArchiveUtils.checkArchive())) { //ArchiveUtils.checkArchive不用判空指针异常
                 initView(true);
             } else {
-                getHistoryArchive();
-                initView(true);
+                initView(getHistoryArchive());
             }
         } else {
             initView(false);
@@ -247,12 +246,9 @@ public class MainActivity2 extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The login-timeout receiver is unregistered only for net users, and only if showMain
-        // registered it.
-        if (App.getInstance().login_user_Type == UserType.Net) {
-            if (loginOutRegisterTag) {
-                BroadcastHelper.unRegisterReceiver(getApplicationContext());
-            }
+        // The login-timeout receiver is unregistered only if showMain registered it.
+        if (loginOutRegisterTag) {
+            BroadcastHelper.unRegisterReceiver(getApplicationContext());
         }
 
         BroadcastHelper.unRegisterUpdateReceiver(this);
@@ -345,6 +341,7 @@ public class MainActivity2 extends BaseFragmentActivity {
                                 // login.
                                 navToLoginFragment();
                                 MToast.showTip(this, "登录失败");
+                                payHomeFragment.stopLoadingHub();
                             }
 
                         } else {
