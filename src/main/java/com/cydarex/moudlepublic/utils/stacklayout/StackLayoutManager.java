@@ -52,6 +52,9 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (mUnit == 0) {
+            return 0;
+        }
         int target = Math.max(0, Math.min(maxScroll(state.getItemCount()), mScroll + dy));
         int consumed = target - mScroll;
         mScroll = target;
