@@ -36,6 +36,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -67,7 +68,7 @@ public class SocketManger implements NetClient {
      * FIFO of raw frames. sendData fills it, sendMessage drains it, and dismissSocket drops
      * whatever is still unsent.
      */
-    Queue<byte[]> queue = new LinkedList<>();
+    Queue<byte[]> queue = new ConcurrentLinkedQueue<>();
     private Channel mChannel;
     private static Context context;
     private DataServiceBase dataServ;
@@ -162,7 +163,8 @@ public class SocketManger implements NetClient {
 
         // Each call builds a new event loop group, and the finally block below shuts it down
         // again.
-        group = new NioEventLoopGroup();
+        final NioEventLoopGroup loopGroup = new NioEventLoopGroup();
+        group = loopGroup;
 
         // Close any previous live channel before opening a new one.
         if (mChannel != null && mChannel.isActive()) {
@@ -174,7 +176,7 @@ public class SocketManger implements NetClient {
         try{
 
             Bootstrap bootstrap = new Bootstrap();
-            bootstrap.group(group);
+            bootstrap.group(loopGroup);
             bootstrap.channel(NioSocketChannel.class);
             bootstrap.remoteAddress(new InetSocketAddress(ip, port));
             bootstrap.handler(new ChannelInitializer<SocketChannel>() {
@@ -202,7 +204,7 @@ public class SocketManger implements NetClient {
             // must never be called on the main thread.
             cf.channel().closeFuture().sync();
         }finally {
-            group.shutdownGracefully().sync();
+            loopGroup.shutdownGracefully().sync();
         }
     }
 
@@ -213,7 +215,7 @@ public class SocketManger implements NetClient {
 
     //往队列里放数据
     private void addTask(byte[] data) {
-        // Unbounded LinkedList, so offer always succeeds.
+        // Unbounded queue, so offer always succeeds.
         queue.offer(data);
     }
 
@@ -244,7 +246,9 @@ public class SocketManger implements NetClient {
      * its group.
      */
     public void dismissSocket(){
-        mChannel.close();
+        if (mChannel != null) {
+            mChannel.close();
+        }
         queue.clear();
     }
 
@@ -283,6 +287,14 @@ public class SocketManger implements NetClient {
                 }catch (Exception ee){
                     Log.e("TAG","lianjieshibai");
                     ee.printStackTrace();
+                    queue.clear();
+                    final returnData handler = returnHandler;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            handler.getData(GetACKCode.Ack.Timeout);
+                        }
+                    });
                 }
 
             }
