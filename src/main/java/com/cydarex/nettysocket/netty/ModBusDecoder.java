@@ -63,7 +63,7 @@ public class ModBusDecoder extends ByteToMessageDecoder {
                             in.getBytes(in.readerIndex(), decoderControlFrame, 0, count1);
                             out.add(decoderControlFrame);
                             //当前指针跳到有效帧后的指针位置
-                            in.readBytes(count1);
+                            in.skipBytes(count1);
                         } else {
                             //数据帧不完整，不解码，回滚读取指针。解码器将控制消息接收等到出现一个完整的消息。
                             //重置读取指针的位置，等待继续读取下一个数据包的数据
@@ -76,13 +76,13 @@ public class ModBusDecoder extends ByteToMessageDecoder {
                         // 8 设备地址1byte 功能码1byte  线圈地址2byte 数据2byte CRC校验2byte
                         int count2 = 8;
                         //接收到完整数据，数据帧完整
-                        if (in.readableBytes() >= count2) {
+                        if (in.readableBytes() >= count2 - 2) {
                             byte[] decoderControlFrame = new byte[count2];
                             in.resetReaderIndex();
                             in.getBytes(in.readerIndex(), decoderControlFrame, 0, count2);
                             out.add(decoderControlFrame);
                             //当前指针跳到有效帧后的指针位置
-                            in.readBytes(count2);
+                            in.skipBytes(count2);
                         } else {
                             //数据帧不完整，不解码，回滚读取指针。解码器将控制消息接收等到出现一个完整的消息。
                             //重置读取指针的位置，等待继续读取下一个数据包的数据
@@ -111,7 +111,7 @@ public class ModBusDecoder extends ByteToMessageDecoder {
                             in.getBytes(in.readerIndex(), decoderControlFrame, 0, count11+7);
                             out.add(decoderControlFrame);
                             //当前指针跳到有效帧后的指针位置
-                            in.readBytes(count11+7);
+                            in.skipBytes(count11+7);
                         } else {
                             //数据帧不完整，不解码，回滚读取指针。解码器将控制消息接收等到出现一个完整的消息。
                             //重置读取指针的位置，等待继续读取下一个数据包的数据
@@ -126,18 +126,20 @@ public class ModBusDecoder extends ByteToMessageDecoder {
                 //异常应答：功能码 + 0x80
                 for (int i = 0; i < ProtConst.FRAME_START_LIST.length; i++) {
                     // An exception reply carries the code plus 0x80, e.g. 0x83. It forms a 5-byte
-                    // frame only when exactly 3 bytes follow the code. With any other count,
-                    // nothing is output.
+                    // frame once at least 3 bytes follow the code. With fewer, the reader index
+                    // is rewound and nothing is output.
                     if ((head & 0xFF)  == (ProtConst.FRAME_START_LIST[i]+0x80) ) {
-                        if(in.readableBytes()== ERROR_BASE_LENGTH){
+                        if(in.readableBytes() >= ERROR_BASE_LENGTH){
                             byte[] decoderControlFrame = new byte[BASE_LENGTH];
                             in.resetReaderIndex();
                             in.getBytes(in.readerIndex(), decoderControlFrame, 0, BASE_LENGTH);
                             out.add(decoderControlFrame);
                             //当前指针跳到有效帧后的指针位置
-                            in.readBytes(BASE_LENGTH);
+                            in.skipBytes(BASE_LENGTH);
+                        } else {
+                            in.resetReaderIndex();
                         }
-                            //数据帧不完整，不解码，什么都不干。解码器将控制消息接收等到出现一个完整的消息。
+                            //数据帧不完整，不解码，回滚读取指针。解码器将控制消息接收等到出现一个完整的消息。
                             return;
                     }
                 }
