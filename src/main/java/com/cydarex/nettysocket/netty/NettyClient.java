@@ -39,8 +39,7 @@ public class NettyClient implements NetClient {
     private ChannelFuture cf;
     private DataServiceBase dataServ;
     /**
-     * Volatile because close sets it from a background thread while connect and close read it on
-     * the caller's thread.
+     * Volatile because close and connect may set and read it from different threads.
      */
     private volatile boolean groupRelease = false;
     private String servIP;
@@ -136,23 +135,26 @@ public class NettyClient implements NetClient {
             ULog.iTag("Netty--Close", "线程池已释放，无需重复释放");
             return;
         }
-        // Returns at once. groupRelease becomes true only after shutdown finishes, so a connect
-        // made before then still uses the old group.
+        // Returns at once. The group and handlers are detached here and shut down in the
+        // background, so a connect made meanwhile builds a new group.
+        final EventLoopGroup oldGroup = group;
+        final Map<String, ClientHandler> oldHandlers = new ConcurrentHashMap<>(handlerPool);
+        handlerPool.clear();
+        groupRelease = true;
         CThreadPoolExecutor.runInBackground(new Runnable() {
             @Override
             public void run() {
-                handlerPool.forEach((s, h) -> {
+                oldHandlers.forEach((s, h) -> {
                     if (null != h && h.getCtx() != null && h.getCtx().channel().isOpen() && h.getCtx().channel().isActive()) {
                         ULog.iTag("Netty--Close", "准备关闭连接:" + s);
                         h.getCtx().channel().close().syncUninterruptibly();
                         ULog.iTag("Netty--Close", "已关闭关闭连接:" + s);
                     }
                 });
-                handlerPool.clear();
                 try {
                     ULog.iTag("Netty--Close", "准备释放group:");
-                    if (group != null) {
-                        group.shutdownGracefully().sync();
+                    if (oldGroup != null) {
+                        oldGroup.shutdownGracefully().sync();
                     }
                 } catch (Exception e) {
                     // Only errors whose cause is not ClosedChannelException are logged.
@@ -161,7 +163,6 @@ public class NettyClient implements NetClient {
                     }
                 }
                 ULog.iTag("Netty--Close", "已释放group:");
-                groupRelease = true;
             }
         });
     }
@@ -174,8 +175,8 @@ public class NettyClient implements NetClient {
 
     @Override
     public void run() {
-        // Looked up before connecting, so connectFaild is reported only if a handler already
-        // existed before this attempt.
+        // Looked up before connecting; on failure the handler registered by connect is looked up
+        // again so connectFaild is reported.
         final ClientHandler handler = handlerPool.get(String.format(Locale.CHINA, "%s-%d", servIP, servPort));
         try {
             if (null != handler && handler.isActive()) {
@@ -185,8 +186,9 @@ public class NettyClient implements NetClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (null != handler) {
-                handler.connectFaild();
+            final ClientHandler failed = handlerPool.get(String.format(Locale.CHINA, "%s-%d", servIP, servPort));
+            if (null != failed) {
+                failed.connectFaild();
             }
         }
     }
