@@ -87,7 +87,7 @@ public class OutFrameDecoder {
             case 13:
                 response = new ResponseDataPort1AFN0D(mInterruptedFrames);
                 break;
-            case 4:
+            case 16:
                 response = new ResponseDataPort1AFN10(mInterruptedFrames);
                 break;
             case 18:
