@@ -166,7 +166,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<ResponseDataBase>
 
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
-        // Only KSemException reaches dataServ; other causes end here without being passed on.
+        // KSemException is passed to dataServ; other causes close the channel and report a failed connection.
         if(cause instanceof KSemException){
             KSemException e = (KSemException) cause;
             // 处理异常的情况
@@ -174,6 +174,10 @@ public class ClientHandler extends SimpleChannelInboundHandler<ResponseDataBase>
                 dataServ.setException(e);
                 dataServ.recvResponseException();
             }
+        } else {
+            cause.printStackTrace();
+            ctx.close();
+            connectFaild();
         }
     }
 }
