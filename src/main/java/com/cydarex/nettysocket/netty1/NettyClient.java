@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keeps one ClientHandler per "ip-port" key. sendData, getConnectResult and setDataServ act on the
@@ -44,7 +45,7 @@ public class NettyClient implements NetClient {
 
     private DataServiceBase dataServ;
 
-    private final Map<String, ClientHandler> handlerPool = new HashMap<>();
+    private final Map<String, ClientHandler> handlerPool = new ConcurrentHashMap<>();
     private String servIP;
     private Integer servPort;
 
@@ -162,8 +163,8 @@ public class NettyClient implements NetClient {
 
     @Override
     public void run() {
-        // An already active channel just reports success again. connectFaild reaches only a
-        // handler that existed before this call.
+        // An already active channel just reports success again. connectFaild reaches the
+        // handler that existed before this call, or else the one connect put into the pool.
         String key = String.format(Locale.CHINA,"%s-%d",servIP,servPort);
         ClientHandler handler = handlerPool.get(key);
         try {
@@ -175,6 +176,7 @@ public class NettyClient implements NetClient {
                 connect(servIP,servPort);
         } catch (Exception e) {
             e.printStackTrace();
+            if(handler==null) handler = handlerPool.get(key);
             if(handler!=null)
                 handler.connectFaild();// 处于连接失败状态
         }
