@@ -84,6 +84,7 @@ public class ChildNoPowerFragment extends LazyFragment implements View.OnClickLi
         // A result of 0 means no network. Show the NoWeb empty view and start no task.
         if(WebCheck.checkWifConnection(getActivity()) == 0){
             mListView.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.NoWeb));
+            mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         mListView.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.Loading));
