@@ -93,9 +93,10 @@ public class NoPowerActivity extends BaseFunctionActivity<SemBaseActivityPresent
         });
     }
     protected void queryData() {
-        // A result of 0 means no network. Show NoWeb and leave the refresh state as it is.
+        // A result of 0 means no network. Show NoWeb and end the refresh state.
         if(WebCheck.checkWifConnection(this) == 0){
             mListView.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.NoWeb));
+            mSwipeRefreshLayout.finishRefresh();
             return;
         }
         mListView.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.Loading));
