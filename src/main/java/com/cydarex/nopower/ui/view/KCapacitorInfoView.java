@@ -17,10 +17,12 @@ public class KCapacitorInfoView extends LinearLayout {
 
     public KCapacitorInfoView(Context context) {
         super(context);
+        initView();
     }
 
     public KCapacitorInfoView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initView();
     }
 
     public KCapacitorInfoView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
