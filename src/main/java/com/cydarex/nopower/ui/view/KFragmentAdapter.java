@@ -55,10 +55,20 @@ public class KFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        // The id mixes device id and position, so device 100 at position 2 gives 102;
-        // getCurrentFragment looks fragments up by this same key.
-        long id = deviceIds.get(position).getDeviceId() + position;
+        // The id mixes device id and position, with the device id in the high bits and the
+        // position in the low bits; getCurrentFragment looks fragments up by this same key.
+        long id = ((long) deviceIds.get(position).getDeviceId() << 32) | position;
         return id;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
