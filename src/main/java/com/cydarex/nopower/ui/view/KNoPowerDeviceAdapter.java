@@ -59,11 +59,11 @@ public class KNoPowerDeviceAdapter extends BaseNodeAdapter {
     private OnItemClickListener itemGroupClickListener;
 
     public void setOnItemGroupClickListener(OnItemClickListener onItemRefreshClickListener) {
-        this.itemRefreshClickListener = onItemRefreshClickListener;
+        this.itemGroupClickListener = onItemRefreshClickListener;
     }
 
     public OnItemClickListener getOnItemGroupClickListener() {
-        return itemRefreshClickListener;
+        return itemGroupClickListener;
     }
 
     /**
