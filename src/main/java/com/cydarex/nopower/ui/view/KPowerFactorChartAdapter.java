@@ -32,6 +32,8 @@ public class KPowerFactorChartAdapter extends SimpleDataBindingAdapter<KPowerFac
             // The title takes the form "device--company", for example "Pump--Plant A"; when a
             // device is present, its parent company must also be non-null.
             binding.title.setText(String.format("%s--%s", item.getDevice().getName(), item.getDevice().getParentCompany().getName()));
+        } else {
+            binding.title.setText("");
         }
         binding.setData(item);
         // Only the first row shows the top inset; recycled rows are reset to GONE.
