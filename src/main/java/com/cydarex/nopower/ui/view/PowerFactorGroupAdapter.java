@@ -96,6 +96,8 @@ public class PowerFactorGroupAdapter extends DataBindingGroupedRecyclerViewAdapt
         KPowerFactorChartsModel item = (KPowerFactorChartsModel) getData().get(groupPosition).getChildData().get(childPosition);
         if (item.getDevice() != null) {
             binding.title.setText(item.getDevice().getName());
+        } else {
+            binding.title.setText("");
         }
         binding.setData(item);
         // The inset is shown only at absolute position 0, which counts header rows as well.
