@@ -73,14 +73,12 @@ public class KNoPowerFragmentViewModel extends KBaseListViewModel {
     public void getPreferenceData() {
         List<Long> companys = KPreferenceUtils.getSelectedCompany(KPreferenceUtils.PreferenceItem.NO_POWER_REA);
         hasLoadGuide = KPreferenceUtils.getGuideLoadTag(KPreferenceUtils.PreferenceItem.NO_POWER_REA);
-        if (!KArrayUtils.isEmpty(companys)) {
-            Company company = ArchiveUtils.getCompany(companys.get(0));
-            if (company != null) {
-                currentCompany.setValue(company);
-            } else {
-                Company firstCompany = ArchiveUtils.getFirstCompany();
-                if (firstCompany != null) currentCompany.setValue(firstCompany);
-            }
+        Company company = !KArrayUtils.isEmpty(companys) ? ArchiveUtils.getCompany(companys.get(0)) : null;
+        if (company != null) {
+            currentCompany.setValue(company);
+        } else {
+            Company firstCompany = ArchiveUtils.getFirstCompany();
+            if (firstCompany != null) currentCompany.setValue(firstCompany);
         }
     }
 
@@ -145,6 +143,7 @@ public class KNoPowerFragmentViewModel extends KBaseListViewModel {
         // for the request.
         if (!KArrayUtils.isEmpty(data)) {
             KControlNode defaultNode = data.get(0);
+            requestCapacitorIds.clear();
             requestCapacitorIds.put(defaultNode.getSet().getId(), defaultNode.getNodeIdList());
             defaultNode.setExpand(true);
             nodeData.setValue(data);
