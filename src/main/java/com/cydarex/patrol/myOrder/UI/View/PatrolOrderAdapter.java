@@ -91,7 +91,7 @@ public class PatrolOrderAdapter extends RecyclerView.Adapter<PatrolOrderAdapter.
             super(itemView);
             this.rootView = itemView;
             this.mListener = listener;
-
+            itemView.setOnClickListener(this);
         }
 
         @Override
