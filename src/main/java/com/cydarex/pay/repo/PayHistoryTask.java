@@ -142,13 +142,16 @@ public class PayHistoryTask extends AsyncTask<String, Void, String> {
 
             InputStream inputStream = s.getInputStream();
             int available;
-            // This loop spins until some bytes are readable. available() never blocks, so the
-            // socket timeout does not bound this wait.
-            for (available = 0; available == 0; available = inputStream.available()) {
+            // The first byte is read with a blocking read, so the socket timeout bounds this wait.
+            int first = inputStream.read();
+            if (first < 0) {
+                return "";
             }
+            available = inputStream.available() + 1;
             //需要给他一个实际长度
             byte[] data = new byte[available];
-            inputStream.read(data);
+            data[0] = (byte) first;
+            inputStream.read(data, 1, available - 1);
             byte[] resultHead = data;
             // A reply shorter than the 8-byte header yields "".
             if (resultHead.length < 8) {
@@ -169,9 +172,9 @@ public class PayHistoryTask extends AsyncTask<String, Void, String> {
             received.write(resultHead, 0, (int) Math.min(available, totalLen));
             while (received.size() < totalLen) {
                 int available1 = inputStream.available();
-                // Reads only what is buffered and never past the end of the frame. The stream
-                // closing before the frame is complete returns "".
-                int wanted = (int) Math.min(available1, totalLen - received.size());
+                // Reads what is buffered, or waits for at least one byte, and never past the end of
+                // the frame. The stream closing before the frame is complete returns "".
+                int wanted = (int) Math.min(Math.max(available1, 1), totalLen - received.size());
                 byte[] datas1 = new byte[wanted];
                 int count = inputStream.read(datas1);
                 if (count < 0) {
