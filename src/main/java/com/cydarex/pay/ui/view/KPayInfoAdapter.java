@@ -34,10 +34,13 @@ public class KPayInfoAdapter extends SimpleDataBindingAdapter<KPayRemainInfoMode
         binding.setData(item);
         Device device = ArchiveUtils.getDevice(item.getDeviceId());
         // Only Power devices fill the company and device name views. For other types or a null
-        // lookup these two views are not set here.
+        // lookup these two views are cleared.
         if (device instanceof Power){
             binding.company.setText(device.getParentCompany().getName());
             binding.deviceName.setText(device.getName());
+        } else {
+            binding.company.setText("");
+            binding.deviceName.setText("");
         }
     }
 }
