@@ -37,7 +37,7 @@ public class PowerTransferDevice {
 
     //使用当前下标转换成时间来用
     public int xValueTransformTime(int time) {
-        return isReadByOneMinute() ? time : (time / 15) * 225;
+        return isReadByOneMinute() ? time : time * 15;
     }
 
     //获取x值
