@@ -31,7 +31,7 @@ public class TimeTableListDTO extends BaseModel {
         if (startTime < (items.get(0).getTimeStartNo() * 30)) {
             int end = Math.min(endTime, items.get(0).getTimeStartNo() * 30);
             int nextStart = items.get(0).getTimeStartNo() * 30;
-            calculateEntities.add(new TimeItemsCalculateEntity(items.get(0).getRateNo(), startTime, end));
+            calculateEntities.add(new TimeItemsCalculateEntity(items.get(items.size() - 1).getRateNo(), startTime, end));
             startTime = nextStart;
         }
         if (startTime >= endTime) return calculateEntities;
