@@ -171,8 +171,8 @@ public class PowerTransferFragment extends BaseMvvmFragment {
 
     private WebView getWebView() {
         if (mBridgeWebView == null) {
-            // A single instance is created and reused, so the bridge client and registered
-            // handlers all refer to the same view.
+            // A single instance is created per fragment view and reused, so the bridge client and
+            // registered handlers all refer to the same view.
             mBridgeWebView = new BridgeWebView(mActivity);
         }
 
@@ -314,6 +314,15 @@ public class PowerTransferFragment extends BaseMvvmFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        mBridgeWebView = null;
+        super.onDestroyView();
+    }
+
+    @Override
     protected void clearReferences() {
 
 
@@ -322,8 +331,8 @@ public class PowerTransferFragment extends BaseMvvmFragment {
 
     public class ClickProxy {
         public void queryData() {
-            showHud();
             if (checkDevice()) {
+                showHud();
                 mState.fetchPowerData();
             }
         }
