@@ -174,7 +174,7 @@ public class PowerTransferFragmentViewModel extends KBaseViewModel {
         int tIndex = device.getTimeIndex(targetTime);
         List<String> data = new ArrayList<>(readData);
         for (int i = 0; i < readData.size(); i++) {
-            if (i < startIndex || i > endIndex)
+            if (i < startIndex || i > endIndex || tIndex + i - startIndex >= data.size())
                 continue;
             data.set(tIndex + i - startIndex, readData.get(i));
         }
