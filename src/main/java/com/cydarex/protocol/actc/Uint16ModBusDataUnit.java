@@ -33,10 +33,10 @@ public class Uint16ModBusDataUnit extends BaseModBusDataUnit {
 
     @Override
     public byte[] packData() {
-        // Integer text goes through Short.valueOf, which throws NumberFormatException outside
-        // -32768..32767.
+        // Integer text goes through Integer.valueOf, so the unsigned range 0..65535 packs
+        // into the low 16 bits.
         if (RegexUtils.checkIntNumber(getValue())) {
-            Short value = Short.valueOf(getValue());
+            Integer value = Integer.valueOf(getValue());
             return ParseUtils.wordToBytesBe((short) (value * getRate()));
         }else if (RegexUtils.checkNumber(getValue())) {
             Float v = Float.valueOf(getValue());
