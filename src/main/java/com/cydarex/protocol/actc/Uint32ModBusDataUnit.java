@@ -34,13 +34,13 @@ public class Uint32ModBusDataUnit extends BaseModBusDataUnit {
     @Override
     public byte[] packData() {
         if (RegexUtils.checkIntNumber(getValue())) {
-            // Integer.valueOf throws for integer text outside the int range, and the cast after
+            // The value is parsed as a long so unsigned 32-bit text fits, and the cast after
             // scaling truncates toward zero.
-            Integer value = Integer.valueOf(getValue());
-            return ParseUtils.int32ToBytesBe((int) (value * getRate()));
+            Long value = Long.valueOf(getValue());
+            return ParseUtils.int32ToBytesBe((int) (long) (value * (double) getRate()));
         } else if (RegexUtils.checkNumber(getValue())) {
-            Float v = Float.valueOf(getValue());
-            return ParseUtils.int32ToBytesBe((int) (v * getRate()));
+            Double v = Double.valueOf(getValue());
+            return ParseUtils.int32ToBytesBe((int) (long) (v * getRate()));
         }
         // Non-numeric text packs to an empty array and adds no bytes to a write.
         return new byte[0];
