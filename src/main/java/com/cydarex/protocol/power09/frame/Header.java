@@ -61,7 +61,7 @@ public class Header extends DataLayerBase implements SEMProtocol {
     @Override
     public int unpack(byte[] data) {
         control = unpackDataBuf[8];
-        length = unpackDataBuf[9];
+        length = unpackDataBuf[9] & 0xff;
 
         // Masking with 0xff before the shift keeps startBit at 0 or 1 instead of sign-extending.
         startBit = (byte) ((control & 0xff) >> 7);
