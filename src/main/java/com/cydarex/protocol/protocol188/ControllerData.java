@@ -47,9 +47,9 @@ public class ControllerData implements NbProtocol {
     public int unpack(byte[] buf, int offset) {
         int cache = offset;
         byte data = buf[cache];
-        // Example: 0xC4 gives fromMaster true, communicationNormal true, command 0x04.
-        fromMaster = ((data >> 7) & 0x01) == 1;
-        communicationNormal = ((data >> 6) & 0x01) == 1;
+        // Example: 0xC4 gives fromMaster false, communicationNormal false, command 0x04.
+        fromMaster = ((data >> 7) & 0x01) == 0;
+        communicationNormal = ((data >> 6) & 0x01) == 0;
         command = (byte) (data & 0x3F);
         // 一共占4个字节
         return 4;
