@@ -17,7 +17,7 @@ public class S2V4ASDUAnalysis {
                 break;
 
             case 0x1014: //int
-                res += S2V4Tools.byte4UToInt(datas, offsite);
+                res += S2V4Tools.byte4UToInt(datas, offsite + 1);
                 break;
 
             case 0x4110:
