@@ -138,7 +138,7 @@ public class S2V4StateRunHelper {
                             result.IdGroup[uTerminal-1] = (S2V4ASDUAnalysis.analysisASDU(datas, offset, _asdu_type));
                         }
                     }
-                    // 继续执行下一个 case
+                    break;
                 //功率因数
                 case 0x2310:
                     if(1 == N)
