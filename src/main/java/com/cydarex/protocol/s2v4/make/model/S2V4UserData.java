@@ -36,9 +36,9 @@ public class S2V4UserData{
     }
 
     public S2V4UserData(int dataID, Boolean isHaveTp,Object data){
-        // The flag is set true whatever isHaveTp is; the argument only decides whether Tp gets
+        // The flag follows isHaveTp; when it is true, Tp also gets
         // default bytes.
-        this.isHaveTp = true;
+        this.isHaveTp = isHaveTp;
         setDataID(dataID);
         if (isHaveTp){
             setTp0((byte) 0x04);
