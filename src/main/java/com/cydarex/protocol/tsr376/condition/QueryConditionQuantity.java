@@ -293,17 +293,22 @@ public class QueryConditionQuantity extends QueryCondition {
         // Built once and cached. A type outside the five constants leaves the list empty.
         if (dataGetInfo == null) {
             dataGetInfo = new ArrayList<>();
-            if (type == QUERY_TYPE_MONTH)//月数据
-                createDataInfosMonth();
-            else if (type == QUERY_TYPE_DAY)//日曲线
-                createDataInfosDay();
-            else if (type == QUERY_TYPE_HOUR)//小时曲线
-                createDataInfosHour();
-            else if (type == QUERY_TYPE_CUSTOM)//自定义查询
-                createDataInfosCustom();
-            else if (type == QUERY_TYPE_CLASS)
-                createDataInfosClass();
-            linkGetInfo();
+            try {
+                if (type == QUERY_TYPE_MONTH)//月数据
+                    createDataInfosMonth();
+                else if (type == QUERY_TYPE_DAY)//日曲线
+                    createDataInfosDay();
+                else if (type == QUERY_TYPE_HOUR)//小时曲线
+                    createDataInfosHour();
+                else if (type == QUERY_TYPE_CUSTOM)//自定义查询
+                    createDataInfosCustom();
+                else if (type == QUERY_TYPE_CLASS)
+                    createDataInfosClass();
+                linkGetInfo();
+            } catch (ParseException | RuntimeException e) {
+                dataGetInfo = null;
+                throw e;
+            }
         }
         return dataGetInfo;
     }
