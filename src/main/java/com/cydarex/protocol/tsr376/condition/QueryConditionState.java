@@ -55,6 +55,7 @@ public class QueryConditionState extends QueryCondition {
                 density = 0x01;
             } else if (type == QUERY_TYPE_STATE_DAY_FIRST) {
                 maxCnt = 50;
+                minutes = 15;
                 density = 0x01;
             } else if (type == QUERY_TYPE_STATE_MINUTE) { //分数据
                 density = 0xFF;
