@@ -283,6 +283,11 @@ public class Company extends DataEntityBase {
                 ret += transit.getDeviceCnt();
             }
         }
+        if (terminalMap != null) {
+            for (Terminal terminal : terminalMap.values()) {
+                ret += terminal.getDeviceCnt();
+            }
+        }
         return ret;
     }
 
