@@ -300,7 +300,7 @@ public class DataDevCollect {
             // 按整点/整天归并的时间索引
             Map<Date, DataRecordQuantity> map = new HashMap<>();
             // Rows are keyed by their time with the minute cleared (HOUR), or with the minute and
-            // the HOUR field cleared (DAY). The key must equal a grid time exactly for a match,
+            // the hour of day cleared (DAY). The key must equal a grid time exactly for a match,
             // and a later row with the same key replaces an earlier one.
             for (DataRecordQuantity drq : mergedList) {
                 Calendar cal = Calendar.getInstance();
@@ -309,7 +309,7 @@ public class DataDevCollect {
                     cal.set(Calendar.MINUTE, 0);
                 } else if (timeType == DataTimeType.DAY) {
                     cal.set(Calendar.MINUTE, 0);
-                    cal.set(Calendar.HOUR, 0);
+                    cal.set(Calendar.HOUR_OF_DAY, 0);
                 }
 
                 map.put(cal.getTime(), drq);
