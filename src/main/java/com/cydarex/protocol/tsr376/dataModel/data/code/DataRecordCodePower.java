@@ -146,7 +146,7 @@ public class DataRecordCodePower extends DataRecordCode {
             ChangeRecordPower r2 = (ChangeRecordPower) changeRecords.get(i + 1);
             // Each span runs from one record's new-meter reading to the next record's old-meter
             // reading. It uses the earlier record's old max code and ratio.
-            String q = subCode(r1.getNewData(dataType), r2.getOldData(dataType), r1.getOldMaxCode(), r1.getCtPt(), "%.4f");
+            String q = subCode(r2.getOldData(dataType), r1.getNewData(dataType), r1.getOldMaxCode(), r1.getCtPt(), "%.4f");
             try {
                 quantity2 += Double.parseDouble(q);
             } catch (NumberFormatException e) {
