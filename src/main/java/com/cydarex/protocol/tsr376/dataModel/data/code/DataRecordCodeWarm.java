@@ -91,9 +91,9 @@ public class DataRecordCodeWarm extends DataRecordCodeWaterGasWarmBase {
 
     @Override
     public boolean isValidData() {
-        // Valid only when the total code is digits, optionally followed by any one character and
+        // Valid only when the total code is digits, optionally followed by a decimal point and
         // more digits.
-        return getTotalCode().matches("^[0-9]+(.[0-9]+)?$");
+        return getTotalCode().matches("^[0-9]+(\\.[0-9]+)?$");
     }
 
     @Override
