@@ -232,10 +232,10 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
                     if (powerFactorFloat > powerFactorFactor) {
                         if (powerFactorFloat < 0.91)
                             adjust = totalCost * (powerFactorFactor - powerFactorFloat) * 0.1;
-                        else if (powerFactorFloat == 0.91)
-                            adjust = totalCost * -1.15;
+                        else if (powerFactorFloat == 0.91f)
+                            adjust = totalCost * -0.0115;
                         else
-                            adjust = totalCost * -1.30;
+                            adjust = totalCost * -0.013;
                     } else {
                         if (powerFactorFloat >= 0.60)
                             adjust = totalCost * (powerFactorFactor - powerFactorFloat) * 0.5;
@@ -273,15 +273,15 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
                 case "0.90":
                     if (powerFactorFloat > powerFactorFactor) {
                         if (powerFactorFloat >= 0.95)
-                            adjust = totalCost * -0.75;
+                            adjust = totalCost * -0.0075;
                         else {
                             adjust = -totalCost * (powerFactorFloat - powerFactorFactor) * 0.15;
                         }
                     } else {
                         if (powerFactorFloat > 0.64)
-                            adjust = totalCost * ((powerFactorFactor - powerFactorFloat) * 0.5) / 100;
+                            adjust = totalCost * ((powerFactorFactor - powerFactorFloat) * 0.5);
                         else
-                            adjust = totalCost * ((powerFactorFactor - 0.64) * 0.5) / 100 + totalCost * ((0.64 - powerFactorFloat) * 2) / 100;
+                            adjust = totalCost * ((powerFactorFactor - 0.64) * 0.5) + totalCost * ((0.64 - powerFactorFloat) * 2);
                     }
                     break;
                 default:
@@ -690,9 +690,9 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
         calculateFundCost(codeZ, (Power) device);
         // The standard is a percentage: 85 becomes 0.85.
         float powerFactorFactor = ((Power) device).getPowerFactorStandard() / (float) 100.0;
-        // cost is read here as the power-use input, before setCost below replaces it with the
+        // powerUseCost is the power-use input; setCost below replaces cost with the
         // total.
-        calculateAdjustCost(cost, basicCost, powerFactor, powerFactorFactor);
+        calculateAdjustCost(powerUseCost, basicCost, powerFactor, powerFactorFactor);
         //计算总电费
         if (RegularUtils.checkNumber(powerUseCost)) {
             // Only powerUseCost is checked. The other three are parsed as they stand, relying on
@@ -723,7 +723,7 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
         calculateFundCost(codeZ, (Power) device);
         float powerFactorFactor = ((Power) device).getPowerFactorStandard() / (float) 100.0;
         // powerFactor here is the parameter, not the field.
-        calculateAdjustCost(cost, basicCost, powerFactor, powerFactorFactor);
+        calculateAdjustCost(powerUseCost, basicCost, powerFactor, powerFactorFactor);
         return adjustCost;
     }
 }
