@@ -24,15 +24,15 @@ public class Event64_66 extends Event64 {
     }
 
     /**
-     * Reads each byte from bit 0 to bit 7. A set bit appends "1 " and a clear bit appends "0".
-     * Example: 0x05 gives "1 01 00000".
+     * Reads each byte from bit 0 to bit 7. A set bit appends "1" and a clear bit appends "0".
+     * Example: 0x05 gives "10100000".
      */
     private String getStsDesc(byte[] states) {
         String result = "";
         for (int i = 0; i < states.length; i++) {
             for (int j = 0; j < 8; j++) {
                 if ((states[i] & (1 << j)) != 0) {
-                    result += "1 ";
+                    result += "1";
                 } else {
                     result += "0";
                 }
