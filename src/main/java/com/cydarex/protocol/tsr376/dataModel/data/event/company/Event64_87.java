@@ -16,7 +16,7 @@ public class Event64_87 extends Event64 {
         super.doParse();
         // The text is length-prefixed. One byte gives the byte count (not characters), and that
         // many GBK bytes follow.
-        byte len=data[parsePos++];
+        int len=data[parsePos++] & 0xFF;
         info= ParseUtils.byteToStringGbk(data,parsePos,len);
         // Moves the cursor past the text so that parsing can continue after it.
         parsePos+=len;
