@@ -142,9 +142,8 @@ public class SchoolPageBean extends BaseUserEventDataBean {
                 eventCntConfirm.set(i, val);
             }
 
-            // Companies are appended only when both lists are non-empty. An empty list stays
-            // empty.
-            if(!ArrayUtils.isEmpty(eventCompany) && !ArrayUtils.isEmpty(page.getEventCompany())){
+            // Companies from the other page are appended whenever its list is non-empty.
+            if(!ArrayUtils.isEmpty(page.getEventCompany())){
                 eventCompany.addAll(page.getEventCompany());
             }
 
