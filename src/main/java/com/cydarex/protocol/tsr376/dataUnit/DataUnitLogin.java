@@ -21,8 +21,8 @@ public class DataUnitLogin extends DataUnit {
 
         // If either value is empty, nothing is written and an empty array comes back, not null.
         if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(password)) {
-            int userNameLen = name.getBytes().length;
-            int userPasLen = password.getBytes().length;
+            int userNameLen = name.getBytes(StandardCharsets.UTF_8).length;
+            int userPasLen = password.getBytes(StandardCharsets.UTF_8).length;
 
             //数据长度 用户名长度 用户名 \0 密码长度 密码 \0 0
             short dataLen = (short) (1 + userNameLen + 1 + 1 + userPasLen + 1 + 1);
