@@ -5,6 +5,7 @@ import com.cydarex.moudlepublic.utils.data.RegularUtils;
 import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
 import com.cydarex.uitils.parse.ParseUtils;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -45,9 +46,9 @@ public class DataUnitTotalFlow extends DataUnitCurrent {
             // Six 0xEE bytes are sent when data fails the number check.
             byte[] dataArray = ArrayUtils.getInitByteArray((byte) 0xee, 6);
             if (RegularUtils.checkNumber(data)) {
-                // The float-to-int cast caps the scaled value at Integer.MAX_VALUE, so anything
-                // above 21474836.47 encodes the same.
-                dataArray = ParseUtils.setBCDData((int) (Float.parseFloat(data) * 100), 0, 6);
+                // The decimal text is scaled exactly and kept as a long, so all twelve BCD digits
+                // can be filled.
+                dataArray = ParseUtils.setBCDData(new BigDecimal(data).movePointRight(2).longValue(), 0, 6);
             }
             // The field order must match the one the receiver parses.
             dataBuff.writeBytes(dateTimeArray);
