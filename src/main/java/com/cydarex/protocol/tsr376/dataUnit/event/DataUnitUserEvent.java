@@ -28,8 +28,7 @@ public class DataUnitUserEvent extends DataUnit {
         byte[] b1 = ParseUtils.uint64ToBytes(usrId);
         dataBuff.writeBytes(b1);
 
-        // Both strings must match yyyy-MM-dd; if either fails, both ends fall back to the current
-        // moment, even one that parsed.
+        // Both strings must match yyyy-MM-dd; if either fails, an IllegalArgumentException is thrown.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date ts = null;
         Date te = null ;
@@ -37,17 +36,14 @@ public class DataUnitUserEvent extends DataUnit {
             ts = sdf.parse(timeStart);
             te = sdf.parse(timeEnd);
         } catch (ParseException e) {
-            e.printStackTrace();
-            ts=new Date();
-            te=new Date();
+            throw new IllegalArgumentException("Date must match yyyy-MM-dd", e);
         }
         Calendar c1 = Calendar.getInstance();
         c1.setTime(ts);
         Calendar c2 = Calendar.getInstance();
         c2.setTime(te);
 
-        // For a parsed date, hour and minute are 0; the fallback instead carries the current time
-        // of day.
+        // For a parsed date, hour and minute are 0.
         byte[] startDateBytes = ParseUtils.timeToBCD_A15(c1.get(Calendar.YEAR),
                 c1.get(Calendar.MONTH)+1, c1.get(Calendar.DAY_OF_MONTH),
                 c1.get(Calendar.HOUR_OF_DAY),
