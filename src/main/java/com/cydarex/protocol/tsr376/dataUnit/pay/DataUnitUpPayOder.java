@@ -1,5 +1,7 @@
 package com.cydarex.protocol.tsr376.dataUnit.pay;
 
+import java.math.BigDecimal;
+
 import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
 import com.cydarex.protocol.tsr376.dataUnit.DataUnit;
 import com.cydarex.protocol.tsr376.dataUnit.PnFn;
@@ -46,7 +48,7 @@ public class DataUnitUpPayOder extends DataUnit {
 
         // payMoney must be a decimal string; it is scaled to hundredths and truncated, so "12.5"
         // becomes 1250.
-        int parseInt = (int) (Float.parseFloat(payMoney)*100);
+        int parseInt = new BigDecimal(payMoney.trim()).movePointRight(2).intValue();
 
         // Five bytes, lowest pair of digits first: 1250 gives 50, 12, 0, 0, 0, each passed through
         // NumChange.getHex.
