@@ -5,6 +5,7 @@ import com.cydarex.moudlepublic.utils.data.RegularUtils;
 import com.cydarex.uitils.netty.NettyByteBufUtil;
 import com.cydarex.uitils.parse.ParseUtils;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -41,7 +42,7 @@ public class DataUnitRateFlow extends DataUnitCurrent {
             // Two decimals are kept, so "12.50" becomes 1250 in a four-byte field; non-numeric
             // text sends four 0xEE bytes.
             if(RegularUtils.checkNumber(data)){
-                int iRes = (int)(Float.parseFloat(data)*100);
+                int iRes = BigDecimal.valueOf(Double.parseDouble(data)).movePointRight(2).intValue();
                 bytesData =  ParseUtils.setBCDData(iRes,0,4);
             }else {
                 bytesData = initArr;
