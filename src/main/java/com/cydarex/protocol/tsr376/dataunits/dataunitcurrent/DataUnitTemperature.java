@@ -5,6 +5,7 @@ import com.cydarex.moudlepublic.utils.data.RegularUtils;
 import com.cydarex.uitils.netty.NettyByteBufUtil;
 import com.cydarex.uitils.parse.ParseUtils;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -49,7 +50,7 @@ public class DataUnitTemperature extends DataUnitCurrent {
                 // Each channel keeps two decimals, so "25.50" becomes 2550 in three bytes;
                 // non-numeric text sends three 0xEE bytes.
                 if(RegularUtils.checkNumber(data)){
-                    int iRes = (int)(Float.parseFloat(data)*100);
+                    int iRes = new BigDecimal(Float.toString(Float.parseFloat(data))).movePointRight(2).intValue();
                     bytesItem =  ParseUtils.setBCDData(iRes,0,3);
                 } else {
                     bytesItem = initArr;
