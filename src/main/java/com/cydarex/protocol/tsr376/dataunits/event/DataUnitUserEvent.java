@@ -48,17 +48,15 @@ public class DataUnitUserEvent extends DataUnit {
             dateStart = sdf.parse(timeStart);
             dateEnd = sdf.parse(timeEnd);
         } catch (ParseException e) {
-            e.printStackTrace();
-            dateStart = new Date();
-            dateEnd = new Date();
+            throw new IllegalArgumentException("timeStart and timeEnd must be yyyy-MM-dd dates", e);
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateStart);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(dateEnd);
 
-        // After a successful parse, hour and minute are always 0. Nonzero values appear only in
-        // the fallback.
+        // After a successful parse, hour and minute are always 0. Text that does not parse is
+        // rejected above.
         byte[] timeStart = ParseUtils.timeToBCD_A15(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH),
