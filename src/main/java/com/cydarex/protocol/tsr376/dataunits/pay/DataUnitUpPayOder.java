@@ -61,7 +61,7 @@ public class DataUnitUpPayOder extends DataUnit {
             iPayMoney = iPayMoney / 100;
         }
         //支付方式
-        dataBuff.writeByte(3);
+        dataBuff.writeByte(this.payMethod);
 
         return NettyByteBufUtil.readByteBufDataOnce(dataBuff);
     }
