@@ -41,6 +41,7 @@ public class AddHeader implements SEMProtocol {
             dataBuf[i+4] = tmpId[i];
         }
         /*校验码位*/
+        dataBuf[12] = 0;
         for (int i = 0; i < 11; i++) {
             // The checksum is the byte sum, modulo 256, of bytes 1..11 (length, AFN, id), leaving
             // out both flags.
