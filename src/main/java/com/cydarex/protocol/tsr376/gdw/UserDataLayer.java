@@ -134,13 +134,12 @@ public class UserDataLayer extends DataLayerBase implements SEMProtocol {
 
     @Override
     public int unpack(byte[] src) {
-        // Requires setDataBuf with at least 2 bytes. The flags keep their masked bit values, not
-        // 1.
+        // Requires setDataBuf with at least 2 bytes. The flags are stored as 0 or 1.
         this.AFN = unpackDataBuf[0];
-        TpV = (byte) (unpackDataBuf[1] & 0x80);
-        FIR = (byte) (unpackDataBuf[1] & 0x40);
-        FIN = (byte) (unpackDataBuf[1] & 0x20);
-        CON = (byte) (unpackDataBuf[1] & 0x10);
+        TpV = (byte) ((unpackDataBuf[1] >> 7) & 0x01);
+        FIR = (byte) ((unpackDataBuf[1] >> 6) & 0x01);
+        FIN = (byte) ((unpackDataBuf[1] >> 5) & 0x01);
+        CON = (byte) ((unpackDataBuf[1] >> 4) & 0x01);
         SEQ = (byte) (unpackDataBuf[1] & 0x0f);
         return 0;
     }
