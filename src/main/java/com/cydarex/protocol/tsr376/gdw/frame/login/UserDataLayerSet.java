@@ -49,6 +49,7 @@ public class UserDataLayerSet extends UserDataLayer {
 		
 		DataUnitSetPvCapacity pvCapacity = new DataUnitSetPvCapacity();
 		pvCapacity.setTranId(compId,this.setId);
+		addDataUnit( pvCapacity );
 		
 		addDataUnit(new DataUnitSetInverterBrand() );
 		addDataUnit(new DataUnitSetInverterCapacity() );
