@@ -282,6 +282,11 @@ public class Company extends DataEntityBase {
 				cnt += transit.getDeviceCnt();
 			}
 		}
+		if (terminalMap != null) {
+			for (Terminal terminal : terminalMap.values()) {
+				cnt += terminal.getDeviceCnt();
+			}
+		}
         return cnt;
     }
 
