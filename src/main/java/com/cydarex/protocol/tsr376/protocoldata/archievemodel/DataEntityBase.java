@@ -130,21 +130,22 @@ public class DataEntityBase extends DataEntityParent {
 			child.removeChilds();
 			if (child instanceof Device) {
 				Device dev = (Device) child;
-				if (dev.parentTerm != null) {
+				if (dev.parentTerm != null && dev.parentTerm != this) {
 					dev.parentTerm.removeChild(dev.getId());
 				}
 				dev.getParentCompany().removeDevice(dev.getId());
 			}
 		}
 		childsMap.remove(id);
+		getChildIds().remove(Long.valueOf(id));
 		ServiceProxy.archiveService.removeObj(id);
 		childSortedList = getSortedChildList(childsMap);
 		return 0;
 	}
 	
 	/**
-	 * Consumes one key from the iterator. Unlike removeChild, it does not touch the company's
-	 * devMap.
+	 * Consumes one key from the iterator. Like removeChild, it also removes a Device from its
+	 * company's devMap.
 	 */
 	private int removeChildWithoutSort(Iterator<Long> it) {
 		long id = it.next();
@@ -153,9 +154,10 @@ public class DataEntityBase extends DataEntityParent {
 			child.removeChilds();
 			if (child instanceof Device) {
 				Device dev = (Device) child;
-				if (dev.parentTerm != null) {
+				if (dev.parentTerm != null && dev.parentTerm != this) {
 					dev.parentTerm.removeChild(dev.getId());
 				}
+				dev.getParentCompany().removeDevice(dev.getId());
 			}
 		}
 		ServiceProxy.archiveService.removeObj(id);
