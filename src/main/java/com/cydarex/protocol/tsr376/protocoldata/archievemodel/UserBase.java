@@ -215,7 +215,7 @@ public class UserBase extends DataEntityBase {
         if (this.getType() == 3) {
             // all company belong to this user
             List<Long> delList = new ArrayList<>();
-            for (int i = 0; i < compIds.size(); i++) {
+            for (int i = 0; i < getCompIds().size(); i++) {
                 Company tc = (Company) ServiceProxy.archiveService.getObject(compIds.get(i));
                 if (tc != null) {
                     allComp.put(tc.getId(), tc);
@@ -262,7 +262,7 @@ public class UserBase extends DataEntityBase {
         allComp.put(company.getId(), company);
         // Same split as getOwnCompany, so a reload looks for this id in the list it was added to.
         if (this.getType() == 3) {
-            compIds.add(company.getId());
+            getCompIds().add(company.getId());
         } else {
             objIds.add(company.getId());
         }
