@@ -128,7 +128,7 @@ public class DataTimeCollect {
 	{
 		Map<Date, DataRecord> mapTemp = new LinkedHashMap<>();
 
-		for (Map.Entry<Date, DataRecord> iEntry : dataMap.entrySet())
+		for (Map.Entry<Date, DataRecord> iEntry : stateDataMap.entrySet())
 		{
 			DataRecord dataRecord = iEntry.getValue();
 
