@@ -87,10 +87,10 @@ public class DataRecordCodePower extends DataRecordCode {
 		ChangeRecordPower record0 = (ChangeRecordPower) changeRecords.get(0); //起始变更记录
 		String timeEndStr = DateUtils.dateToString(timeEnd, "yyyyMMddHHmm");
 		String timeBeginStr = DateUtils.dateToString(timeBegin, "yyyyMMddHHmm");
-		// The first segment counts as zero when the first record's change time equals the end
+		// The first segment counts as zero when the first record's change time equals the begin
 		// time. Both are compared as minute-precision yyyyMMddHHmm strings, so seconds are
 		// ignored.
-		if (!timeEndStr.equals(record0.getChangeTime()))
+		if (!timeBeginStr.equals(record0.getChangeTime()))
 			result1 = subCode(record0.getOldData(dataType),
 					codeBegin,
 					record0.getOldMaxCode(),
@@ -124,9 +124,9 @@ public class DataRecordCodePower extends DataRecordCode {
 		Power power = (Power) device;
 
 		ChangeRecordPower recordn = (ChangeRecordPower) changeRecords.get(size - 1); //结束变更记录
-		// The last segment is zero when the last record's change time equals the begin time. It is
+		// The last segment is zero when the last record's change time equals the end time. It is
 		// the only segment that uses the device's current max code and CtPt.
-		if (!timeBeginStr.equals(recordn.getChangeTime()))
+		if (!timeEndStr.equals(recordn.getChangeTime()))
 			result3 = subCode(codeEnd,
 					recordn.getNewData(dataType),
 					power.getMaxCode(),
@@ -317,7 +317,7 @@ public class DataRecordCodePower extends DataRecordCode {
 	@Override
 	public boolean isValidData() {
 		// Validity depends only on codeZ, which must be non-null. No other reading is checked.
-		if (codeZ.matches("^[0-9]+(.[0-9]+)?$")) return true;
+		if (codeZ.matches("^[0-9]+(\\.[0-9]+)?$")) return true;
 		return false;
 	}
 
