@@ -97,7 +97,7 @@ public class DataRecordCodeWarm extends DataRecordCodeWaterGasWarmBase {
     @Override
     public boolean isValidData() {
         // Valid only when the total code is digits with an optional fractional part.
-        return getTotalCode().matches("^[0-9]+(.[0-9]+)?$");
+        return getTotalCode().matches("^[0-9]+(\\.[0-9]+)?$");
     }
 
     @Override
