@@ -71,7 +71,7 @@ public class DataRecordCodeWater extends DataRecordCodeWaterGasWarmBase {
     @Override
     public boolean isValidData() {
         // Valid only when the total code is digits with an optional fractional part.
-        return getTotalCode().matches("^[0-9]+(.[0-9]+)?$");
+        return getTotalCode().matches("^[0-9]+(\\.[0-9]+)?$");
     }
 
     public String getFluxTotal() {
