@@ -47,12 +47,12 @@ public class DataRecordQuantity extends DataRecord {
 
     @Override
     public boolean isValidData() {
-        return getUsage() != null && getUsage().matches("^[0-9]+(.[0-9]+)?$");
+        return getUsage() != null && getUsage().matches("^[0-9]+(\\.[0-9]+)?$");
     }
 
     private static String sum(String a, String b) {
-        boolean aNum = a != null && a.matches("^-?[0-9]+(.[0-9]+)?$");
-        boolean bNum = b != null && b.matches("^-?[0-9]+(.[0-9]+)?$");
+        boolean aNum = a != null && a.matches("^-?[0-9]+(\\.[0-9]+)?$");
+        boolean bNum = b != null && b.matches("^-?[0-9]+(\\.[0-9]+)?$");
         if (!aNum && !bNum) {
             return a;
         }
