@@ -301,7 +301,7 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
                     if (powerFactorFloat > factorStandard) {
                         if (powerFactorFloat < 0.91) {
                             adjust = -(powerFactorFloat - factorStandard) * 0.1;
-                        } else if (powerFactorFloat == 0.91) {
+                        } else if (powerFactorFloat == 0.91f) {
                             adjust = -0.0115;
                         } else {
                             adjust = -0.013;
@@ -352,9 +352,9 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
                         }
                     } else {
                         if (powerFactorFloat > 0.64) {
-                            adjust = (factorStandard - powerFactorFloat) * 0.5 / 100 * cost;
+                            adjust = (factorStandard - powerFactorFloat) * 0.5 * cost;
                         } else {
-                            adjust = (factorStandard - 0.64) * 0.5 / 100 * cost + (0.64 - powerFactorFloat) * 2.0 / 100 * cost;
+                            adjust = (factorStandard - 0.64) * 0.5 * cost + (0.64 - powerFactorFloat) * 2.0 * cost;
                         }
                     }
                     break;
@@ -369,6 +369,10 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
             float price = Float.parseFloat(device.getFundTotalPrice());
             fundTotalCost = String.format(Locale.CHINA,"%.2f",price * Float.parseFloat(usage));
         }
+    }
+
+    private float numberOrZero(String value) {
+        return RegularUtils.checkNumber(value) ? Float.parseFloat(value) : 0f;
     }
 
     public String getStartCodeZ() {
@@ -696,9 +700,9 @@ public class DataRecordQuantityPower extends DataRecordQuantity {
         calculateAdjustCost(cost, basicCost,powerFactor, powerFactorStandardFloat);
         if(RegularUtils.checkNumber(powerUseCost)){
             // This local shadows the inherited cost field. The total adds the use cost,
-            // adjustment, basic cost and fund cost, and all four must hold numbers here.
+            // adjustment, basic cost and fund cost; a non-numeric basic or fund cost counts as 0.
             float cost = Float.parseFloat(powerUseCost) + Float.parseFloat(adjustCost)+
-                    Float.parseFloat(basicCost) + Float.parseFloat(fundTotalCost);
+                    numberOrZero(basicCost) + numberOrZero(fundTotalCost);
             setCost(String.format(Locale.CHINA,"%.2f",cost));
         }else {
             // When the use cost is not numeric, cost takes that same non-numeric value instead of
