@@ -61,27 +61,27 @@ public class BusinessSceneCurrentData extends KCurrentData {
             case 0x0004:
                 // The curve text is read one byte past pos, so the byte at pos is skipped.
                 value = getValue(data, pos + 1);
-                pos += 1 + 5 + value.length();
+                pos += 1 + 5 + Math.max(0, ParseUtils.byteToInt(data, pos + 1));
                 this.totalPower = getCurveData(value);
                 break;
             case 0x0005:
                 value = getValue(data, pos + 1);
-                pos += 1 + 5 + value.length();
+                pos += 1 + 5 + Math.max(0, ParseUtils.byteToInt(data, pos + 1));
                 this.loadPower = getCurveData(value);
                 break;
             case 0x0006:
                 value = getValue(data, pos + 1);
-                pos += 1 + 5 + value.length();
+                pos += 1 + 5 + Math.max(0, ParseUtils.byteToInt(data, pos + 1));
                 this.storagePower = getCurveData(value);
                 break;
             case 0x0007:
                 value = getValue(data, pos + 1);
-                pos += 1 + 5 + value.length();
+                pos += 1 + 5 + Math.max(0, ParseUtils.byteToInt(data, pos + 1));
                 this.powerSourcePower = getCurveData(value);
                 break;
             case 0x0008:
                 value = getValue(data, pos + 1);
-                pos += 1 + 5 + value.length();
+                pos += 1 + 5 + Math.max(0, ParseUtils.byteToInt(data, pos + 1));
                 this.totalAdjustablePowerDown = getCurveData(value);
                 break;
             default:
