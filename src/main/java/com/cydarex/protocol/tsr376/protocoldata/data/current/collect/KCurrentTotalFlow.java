@@ -44,7 +44,7 @@ public class KCurrentTotalFlow extends KCurrentData {
 
 		// 累计流量及单位
 		value = ParseUtils.bcdToStrXXXXXXXXXXxx(rawData, currentPos + pos);
-		unit = ParseUtils.getA34Unit(rawData[currentPos]);
+		unit = ParseUtils.getA34Unit(rawData[currentPos + pos]);
 
 		pos += 5;
 		int offset = pos;
