@@ -32,7 +32,7 @@ public class Event64_66 extends Event64 {
 				if ((sts[i] & (1 << j)) != 0) {
 					result += "1 ";
 				} else {
-					result += "0";
+					result += "0 ";
 				}
 			}
 		}
