@@ -21,7 +21,7 @@ public class Event64_87 extends Event64{
         super.doParse();
         // The text is length-prefixed GBK: a count of 6 means the next 6 bytes are text and
         // parsePos moves past them.
-        int infoLength = data[parsePos++];
+        int infoLength = data[parsePos++] & 0xFF;
         info = ParseUtils.byteToStringGbk(data, parsePos, infoLength);
         parsePos += infoLength;
     }
