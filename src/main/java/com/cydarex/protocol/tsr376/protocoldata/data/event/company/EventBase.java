@@ -67,6 +67,11 @@ public class EventBase implements Serializable {
 
     public void parse() {
         doParse();
+
+        // The level is judged after every level of doParse has run, so it uses the devId set by
+        // parseSeqNo.
+        int eventLevel = judgeEventLevel();
+        setEventLevel(eventLevel);
     }
 
     protected void doParse() {
@@ -74,11 +79,6 @@ public class EventBase implements Serializable {
         // own reads begin at offset 5.
         time = ParseUtils.bcdToTimeStr_A15(data, parsePos);
         parsePos += 5;
-
-        // The level uses devId as it stands at this moment, so a devId set later does not change
-        // it.
-        int eventLevel = judgeEventLevel();
-        setEventLevel(eventLevel);
     }
 
     /**判断事件级别*/
@@ -129,8 +129,8 @@ public class EventBase implements Serializable {
 
     // ============事件项JSON处理=================
     // 事件项JSON
-    JSONObject eventJson;
-    JSONObject eventDetail;
+    transient JSONObject eventJson;
+    transient JSONObject eventDetail;
 
     /**
      * This rebuilds the items so changed fields show up; getItemList builds them only on first
@@ -308,7 +308,7 @@ public class EventBase implements Serializable {
     }
 
     //事件项
-    public class EventItem{
+    public class EventItem implements Serializable {
         /**
          * EventItem is a non-static inner class, so each item holds a reference to its event.
          */
