@@ -77,7 +77,7 @@ public class EventContainer {
         for(int i = 0; i < ERC.length; i++) {
             byte ev = ERC[i];
             String evName = ERCName[i];
-            int evCnt = getEventCountByERC(ev, ev);
+            int evCnt = getEventCountByERC(ev, (byte) 0);
             try {
                 newJson.put(evName, evCnt);
             } catch (Exception e) {
