@@ -89,22 +89,22 @@ public class SchoolPageBean extends BaseUserEventDataBean {
         if (data instanceof SchoolPageBean) {
             SchoolPageBean tmp = (SchoolPageBean) data;
             //一条一条合并
-            for (int i = 0; i < eventCnt.size(); i++) {
+            for (int i = 0; i < eventCnt.size() && i < tmp.getEventCnt().size(); i++) {
                 int val = eventCnt.get(i);
                 val += tmp.getEventCnt().get(i);
                 eventCnt.set(i, val);
             }
-            for (int i = 0; i < eventCntDay.size(); i++) {
+            for (int i = 0; i < eventCntDay.size() && i < tmp.getEventCntDay().size(); i++) {
                 int val = eventCntDay.get(i);
                 val += tmp.getEventCntDay().get(i);
                 eventCntDay.set(i, val);
             }
-            for (int i = 0; i < eventCntType.size(); i++) {
+            for (int i = 0; i < eventCntType.size() && i < tmp.getEventCntType().size(); i++) {
                 int val = eventCntType.get(i);
                 val += tmp.getEventCntType().get(i);
                 eventCntType.set(i, val);
             }
-            for (int i = 0; i < eventCntConfirm.size(); i++) {
+            for (int i = 0; i < eventCntConfirm.size() && i < tmp.getEventCntConfirm().size(); i++) {
                 int val = eventCntConfirm.get(i);
                 val += tmp.getEventCntConfirm().get(i);
                 eventCntConfirm.set(i, val);
@@ -115,7 +115,7 @@ public class SchoolPageBean extends BaseUserEventDataBean {
 
                 eventCompany.addAll(tmp.getEventCompany());
             }
-            for (int i = 0; i < safetyIndex.size(); i++) {
+            for (int i = 0; i < safetyIndex.size() && i < tmp.getSafetyIndex().size(); i++) {
                 int val = safetyIndex.get(i);
                 val += tmp.getSafetyIndex().get(i);
                 safetyIndex.set(i, val);
