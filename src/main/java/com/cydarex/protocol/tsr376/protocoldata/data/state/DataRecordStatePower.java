@@ -145,13 +145,12 @@ public class DataRecordStatePower extends DataRecordState {
 		
 		powerActiveZ = getSecondValue(powerActiveZ, power.getCtPt());
 		powerReactiveZ = getSecondValue(powerReactiveZ, power.getCtPt());
-		// Total apparent power and the line voltages use ratio 1 here, so they are only
-		// reformatted to four decimals.
-		powerApparentZ = getSecondValue(powerApparentZ, 1);
+		// Total apparent power scales by CT·PT and the line voltages by the PT ratio.
+		powerApparentZ = getSecondValue(powerApparentZ, power.getCtPt());
 		
-		Uab = getSecondValue(Uab, 1);
-		Ubc = getSecondValue(Ubc, 1);
-		Uca = getSecondValue(Uca, 1);
+		Uab = getSecondValue(Uab, power.getPtVal());
+		Ubc = getSecondValue(Ubc, power.getPtVal());
+		Uca = getSecondValue(Uca, power.getPtVal());
 		
 		
 	}
@@ -165,7 +164,7 @@ public class DataRecordStatePower extends DataRecordState {
 	public void createRecords() {
 		Power power = (Power)device;
 		
-		// Total apparent power is scaled by CT·PT here, unlike in convertOnceData.
+		// Total apparent power is scaled by CT·PT here, as in convertOnceData.
 		dataRecord.add(new StateDataUnit(getSecondValue(powerActiveZ, power.getCtPt())));//总有功功率
 		dataRecord.add(new StateDataUnit(getSecondValue(powerReactiveZ, power.getCtPt())));//总无功功率
 		dataRecord.add(new StateDataUnit(getSecondValue(powerApparentZ, power.getCtPt())));//总视在功率
