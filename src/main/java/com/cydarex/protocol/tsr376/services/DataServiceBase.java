@@ -54,8 +54,13 @@ public class DataServiceBase {
         // next wait starts from empty maps.
         if (dataQuery != null)
             dataQuery.setCancleTask();
-        sendingFrames.clear();
-        responseFrames.clear();
+        lock.lock();
+        try {
+            sendingFrames.clear();
+            responseFrames.clear();
+        } finally {
+            lock.unlock();
+        }
     }
 
     /**
@@ -81,7 +86,7 @@ public class DataServiceBase {
             // frame. A stored mException ends the wait by being thrown.
             while (!isDone(lockFrameId) && remainTime > 0) {
                 //condition接收超时;
-                remainTime = condition.awaitNanos(timeout);
+                remainTime = condition.awaitNanos(remainTime);
                 if (mException != null)
                     throw mException;
             }
@@ -126,7 +131,7 @@ public class DataServiceBase {
         try {
             while (!isDone(lockFrameId) && remainTime > 0) {
                 //condition接收超时;
-                remainTime = condition.awaitNanos(timeout);
+                remainTime = condition.awaitNanos(remainTime);
                 if (mException != null)
                     throw mException;
             }
@@ -141,6 +146,7 @@ public class DataServiceBase {
 
         } catch (InterruptedException ie) {
             ULog.e("getResponse376Data", ie);
+            Thread.currentThread().interrupt();
         } finally {
             lock.unlock();
         }
@@ -164,7 +170,7 @@ public class DataServiceBase {
 
             while (!isDone(lockFrameId) && remainTime > 0) {
                 //condition接收超时;
-                remainTime = condition.awaitNanos(timeout);
+                remainTime = condition.awaitNanos(remainTime);
                 if (mException != null)
                     throw mException;
             }
@@ -229,6 +235,7 @@ public class DataServiceBase {
     }
 
     public void recvServerUpResponse(ResponseDataProt1 dataProt1) {
+        lock.lock();
         lock.unlock();
     }
 
