@@ -620,6 +620,7 @@ public class ServiceProtocol1 extends DataServiceBase implements DataService {
             collect = dataQuery.queryData();
         } catch (KSemException e) {
             e.printStackTrace();
+            throw e;
         }
         if (collect != null) {
             collect.setDataType("powerState");
