@@ -185,9 +185,10 @@ public class DataQueryQuantityPowerMonth extends DataQueryQuantity {
                             }
                         }
 
-                        // Caches the fallback, which may be null or come from an earlier day,
-                        // under this day's key.
-                        Protocol376CacheUtil.putTableCode(String.valueOf(devs.get(0)), currentDate, lastRecord);
+                        // Caches only this day's own record, when the day returned any, under
+                        // this day's key.
+                        if (dataTimeCollect != null)
+                            Protocol376CacheUtil.putTableCode(String.valueOf(devs.get(0)), currentDate, dataGetInfo.getDirection() == 0 ? dataTimeCollect.getLastData() : dataTimeCollect.getFirstData());
                     }
                 }
 
