@@ -101,8 +101,9 @@ public class DataQueryQuantityPowerDay extends DataQueryQuantity {
         LoginResult loginResult = service.getLoginResult();
 
         //天表全量
-        DataRecord data = getTableCodeDay(dataInfo.getDev(), timeStart);
-        // A cached day-table record for this start is returned without sending any frame.
+        // The cache key carries no direction, so only forward queries use it.
+        DataRecord data = dataInfo.getDirection() == 0 ? getTableCodeDay(dataInfo.getDev(), timeStart) : null;
+        // For a forward query, a cached day-table record for this start is returned without sending any frame.
         if (data != null) {
             DataTimeCollect dataTime = new DataTimeCollect(DataTimeCollect.DataTimeType.DAY);
             data.setDevice(dataInfo.getDev());
@@ -183,9 +184,11 @@ public class DataQueryQuantityPowerDay extends DataQueryQuantity {
             returnData.setDevice(dataInfo.getDev());
             returnData.putData(recordResult);
 
-            // The result is cached under the device id and the original start, so the same request
+            // A forward result is cached under the device id and the original start, so the same request
             // later hits the check above.
-            Protocol376CacheUtil.putTableCodeDay(String.valueOf(dataInfo.getDev().getId()), timeStart, recordResult);
+            if (dataInfo.getDirection() == 0) {
+                Protocol376CacheUtil.putTableCodeDay(String.valueOf(dataInfo.getDev().getId()), timeStart, recordResult);
+            }
         }
 
         return returnData;
