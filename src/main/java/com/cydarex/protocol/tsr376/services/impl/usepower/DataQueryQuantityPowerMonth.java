@@ -187,8 +187,8 @@ public class DataQueryQuantityPowerMonth extends DataQueryQuantity {
             recordTemp.setDevice(dataInfo.getDev());
             resultData.setDevice(dataInfo.getDev());
             resultData.putData(recordTemp);
-            // The fallback is cached under the last day visited, not under the start date.
-            Protocol376CacheUtil.putTableCodeDay(String.valueOf(dataInfo.getDev().getId()), day, recordTemp);
+            // The fallback is cached under the day of its own record, not under the start date.
+            Protocol376CacheUtil.putTableCodeDay(String.valueOf(dataInfo.getDev().getId()), recordTemp.getTime(), recordTemp);
         }
         return resultData;
     }
