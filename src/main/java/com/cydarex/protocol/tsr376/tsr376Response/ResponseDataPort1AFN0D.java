@@ -544,7 +544,7 @@ public class ResponseDataPort1AFN0D extends ResponseDataProt1 {
                 {
                     long matchTime = startTime.getTime() + i*minute*60*1000;
                     Date mDate = new Date(matchTime);
-                    if(currentDevice.getDevType() == Device.dev_type.t_water)
+                    if(currentDevice == null || currentDevice.getDevType() == Device.dev_type.t_water)
                     {
                         codeWaterGasWarm = this.getDataRecordWater(mDate);
                         this.position += codeWaterGasWarm.parseData(this.data, position, code);
