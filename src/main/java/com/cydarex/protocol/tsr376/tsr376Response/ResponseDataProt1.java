@@ -89,7 +89,7 @@ public class ResponseDataProt1 extends ResponseDataBase implements SEMProtocol {
         short Pn;
         short low = (short) 1;
         short value = data[position];
-        short high = (short) (data[position + 1] - 1);
+        short high = (short) ((data[position + 1] & 0xff) - 1);
         for (int i = 0; i < 8; i++) {
             Pn = (short) (value & low & 0xff);
             if (Pn > 0) {
