@@ -264,12 +264,13 @@ public class ResponseDataProt1AFN12 extends ResponseDataProt1 {
                     short eventLen = (short) (data[position + 3 + 16 + 1] & 0xFF);
 
                     short comAddr = 0;
+                    int curItemLen = itemLen;
                     if (tag2 == (byte) 0x40) { //CJ停电事件  {多存一个dt字段，序号+ID+时间+次数+DA+LEN+STCODE}
                         comAddr = ParseUtils.byteToShort(data, position + 3 + 16 + 2 + 7);
-                        itemLen += 11;
+                        curItemLen += 11;
                     }
 
-                    eventContainer.createEvent(0, time, time2, tag, tag2, comAddr, itemLen, data, position2);
+                    eventContainer.createEvent(0, time, time2, tag, tag2, comAddr, curItemLen, data, position2);
 
                     position = (position2 + eventLen);
                 }
