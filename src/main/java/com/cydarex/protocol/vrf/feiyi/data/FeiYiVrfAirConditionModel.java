@@ -181,8 +181,8 @@ public class FeiYiVrfAirConditionModel implements VrfDataProtocol {
         switchStatus = ParseUtils.byteToShortBig(bytes, startIndex + 6) == 0 ? VrfAirEnum.SwitchStatus.OFF : VrfAirEnum.SwitchStatus.ON;
         // Only the low byte of the word is kept.
         temperatureSet = (byte) ParseUtils.byteToShortBig(bytes, startIndex + 8);
-        setMode(ParseUtils.byteToShortBig(bytes, startIndex + 10));
-        setWind(ParseUtils.byteToShortBig(bytes, startIndex + 12));
+        setWind(ParseUtils.byteToShortBig(bytes, startIndex + 10));
+        setMode(ParseUtils.byteToShortBig(bytes, startIndex + 12));
         temperatureRoom = (byte) ParseUtils.byteToShortBig(bytes, startIndex + 20);
         // Always 32, the record length, which the caller adds to its own index.
         return startIndex + 32 - startIndex;
