@@ -63,7 +63,7 @@ public class FeiYiAirConditionFrame implements SEMProtocol{
         byteBuf.writeByte(temperatureRoom);
         byteBuf.writeByte(errorCode);
         byteBuf.writeByte(spare);
-        byteBuf.writeByte(devNo+switchStatus+mode+windSpeed+errorCode+spare+temperatureRoom);
+        byteBuf.writeByte(address+devNo+switchStatus+mode+temperatureSet+windSpeed+errorCode+spare+temperatureRoom);
         return NettyByteBufUtil.readByteBufDataOnce(byteBuf);
     }
 
