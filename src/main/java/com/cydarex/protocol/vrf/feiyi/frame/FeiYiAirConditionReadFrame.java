@@ -79,7 +79,7 @@ public class FeiYiAirConditionReadFrame extends BaseVrfFrame {
 
         // Byte count of the register data, which starts at index 3 and is followed by two CRC
         // bytes.
-        int contentLength = bytes[2];
+        int contentLength = bytes[2] & 0xFF;
         //校验数据长度
         if (3 + contentLength + 2 > bytes.length){
             return new VrfDataResult<>(null, VrfResponseStatus.fail(2));
