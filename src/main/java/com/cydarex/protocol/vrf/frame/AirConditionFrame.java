@@ -64,8 +64,8 @@ public class AirConditionFrame implements SEMProtocol {
         buf.writeByte(errorCode);
         buf.writeByte(spare);
         // writeByte keeps only the low 8 bits of the int sum, so 0x80 + 0x90 = 0x110 is sent as
-        // 0x10. Address and set temperature are not part of this sum.
-        buf.writeByte(devNo + switchStatus + mode + windSpeed + errorCode + spare
+        // 0x10. All nine field bytes are part of this sum.
+        buf.writeByte(address + devNo + switchStatus + mode + temperatureSet + windSpeed + errorCode + spare
                 + temperatureRoom);
         return NettyByteBufUtil.readByteBufDataOnce(buf);
     }
