@@ -61,7 +61,7 @@ public class AirConditionReadFrame extends BaseVrfFrame {
         if (bytes[1] != 0x03) {
             return new VrfDataResult<>(null, VrfResponseStatus.fail(5));
         }
-        int dataLen = bytes[2];
+        int dataLen = bytes[2] & 0xFF;
         // The byte count excludes address, function code, the count byte and the two CRC bytes,
         // hence the 5.
         if (dataLen + 5 > bytes.length) {
