@@ -97,8 +97,8 @@ public class AirControlStateEntity extends BaseModel {
         } else {
             model.setSwitchStatus(VrfAirEnum.SwitchStatus.OFF);
         }
-        // Heat takes priority over cool, fan and damp. Auto is not carried over, and when no mode
-        // flag is set, setMode is not called on the model.
+        // Heat takes priority over cool, fan, damp and auto. When no mode flag is set, setMode is
+        // not called on the model.
         if (this.hotModeEnable) {
             model.setMode(VrfAirEnum.Mode.HEAT);
         } else if (this.coldModeEnable) {
@@ -107,6 +107,8 @@ public class AirControlStateEntity extends BaseModel {
             model.setMode(VrfAirEnum.Mode.WIND);
         } else if (this.dampEnable) {
             model.setMode(VrfAirEnum.Mode.DEHUMIDIFICATION);
+        } else if (this.autoEnable) {
+            model.setMode(VrfAirEnum.Mode.AUTO);
         }
         // The casts keep the low 8 bits, so 25 stays 25 but 200 becomes -56.
         model.setWindSpeed(VrfAirEnum.WindSpeed.getByValue((byte) windSpeed));
