@@ -320,9 +320,9 @@ public abstract class BaseActivity extends KQMUIActivity {
             return false;
         }
         int mode = appOpsManager.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), context.getPackageName());
-        // Returns false when the AppOpsManager service is unavailable. MODE_IGNORED counts as
-        // granted, just like MODE_ALLOWED.
-        return mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_IGNORED;
+        // Returns false when the AppOpsManager service is unavailable. Only MODE_ALLOWED counts as
+        // granted.
+        return mode == AppOpsManager.MODE_ALLOWED;
     }
 
     @Override
