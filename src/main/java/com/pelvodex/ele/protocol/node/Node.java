@@ -196,7 +196,7 @@ public class Node {
 
     @Override
     public String toString() {
-        return "Node [parent=" + parent + ", children=" + children + ", text=" + text + ", value=" + value + ", line="
+        return "Node [parent=" + (parent == null ? null : parent.getText()) + ", children=" + children + ", text=" + text + ", value=" + value + ", line="
                 + line + ", icon=" + icon + ", isChecked=" + isChecked + ", isExpanded=" + isExpanded + ", hasCheckBox="
                 + hasCheckBox + "]";
     }
