@@ -157,7 +157,7 @@ public class PaymentMineFragment extends BaseWithPresenterFragment<BaseFragmentP
      */
     private void showPhotoPicker() {
         Matisse.from(this)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(9)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
