@@ -176,7 +176,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // Up to 9 items may be picked, but onActivityResult uses only the first. The
                 // result returns under REQUSET_CODE_CHOOSE.
                 Matisse.from(this)
-                        .choose(MimeType.ofAll())
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(9)//照片最大数量限制
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//选择方向
