@@ -48,7 +48,7 @@ public class KDemandAdapter extends SimpleDataBindingAdapter<DataDemandData, KDe
         // Non-numeric codeZ is shown as is. Locale.CHINA keeps '.' as the decimal point.
         if (RegularUtils.checkNumber(data.getCodeZ()))
             binding.itemValue.setText(
-                    String.format(Locale.CHINA, "%.4f", Float.parseFloat(data.getCodeZ()) * rate)
+                    String.format(Locale.CHINA, "%.4f", Double.parseDouble(data.getCodeZ()) * rate)
             );
         else
             binding.itemValue.setText(data.getCodeZ());
