@@ -45,29 +45,28 @@ public class KDemandMaxDetailBean extends BaseModel {
         }
         // Numeric readings are scaled by ctPt and shown with four decimals. For example, "1.5"
         // with ctPt 200 gives "300.0000". Text that checkNumber rejects is copied as it is. The
-        // value is parsed as a float, so only about seven significant digits survive before
-        // scaling. The locale is fixed so the output does not depend on the device's locale.
+        // locale is fixed so the output does not depend on the device's locale.
         if( RegularUtils.checkNumber(data.getCodeZ())){
-            this.codeZ = String.format(Locale.CHINA,"%.4f",(Float.parseFloat(data.getCodeZ()) * ctPt));
+            this.codeZ = String.format(Locale.CHINA,"%.4f",(Double.parseDouble(data.getCodeZ()) * ctPt));
         }else{
             this.codeZ =  data.getCodeZ();
         }
 
         if( RegularUtils.checkNumber(data.getCodeReactiveZ())){
-            this.coedReactive = String.format(Locale.CHINA,"%.4f",(Float.parseFloat(data.getCodeReactiveZ()) * ctPt));
+            this.coedReactive = String.format(Locale.CHINA,"%.4f",(Double.parseDouble(data.getCodeReactiveZ()) * ctPt));
         }else{
             this.coedReactive =  data.getCodeReactiveZ();
         }
 
 
         if( RegularUtils.checkNumber(data.getCodeRevZ())){
-            this.coedRevZ = String.format(Locale.CHINA,"%.4f",(Float.parseFloat(data.getCodeRevZ()) * ctPt));
+            this.coedRevZ = String.format(Locale.CHINA,"%.4f",(Double.parseDouble(data.getCodeRevZ()) * ctPt));
         }else{
             this.coedRevZ =  data.getCodeRevZ();
         }
 
         if( RegularUtils.checkNumber(data.getCodeReactiveRevZ())){
-            this.coedRevReactiveZ = String.format(Locale.CHINA,"%.4f",(Float.parseFloat(data.getCodeReactiveRevZ()) * ctPt));
+            this.coedRevReactiveZ = String.format(Locale.CHINA,"%.4f",(Double.parseDouble(data.getCodeReactiveRevZ()) * ctPt));
         }else{
             this.coedRevReactiveZ =  data.getCodeReactiveRevZ();
         }
