@@ -69,29 +69,29 @@ public class DemandDetailActivity extends BaseActivity {
             Power power = (Power)dataDemandData.getDevice();
             finalCT = power.getCtPt();
         }
-        // checkNumber guards parseFloat. Text that is not a number is shown verbatim and is never
+        // checkNumber guards parseDouble. Text that is not a number is shown verbatim and is never
         // multiplied.
         if (RegularUtils.checkNumber(dataDemandData.getCodeZ())){
-            codeZ.setText(String.format(Locale.CHINA, "%.4f", Float.parseFloat(dataDemandData.getCodeZ())*(finalCT)));
+            codeZ.setText(String.format(Locale.CHINA, "%.4f", Double.parseDouble(dataDemandData.getCodeZ())*(finalCT)));
         }else {
             codeZ.setText(dataDemandData.getCodeZ());
         }
 
         if (RegularUtils.checkNumber(dataDemandData.getCodeReactiveZ())){
-            coedReactive.setText(String.format(Locale.CHINA, "%.4f", Float.parseFloat(dataDemandData.getCodeReactiveZ())*(finalCT)));
+            coedReactive.setText(String.format(Locale.CHINA, "%.4f", Double.parseDouble(dataDemandData.getCodeReactiveZ())*(finalCT)));
         }else {
             coedReactive.setText(dataDemandData.getCodeReactiveZ());
         }
 
         if (RegularUtils.checkNumber(dataDemandData.getCodeRevZ())){
-            coedRevZ.setText(String.format(Locale.CHINA, "%.4f", Float.parseFloat(dataDemandData.getCodeRevZ())*(finalCT)));
+            coedRevZ.setText(String.format(Locale.CHINA, "%.4f", Double.parseDouble(dataDemandData.getCodeRevZ())*(finalCT)));
         }else {
             coedRevZ.setText(dataDemandData.getCodeRevZ());
         }
 
 
         if (RegularUtils.checkNumber(dataDemandData.getCodeReactiveRevZ())){
-            coedRevReactiveZ.setText(String.format(Locale.CHINA, "%.4f", Float.parseFloat(dataDemandData.getCodeReactiveRevZ())*(finalCT)));
+            coedRevReactiveZ.setText(String.format(Locale.CHINA, "%.4f", Double.parseDouble(dataDemandData.getCodeReactiveRevZ())*(finalCT)));
         }else {
             coedRevReactiveZ.setText(dataDemandData.getCodeReactiveRevZ());
         }
