@@ -125,6 +125,7 @@ public class CostJobsTest extends LoggedInTest {
         layout(content);
         List<String> info = texts(content);
         assertTrue(info.containsAll(List.of("设备信息", "电价")));
+        assertEquals("0.9", info.get(info.indexOf("力率标准") + 1));
         // 尖 costs its kWh at the 尖 price listed there, and 总 takes it in with 峰, 平, 谷 and the funds (less or plus the power-factor adjustment, under 1 %)
         double sharp = Double.parseDouble(breakdown.get(breakdown.indexOf("尖") + 2)) * Double.parseDouble(info.get(info.indexOf("尖") + 1));
         assertEquals(String.format(Locale.CHINA, "%.4f", sharp), breakdown.get(breakdown.indexOf("尖") + 4));
@@ -168,6 +169,8 @@ public class CostJobsTest extends LoggedInTest {
         layout(content);
         assertTrue(records.findViewById(R.id.topbar).getBottom() <= records.findViewById(R.id.recycleView).getTop());
         List<String> record = texts(content);
+        // the header row shows the meter's type and its rate
+        assertEquals(List.of("1号水表", "设备类型", "水务", "设备费率", "3.5000"), record.subList(0, 5));
         // the stand-in's water meter: price 3.5 per m³ in its archive
         String usage = record.get(record.indexOf("用量") + 1);
         double m3 = Double.parseDouble(usage.substring(0, usage.indexOf('(')));
