@@ -323,7 +323,7 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
         ViewCompat.setTransitionName(view, "avatar:push");
         Intent intent = new Intent(mActivity, PatrolFormActivity.class);
         intent.putExtra("LocationHomeActivity", "push");
-        startActicitya(PatrolFormActivity.class, false);
+        startActivity(intent);
     }
 
     @Override
