@@ -228,13 +228,17 @@ public class ClientHandler extends SimpleChannelInboundHandler<ResponseDataBase>
      */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
-        // Only KSemException reaches dataServ. All other exceptions stop here and are not passed
-        // further down the pipeline.
+        // KSemException is passed to dataServ; other causes close the channel and report a failed
+        // connection.
         if(cause instanceof KSemException){
             if(dataServ != null){
                 dataServ.setException((KSemException)cause);
                 dataServ.recvResponseException();
             }
+        } else {
+            ULog.e(cause);
+            ctx.close();
+            connectFaild();
         }
     }
 
