@@ -80,6 +80,17 @@ public class PowerTransferFragmentViewModelTest {
     }
 
     @Test
+    public void loadMovedToTheDaysLastHourKeepsWhatFitsBeforeMidnight() {
+        // 09:00–11:00 moved to 23:00–23:45 (the last point): points 36..39 land on 92..95, 3 kWh 谷 (0.3)
+        vm.setStartTime(540);
+        vm.setEndTime(660);
+        vm.setTargetStartTime(1380);
+        vm.setTargetEndTime(1425);
+        vm.calculateTargetUsage(1, codes);
+        assertEquals("0.9000", vm.targetUsageData.getValue()[4].getCost());
+    }
+
+    @Test
     public void aZoneNotInTheTariffFileCostsNothing() {
         vm.calculateSetUsage(2, 0, 120, codes);
         assertEquals("0.0000", vm.setUsageData.getValue()[0].getCost());
