@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cydarex.homepage.ui.custompage.HomePageCustomFragmentTest;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.uitils.FileHelps;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
 import com.pelvodex.ele_manager.R;
 
@@ -74,6 +76,11 @@ public class PowerTransferJobsTest {
         assertEquals("1.2000", series.get(2).get(48)); // 12:00 is 尖 (rate 1 from half-hour slot 20, 10:00)
         Spinner zones = activity.findViewById(R.id.timeZoneSpinner);
         assertEquals("全年", zones.getAdapter().getItem(0)); // the file's charset is the one the reader reads (GBK)
+        // the page's brush reports chart points 84 and 92: the target window is 21:00–23:00
+        ((BridgeWebView.JsInterface) page.getJavascriptInterface("__JsBridge")).send("brushMove", "{\"startTime\":84,\"endTime\":92}", "");
+        LoggedIn.idle();
+        assertEquals("21:00", ((TextView) activity.findViewById(R.id.adjustTargetStartTime)).getText().toString());
+        assertEquals("23:00", ((TextView) activity.findViewById(R.id.adjustTargetEndTime)).getText().toString());
     }
 
     @Test
