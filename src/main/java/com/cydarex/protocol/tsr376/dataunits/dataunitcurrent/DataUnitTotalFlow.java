@@ -6,6 +6,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.uitils.netty.NettyByteBufUtil;
 import com.cydarex.uitils.parse.ParseUtils;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -48,7 +49,7 @@ public byte[] pack() {
 
         // "1234.5" becomes 123450 in six bytes; non-numeric text sends six 0xEE bytes.
         if(RegularUtils.checkNumber(data)){
-            int iRes = (int)(Float.parseFloat(data)*100);
+            long iRes = new BigDecimal(data).movePointRight(2).longValue();
             bytesData =  ParseUtils.setBCDData(iRes,0,6);
         }else {
             bytesData = initArr;
