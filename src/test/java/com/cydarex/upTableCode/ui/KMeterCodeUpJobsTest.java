@@ -74,6 +74,14 @@ public class KMeterCodeUpJobsTest {
     }
 
     @Test
+    public void aTotalWithCentsIsUploadedToTheCent() {
+        long device = NumChange.get10By16(ArchiveUtils.getFirstDeviceMap().get("id"));
+        type(0, "1234.57");
+        activity.findViewById(R.id.upButton).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "1234.57".equals(UsageReplies.uploadedTotal(terminalPort, device))));
+    }
+
+    @Test
     public void aDevicePickedInTheTreeIsShownAndGetsTheUpload() {
         // 选择设备: the tree is the archive that the login wrote to external storage
         activity.findViewById(R.id.deviceSelected).performClick();
