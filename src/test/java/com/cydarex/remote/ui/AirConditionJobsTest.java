@@ -79,6 +79,23 @@ public class AirConditionJobsTest {
         assertEquals("1", WarnRemoteReplies.field(in.station, "air", 5402, "mode")); // the VRF code of 制热
     }
 
+    /** X9: a VRF unit set to auto at its own panel still shows auto after a degree up. */
+    @Test
+    public void aVrfUnitInAutoStillShowsAutoAfterADegreeUp() throws Exception {
+        in = LoggedIn.as("airadmin", "air123");
+        AirReplies.put(in.station, "air", 5405, "mode", "9"); // the VRF code of 自动
+        KRemoteControlAirDeviceActivity air = open("空调控制", KRemoteControlAirDeviceActivity.class);
+        pick(air, "2号多联机");
+        TextView temperature = air.findViewById(R.id.temperature);
+        TextView mode = air.findViewById(R.id.mode_show);
+        assertTrue(LoggedIn.waitUntil(() -> "22".contentEquals(temperature.getText())));
+        assertEquals(air.getString(R.string.air_mode_auto), mode.getText().toString());
+
+        tap(air, R.id.temperatureAdd);
+        assertTrue(LoggedIn.waitUntil(() -> "23".contentEquals(temperature.getText())));
+        assertEquals(air.getString(R.string.air_mode_auto), mode.getText().toString());
+    }
+
     /** X9 infrared: "on" goes out as the infrared command 2; a temperature step is not offered and nothing is sent. */
     @Test
     public void switchesOnAnInfraredUnitWhichHasNoTemperatureStep() throws Exception {
