@@ -105,8 +105,8 @@ public class DataRecordCodePower extends DataRecordCode {
 		for (int i = 0; i < size - 1; i++) {
 			ChangeRecordPower rec = (ChangeRecordPower) changeRecords.get(i),
 					recNext = (ChangeRecordPower) changeRecords.get(i + 1);
-			String quantity = subCode(rec.getNewData(dataType),
-					recNext.getOldData(dataType),
+			String quantity = subCode(recNext.getOldData(dataType),
+					rec.getNewData(dataType),
 					rec.getOldMaxCode(),
 					rec.getCtPt(),
 					format);
