@@ -75,7 +75,7 @@ public class DataRecordCodeGas extends DataRecordCodeWaterGasWarmBase {
     public boolean isValidData() {
         // Valid only when the total code is digits with an optional fractional part. Anything
         // else, such as "EEE", fails.
-        return getTotalCode().matches("^[0-9]+(.[0-9]+)?$");
+        return getTotalCode().matches("^[0-9]+(\\.[0-9]+)?$");
     }
 
     public String getFluxTotal() {
