@@ -109,9 +109,8 @@ public class SchoolPageBean extends BaseUserEventDataBean {
                 val += tmp.getEventCntConfirm().get(i);
                 eventCntConfirm.set(i, val);
             }
-            // Companies are appended only when both sides already have some. If this bean starts
-            // with none, it never gains any through merging.
-            if (!ArrayUtils.isEmpty(eventCompany) && !ArrayUtils.isEmpty(tmp.getEventCompany())) {
+            // Companies from the other page are appended whenever its list is non-empty.
+            if (!ArrayUtils.isEmpty(tmp.getEventCompany())) {
 
                 eventCompany.addAll(tmp.getEventCompany());
             }
