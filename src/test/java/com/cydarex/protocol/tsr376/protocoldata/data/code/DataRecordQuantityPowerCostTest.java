@@ -69,5 +69,13 @@ public class DataRecordQuantityPowerCostTest {
         // 0.80: PF above 0.91 takes 1.3 %, and 0.90: PF 0.95 and up takes 0.75 %, of 14830.50
         assertEquals("-192.80", month(1, 500, 0, 80).calculateAdjustCost(null, "0.96"));
         assertEquals("-111.23", month(1, 500, 0, 90).calculateAdjustCost(null, "0.96"));
+        // 0.80 at exactly 0.91 takes 1.15 %
+        assertEquals("-170.55", month(1, 500, 0, 80).calculateAdjustCost(null, "0.91"));
+    }
+
+    @Test
+    public void surchargeOfTheStandard090IsAShareLikeTheOthers() {
+        // 0.85 below 0.90: +(0.90 − 0.85) × 0.5 = +2.5 % of 14830.50
+        assertEquals("370.76", month(1, 500, 0, 90).calculateAdjustCost(null, "0.85"));
     }
 }
