@@ -29,10 +29,10 @@ public class QueryConditionCode extends QueryCondition {
     @Override
     public List<DataGetInfo> getDataInfos() throws ParseException {
         if (dataGetInfo == null) {
-            dataGetInfo = new ArrayList<>();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeFormat);
             Date dateStart = simpleDateFormat.parse(timeStart);
             Date dateEnd = simpleDateFormat.parse(timeEnd);
+            dataGetInfo = new ArrayList<>();
             // Defaults are quarter-hour density with 15-minute steps. Type -1 uses minute data, 1
             // uses hourly data, and 2 steps a whole day per request with density left at 0x01.
             int density = 0x01;
