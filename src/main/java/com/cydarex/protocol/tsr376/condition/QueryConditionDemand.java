@@ -31,10 +31,10 @@ public class QueryConditionDemand extends QueryCondition {
     @Override
     public List<DataGetInfo> getDataInfos() throws ParseException {
         if (dataGetInfo == null) {
-            dataGetInfo = new ArrayList<>();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeFormat);
             Date dateStart = simpleDateFormat.parse(timeStart);
             Date dateEnd = simpleDateFormat.parse(timeEnd);
+            dataGetInfo = new ArrayList<>();
             long timeUp = dateStart.getTime();
             Date now = new Date();
             long timeDown;
