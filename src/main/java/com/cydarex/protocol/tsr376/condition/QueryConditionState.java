@@ -39,9 +39,9 @@ public class QueryConditionState extends QueryCondition {
     @Override
     public List<DataGetInfo> getDataInfos() throws ParseException {
         if (dataGetInfo == null) {
-            dataGetInfo = new ArrayList<>();
             Date dateStart = DateUtils.stringToDate(timeStart);
             Date dateEnd = DateUtils.stringToDate(timeEnd);
+            dataGetInfo = new ArrayList<>();
             // Defaults are 1-minute steps with density 0x03. QUARTER and unlisted types fall
             // through to the quarter branch.
             int density = 0x03;
