@@ -119,6 +119,8 @@ public class InformationJobsTest {
         double kw = Double.parseDouble(detail.powerData.getValue().get("总有功功率")) / 50;
         assertEquals(uan - 230, kw - 40.5, 0.001); // both grow 1 an hour
         assertEquals(97.0, Double.parseDouble(detail.powerData.getValue().get("功率因数")), 0.001); // the data line's pf at any hour
+        // the apparent power is scaled by CT·PT like the active power: 41.6 kVA, +1 an hour, × 50
+        assertEquals(kw - 40.5, Double.parseDouble(detail.powerData.getValue().get("总视在功率")) / 50 - 41.6, 0.001);
         assertCardTitles();
     }
 

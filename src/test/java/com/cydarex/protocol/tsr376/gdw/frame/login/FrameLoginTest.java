@@ -2,6 +2,7 @@ package com.cydarex.protocol.tsr376.gdw.frame.login;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -48,5 +49,17 @@ public class FrameLoginTest {
         assertArrayEquals(hex("16 16"), Arrays.copyOfRange(bytes, 51, 53));
         // the request is waited for under its sequence number
         assertEquals(frame.getFrameId(), new FrameLogin("c", "d", (byte) 0x10, 0L).getFrameId());
+    }
+
+    @Test
+    public void setFrameAsksForThePvCapacityWithTheIds() {
+        byte[] bytes = new FrameSet(0x0102L, 0x0304L, (byte) 0, 0L).pack();
+        // Pn 27..30 (DA1 0x3C, DA2 4) of F7, the capacity unit first: company id, set id
+        byte[] unit = hex("3C 04 40 00 02 01 00 00 00 00 00 00 04 03 00 00 00 00 00 00");
+        boolean found = false;
+        for (int i = 0; i + unit.length <= bytes.length && !found; i++) {
+            found = Arrays.equals(unit, Arrays.copyOfRange(bytes, i, i + unit.length));
+        }
+        assertTrue(found);
     }
 }
