@@ -32,7 +32,7 @@ public class StateChartsUtils {
     private List<String> xValues = new ArrayList<>();
 
     //数据正则匹配
-    public static final String FLOAT_REGEX = "^[-0-9]+([.][0-9]+){0,1}$";
+    public static final String FLOAT_REGEX = "^-?[0-9]+([.][0-9]+){0,1}$";
 
     private Context mContext;
 
