@@ -95,7 +95,7 @@ class BounceEdgeEffect extends EdgeEffect {
         force.setDampingRatio(config.dampingRatio);
         force.setStiffness(config.stiffness);
         anim.setSpring(force);
-        anim.setStartVelocity(translation);
+        anim.setStartVelocity(0f);
         anim.start();
         // The spring now drives the view's offset, so the next pull counts again from 0.
         translation = 0;
