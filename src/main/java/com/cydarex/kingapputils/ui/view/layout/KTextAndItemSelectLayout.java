@@ -52,11 +52,13 @@ public class KTextAndItemSelectLayout extends KTextBaseLayout {
   }
 
   /**
-   * This constructor skips initConfig, so the titles and items stay null and both colors stay 0
-   * until they are set in code.
+   * This constructor skips initConfig, so the titles and items stay null and both colors take their
+   * defaults.
    */
   public KTextAndItemSelectLayout(Context context) {
     super(context);
+    titleTextColor = ResUtils.getColor(context, R.color.sub_text_color);
+    valueTextColor = ResUtils.getColor(context, R.color.black_gray);
     setView();
   }
 
