@@ -36,10 +36,11 @@ public class KTextAndPictureSelectorLayout extends KTextBaseLayout {
     }
 
     /**
-     * Without attributes there is no title, no picture URL, and the title color stays 0.
+     * Without attributes there is no title, no picture URL, and the title color takes its default.
      */
     public KTextAndPictureSelectorLayout(Context context) {
         super(context);
+        titleTextColor = ResUtils.getColor(context, R.color.sub_text_color);
         setView();
     }
 
