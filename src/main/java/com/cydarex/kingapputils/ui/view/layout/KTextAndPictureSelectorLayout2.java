@@ -75,6 +75,7 @@ public class KTextAndPictureSelectorLayout2 extends KTextBaseLayout {
 
     public KTextAndPictureSelectorLayout2(Context context) {
         super(context);
+        titleTextColor = ResUtils.getColor(context, R.color.sub_text_color);
         setView();
     }
 
