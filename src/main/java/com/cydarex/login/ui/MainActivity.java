@@ -277,14 +277,13 @@ public class MainActivity extends BaseMvvmActivity {
      */
     private void getPaymentInfo() {
         if (getIntent().getBooleanExtra("HISTORY_USER_CACHE_FLAG", false)) {
-            // The cached-user path goes to the main screen even when the archive check fails. In
-            // that case getHistoryArchive is tried first, and its result is not checked.
+            // The cached-user path goes to the main screen only when the archive check passes or
+            // getHistoryArchive loads the history user's data; otherwise it goes to the login page.
             Boolean checkArchiveSuc = ArchiveUtils.checkArchive();
             if (Boolean.TRUE.equals(checkArchiveSuc)) {
                 initView(true);
             } else {
-                getHistoryArchive();
-                initView(true);
+                initView(getHistoryArchive());
             }
         } else {
             initView(false);
