@@ -200,6 +200,15 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aRememberedUserWhoseDataIsGoneStartsAtLogin() {
+        // the start intent still marks a remembered user, but neither the archive nor a history user is left
+        ServiceProxy.archiveService.initProxy();
+        Intent stale = new Intent(main, MainActivity.class).putExtra(LauncherActivity.HISTORY_USER_CACHE_FLAG, true);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, stale).setup().get();
+        assertTrue(waitUntil(() -> again.findViewById(R.id.login_button) != null));
+    }
+
+    @Test
     public void sessionExpiryBringsTheLogoutDialogAndBackToLogin() throws Exception {
         login("admin", "admin123", true);
         assertTrue(waitUntil(() -> main.findViewById(R.id.login_button) == null));
