@@ -120,7 +120,7 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
             }
         });
 
-        sharedViewModel.selectedFunctionData.observe(this, data -> {
+        sharedViewModel.selectedFunctionData.observe(getViewLifecycleOwner(), data -> {
             if (data != null) {
                 // Old containers and card fragments are removed first, so a new selection replaces
                 // the cards instead of stacking on them.
