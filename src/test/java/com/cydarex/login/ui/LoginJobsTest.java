@@ -33,6 +33,7 @@ import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.vqc.activity.VQCStationsActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -206,6 +208,20 @@ public class LoginJobsTest {
         Intent stale = new Intent(main, MainActivity.class).putExtra(LauncherActivity.HISTORY_USER_CACHE_FLAG, true);
         MainActivity again = Robolectric.buildActivity(MainActivity.class, stale).setup().get();
         assertTrue(waitUntil(() -> again.findViewById(R.id.login_button) != null));
+    }
+
+    @Test
+    public void aRememberedUserWhoseStationIsGoneGetsTheLoginWithoutTheProgress() throws Exception {
+        login("payer", "pay123", true);
+        assertTrue(waitUntil(() -> main.findViewById(R.id.login_button) == null));
+        assertTrue(waitUntil(() -> com.cydarex.uitils.cache.LoadLocalData.getHistoryUserType() == 0));
+        station.close();
+        LoginService.TIMEOUT_CONNECT = 2000;
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertTrue(waitUntil(() -> again.findViewById(R.id.login_button) != null));
+        // the 更新档案 progress shown for the new login is gone with it
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof QMUITipDialog && d.isShowing()));
     }
 
     @Test
