@@ -53,6 +53,8 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
      */
     private final List<LinearLayout> viewList = new ArrayList<>();
     private final List<Fragment> fragmentList = new ArrayList<>();
+    /** Container ids by position: generated once, so no view that was given a generated id elsewhere holds one. */
+    private static final List<Integer> containerIds = new ArrayList<>();
     @Override
     protected void initViewModel() {
         mState = getFragmentScopeViewModel(HomePageCustomFragmentViewModel.class);
@@ -134,8 +136,8 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
                 fragmentList.forEach(fragment-> mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commit());
                fragmentList.clear();
 
-                // Container ids start at 1000 and advance only for entries whose class is found.
-                // For example, [A, null, B] gives 1000 and 1001.
+                // Container ids go by position and advance only for entries whose class is found,
+                // so each rebuild gives a position the id it had before.
                 int id = 0;
                 for (HomePageFunctionEntity functionEntity : data) {
                     if (functionEntity != null) {
@@ -145,7 +147,10 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
                             // logged and that entry is skipped.
                             Class fragmentName = Class.forName(functionEntity.getFragmentName());
                             LinearLayout layout = new LinearLayout(mActivity);
-                            layout.setId(id + 1000);
+                            if (containerIds.size() == id) {
+                                containerIds.add(View.generateViewId());
+                            }
+                            layout.setId(containerIds.get(id));
                             id++;
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             binding.addLayout.addView(layout,layoutParams);
