@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.function.application.ui.ApplicationFragment;
+import com.cydarex.homepage.ui.custompage.HomePageCustomItemFragment;
 import com.cydarex.login.service.LoginService;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResult;
 import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
@@ -44,10 +47,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import masterstation.MasterStation;
 
@@ -98,6 +104,21 @@ public class LoginJobsTest {
         BottomNavigationView tab = main.findViewById(R.id.tab);
         assertEquals(4, tab.getMenu().size());
         assertTrue(LoginService.loginResult());
+    }
+
+    @Test
+    public void theHomesCardsGoIntoTheirOwnRowsOnceGeneratedIdsReach1000() {
+        // as in an app that has run a while: the ids that views were given by View.generateViewId have reached 1000
+        ((AtomicInteger) ReflectionHelpers.getStaticField(View.class, "sNextGeneratedId")).set(1000);
+        login("admin", "admin123", true);
+        assertTrue(waitUntil(() -> main.findViewById(R.id.login_button) == null));
+        ViewGroup rows = main.findViewById(R.id.addLayout);
+        List<Fragment> cards = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomePageCustomItemFragment).collect(Collectors.toList());
+        assertEquals(rows.getChildCount(), cards.size());
+        for (Fragment card : cards) {
+            assertEquals(rows, card.requireView().getParent().getParent());
+        }
     }
 
     @Test
