@@ -599,9 +599,10 @@ public class ServiceProxy implements DataService {
     }
 
     public boolean start(UserBase user, final String ip, final short port){
+        final boolean alreadyUp;
         try {
             // If init throws, the method returns false at once and never waits for the connection.
-            dataService.init(ip, port);
+            alreadyUp = dataService.init(ip, port);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -610,7 +611,10 @@ public class ServiceProxy implements DataService {
         //同步测试 连接结果
         synchronized (getDataService()){
             try {
-                dataService.wait(LoginService.TIMEOUT_CONNECT);
+                // a connection already up gave its notify before this wait, which would then last the whole timeout
+                if (!alreadyUp) {
+                    dataService.wait(LoginService.TIMEOUT_CONNECT);
+                }
             } catch (Exception e) {
                 ULog.e(e);
                 ULog.i("==========与服务端连接失败！===========");
@@ -631,8 +635,9 @@ public class ServiceProxy implements DataService {
     };
 
     public boolean start(final String ip, final short port){
+        final boolean alreadyUp;
         try {
-            dataService.init(ip, port);
+            alreadyUp = dataService.init(ip, port);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -641,7 +646,10 @@ public class ServiceProxy implements DataService {
         //同步测试 连接结果
         synchronized (getDataService()){
             try {
-                dataService.wait(LoginService.TIMEOUT_CONNECT);
+                // a connection already up gave its notify before this wait, which would then last the whole timeout
+                if (!alreadyUp) {
+                    dataService.wait(LoginService.TIMEOUT_CONNECT);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Mlog.logi("service","==========与服务端连接失败！===========");
