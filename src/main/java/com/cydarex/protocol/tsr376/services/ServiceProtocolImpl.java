@@ -2180,8 +2180,9 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
      * once the wait ends.
      */
     public boolean startSync(String ip, short port, int type) {
+        final boolean alreadyUp;
         try {
-            init(ip, port, type);
+            alreadyUp = init(ip, port, type);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2190,8 +2191,10 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
             try {
                 // The wait must sit inside synchronized (this); otherwise Object.wait throws
                 // IllegalMonitorStateException. Only an interrupt reaches the catch, and then
-                // false is returned.
-                this.wait(LoginService.TIMEOUT_CONNECT);
+                // false is returned. A connection already up gave its notify before this wait.
+                if (!alreadyUp) {
+                    this.wait(LoginService.TIMEOUT_CONNECT);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Mlog.logi(TAG, "==========与服务端连接失败！===========");
