@@ -260,6 +260,10 @@ public class DataServiceBase {
         client.setServPort(port);
         client.setDataServ(this);
         client.setFrameType(0);
+        // a connection already up needs no new attempt, whose notify no caller would wait for
+        if (client.getConnectResult()) {
+            return true;
+        }
         new Thread(client).start();
         return client.getConnectResult();
     }
@@ -269,6 +273,10 @@ public class DataServiceBase {
         client.setServPort(port);
         client.setDataServ(this);
         client.setFrameType(frameType);
+        // a connection already up needs no new attempt, whose notify no caller would wait for
+        if (client.getConnectResult()) {
+            return true;
+        }
         new Thread(client).start();
         return client.getConnectResult();
     }
