@@ -252,7 +252,7 @@ public class DataServiceBase {
     }
 
     /**
-     * Runs the client on a new thread with this object as its receiver. This overload always uses
+     * Runs the client on a new thread (unless its connection is already up) with this object as its receiver. This overload always uses
      * frame type 0.
      */
     public Boolean start(String ip, int port) {

@@ -2174,7 +2174,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
     }
 
     /**
-     * Starts the connection and then blocks on this object's monitor for up to
+     * Starts the connection and, unless it is already up, blocks on this object's monitor for up to
      * LoginService.TIMEOUT_CONNECT milliseconds. The wait ends early if another thread notifies
      * this object. A timeout does not throw, so the outcome is whatever getConnectResult reports
      * once the wait ends.
@@ -2191,7 +2191,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
             try {
                 // The wait must sit inside synchronized (this); otherwise Object.wait throws
                 // IllegalMonitorStateException. Only an interrupt reaches the catch, and then
-                // false is returned. A connection already up gave its notify before this wait.
+                // false is returned. On a connection already up init makes no new attempt, so no notify would end it.
                 if (!alreadyUp) {
                     this.wait(LoginService.TIMEOUT_CONNECT);
                 }

@@ -611,7 +611,7 @@ public class ServiceProxy implements DataService {
         //同步测试 连接结果
         synchronized (getDataService()){
             try {
-                // a connection already up gave its notify before this wait, which would then last the whole timeout
+                // on a connection already up init makes no new attempt, so no notify would end this wait
                 if (!alreadyUp) {
                     dataService.wait(LoginService.TIMEOUT_CONNECT);
                 }
@@ -646,7 +646,7 @@ public class ServiceProxy implements DataService {
         //同步测试 连接结果
         synchronized (getDataService()){
             try {
-                // a connection already up gave its notify before this wait, which would then last the whole timeout
+                // on a connection already up init makes no new attempt, so no notify would end this wait
                 if (!alreadyUp) {
                     dataService.wait(LoginService.TIMEOUT_CONNECT);
                 }
