@@ -43,6 +43,10 @@ public class TerminalDeviceTaskInfo extends BaseModel {
         this.terminalDeviceTotalTaskParameterConfigModel = terminalDeviceTotalTaskParameterConfigModel;
     }
 
+    public TerminalDeviceTaskOpenConfigModel getTerminalDeviceTaskOpenConfigModel() {
+        return terminalDeviceTaskOpenConfigModel;
+    }
+
     public TerminalDeviceTaskParameterConfigModel getTerminalDeviceTaskParameterConfigModel() {
         return terminalDeviceTaskParameterConfigModel;
     }
