@@ -19,11 +19,12 @@ public class CustomDevOpenHelper extends DaoMaster.DevOpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        super.onUpgrade(db, oldVersion, newVersion);
-        // Only an upgrade that starts from version 2 gets this extra step; any other old version
-        // relies on the superclass upgrade alone.
+        // Only an upgrade that starts from version 2 gets this column step in place of the superclass
+        // upgrade; any other old version relies on the superclass upgrade alone.
         if(oldVersion==2){
             update1(db);
+        } else {
+            super.onUpgrade(db, oldVersion, newVersion);
         }
 
     }
