@@ -194,9 +194,10 @@ public class KRemoteControlAirDeviceFragment extends BaseMvvmFragment {
     private void setSwitchAnimation(boolean enable) {
         if (enable) {
             // State emissions repeat while the device stays on. Restarting only after the
-            // animation has ended (cancelled) avoids resetting the rotation on every update.
+            // animation has ended (cancelled), or when the view is made again on the way back,
+            // avoids resetting the rotation on every update.
             if (!Objects.isNull(animation)) {
-                if (animation.hasEnded()) {
+                if (animation.hasEnded() || mBinding.rotate.getAnimation() != animation) {
                     mBinding.rotate.startAnimation(animation);
                 }
             } else {
@@ -335,11 +336,10 @@ public class KRemoteControlAirDeviceFragment extends BaseMvvmFragment {
 
         public void horizontalAction(CompoundButton button, Boolean checked) {
             // Skips the call when the switch only mirrors the current state, as after setChecked
-            // from the observer. Requires a loaded air state and a selected device, otherwise this
-            // throws.
+            // from the observer. Without a selected device the no-support toast is shown.
             if (checked != Objects.requireNonNull(mState.airState.getValue()).isLeftRightSweepEnable()) {
                 // Sweep control is sent only for INFRARED_CONTROL_2 devices.
-                if (mState.selectedDevice.getAirConditionType() != AirConditionEnum.AirConditionType.INFRARED_CONTROL_2) {
+                if (mState.selectedDevice == null || mState.selectedDevice.getAirConditionType() != AirConditionEnum.AirConditionType.INFRARED_CONTROL_2) {
                     showNoSupport();
                 } else {
                     // TRUE=ON, FALSE=OFF
@@ -350,7 +350,7 @@ public class KRemoteControlAirDeviceFragment extends BaseMvvmFragment {
 
         public void verticalAction(CompoundButton button, Boolean checked) {
             if (checked != Objects.requireNonNull(mState.airState.getValue()).isUpDownSweepEnable()) {
-                if (mState.selectedDevice.getAirConditionType() != AirConditionEnum.AirConditionType.INFRARED_CONTROL_2) {
+                if (mState.selectedDevice == null || mState.selectedDevice.getAirConditionType() != AirConditionEnum.AirConditionType.INFRARED_CONTROL_2) {
                     showNoSupport();
                 } else {
                     // TRUE=ON, FALSE=OFF
