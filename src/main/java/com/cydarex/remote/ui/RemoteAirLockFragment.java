@@ -102,13 +102,14 @@ public class RemoteAirLockFragment extends KmBaseListBottomSheetFragment {
 
     public class ClickProxy {
         public void read() {
+            if (mPageCallBack.airRemoteSelectedDevice.getValue() == null) return;
             showHud();
-            // Requires a selected device, otherwise this throws after the HUD is shown.
+            // Requires a selected device, otherwise nothing is read.
             mState.readAirLockState(Objects.requireNonNull(mPageCallBack.airRemoteSelectedDevice.getValue()).getControlId());
         }
 
         public void write() {
-            showHud();
+            if (mPageCallBack.airRemoteSelectedDevice.getValue() == null) return;
             // With no state read yet, the switch values are not copied, but the write request is
             // still sent.
             AirLockState airLockState = mState.airLockState.getValue();
@@ -119,6 +120,7 @@ public class RemoteAirLockFragment extends KmBaseListBottomSheetFragment {
                 // Re-setting the same object notifies observers of the edited flags.
                 mState.airLockState.setValue(airLockState);
             }
+            showHud();
             mState.writeAirLockState(Objects.requireNonNull(mPageCallBack.airRemoteSelectedDevice.getValue()).getControlId());
         }
     }
