@@ -94,7 +94,7 @@ public class RemoteControlAirDeviceElectronicFragment extends BaseMvvmFragment {
         });
 
 
-        mState.controlResult.observe(this, s -> {
+        mState.controlResult.observe(getViewLifecycleOwner(), s -> {
             dismissHud();
             // A null result counts as a failure, the same as false.
             boolean result = Boolean.TRUE.equals(s);
@@ -199,8 +199,9 @@ public class RemoteControlAirDeviceElectronicFragment extends BaseMvvmFragment {
         }
 
         public void queryRunStatus() {
-            showHud();
-            mState.queryDeviceSwitchState();
+            if (mState.queryDeviceSwitchState()) {
+                showHud();
+            }
         }
 
         public void turnOff() {
