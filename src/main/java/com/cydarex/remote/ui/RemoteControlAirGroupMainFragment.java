@@ -191,8 +191,6 @@ public class RemoteControlAirGroupMainFragment extends BaseMvvmFragment {
             }
             mDeviceSelectorVM.singleDeviceSelector.setValue(true);
             mDeviceSelectorVM.setSelectType(DataEntityBase.ar_type.t_tran);
-            nav().navigate(R.id.action_ariGroupFragment_to_codeDeviceSelectorFragment);
-
             safeNavigate(R.id.action_ariGroupFragment_to_codeDeviceSelectorFragment, R.id.airGroupFragment);
         }
 
