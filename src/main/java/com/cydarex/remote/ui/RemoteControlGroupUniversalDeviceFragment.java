@@ -72,7 +72,7 @@ public class RemoteControlGroupUniversalDeviceFragment extends BaseMvvmFragment 
     @SuppressLint("DefaultLocale")
     @Override
     protected void observer() {
-        mState.operateResult.observe(this,result ->{
+        mState.operateResult.observe(getViewLifecycleOwner(),result ->{
             dismissHud();
             // Anything other than TRUE, including null, is reported as a failure.
             if (Boolean.TRUE.equals(result)){
