@@ -135,8 +135,7 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
 
 
     /**
-     * Builds one tab per device group and shows the first group. This requires deviceGroupData to
-     * hold at least one group.
+     * Builds one tab per device group and shows the first group, if there is one.
      */
     private void initView() {
         // This adapter only supplies the page count, so the tab segment can be linked to a
@@ -198,7 +197,9 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
             setRecentData(data.getTerminal().getId());
         });
 
-        mBinding.deviceContent.onBindItem(mState.deviceGroupData.getValue().get(0), true);
+        if (!KArrayUtils.isEmpty(mState.deviceGroupData.getValue())) {
+            mBinding.deviceContent.onBindItem(mState.deviceGroupData.getValue().get(0), true);
+        }
 
         mState.itemTitle.set("终端遥控");
 
@@ -257,9 +258,8 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
                 deviceGroup.setDeviceItems(items);
                 deviceGroupList.add(deviceGroup);
             }
-
-            mState.deviceGroupData.setValue(deviceGroupList);
         }
+        mState.deviceGroupData.setValue(deviceGroupList);
 
         // Starts locked. control() refuses commands until lockClick succeeds.
         mState.lockState.set(false);
@@ -279,7 +279,7 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
     /**
      * Keeps at most 6 ids, newest first, then saves the list. An id already in the list is not
      * moved. Example: [a,b,c,d,e,f] plus g becomes [g,a,b,c,d,e,f], and removing index 6 drops f.
-     * Entry 0 of deviceGroupData is rebuilt from this list.
+     * Entry 0 of deviceGroupData is rebuilt from this list when it is the 最近 group.
      */
     private void setRecentData(Long aLong) {
         if (!recentDevices.contains(aLong)) {
@@ -290,7 +290,7 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
         }
         List<RemoteUniversalDeviceGroup> deviceGroupList = mState.deviceGroupData.getValue();
 
-        if (!KArrayUtils.isEmpty(deviceGroupList)) {
+        if (!KArrayUtils.isEmpty(deviceGroupList) && "最近".equals(deviceGroupList.get(0).getName())) {
             RemoteUniversalDeviceGroup deviceGroup = new RemoteUniversalDeviceGroup(recentDevices, "最近", true);
             deviceGroupList.set(0, deviceGroup);
         }
@@ -323,9 +323,9 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
         TableLayout tableLayout = (TableLayout) LayoutInflater.from(RemoteControlUniversalTerminalActivity.this).inflate(R.layout.alert_dialog_remote_config, null);
         View viewSample = LayoutInflater.from(RemoteControlUniversalTerminalActivity.this).inflate(R.layout.alert_dialog_remote_config, null);
         android.app.AlertDialog.Builder customizeDialog = new android.app.AlertDialog.Builder(RemoteControlUniversalTerminalActivity.this);
-        final AlertDialog alertDialog = customizeDialog.create();
         customizeDialog.setTitle("操作选项：");
         customizeDialog.setView(tableLayout);
+        final AlertDialog alertDialog = customizeDialog.create();
 
         EditText name_textview;
         EditText pass_textview;
