@@ -25,8 +25,8 @@ public class OperateRecordAdapterView extends SimpleDataBindingAdapter<RemoteOpe
     protected void onBindItem(AdapterRemoteOperateRecordBinding binding, RemoteOperateRecord item, RecyclerView.ViewHolder holder) {
         binding.deviceName.setText("设备名称:"+item.getDeviceName());
         binding.date.setText(DateUtils.dateToString(item.getOperateTime()));
-        // If no RemoteCmdEnum matches the operate type, cmd is not set here and keeps its previous
-        // text.
+        // If no RemoteCmdEnum matches the operate type, cmd is left empty.
+        binding.cmd.setText("");
         RemoteCmdEnum.getByValue(item.getOperateType()).ifPresent(remoteCmdEnum -> {
             //控制指令
             binding.cmd.setText(remoteCmdEnum.getName());
