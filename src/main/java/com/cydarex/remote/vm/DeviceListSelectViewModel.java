@@ -48,8 +48,8 @@ public class DeviceListSelectViewModel extends KBaseViewModel {
                     updatedSource.add(entity);
                 }
                 deviceData.setValue(updatedSource);
-                // Also refreshes deviceSource so a later filter keeps the new online states.
-                setDeviceSource(updatedSource);
+                // deviceSource holds the same entities, so a later filter keeps the new online
+                // states without replacing the full list by the shown one.
             }
         });
     }
