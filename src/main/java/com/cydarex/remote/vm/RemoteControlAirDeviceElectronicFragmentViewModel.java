@@ -218,8 +218,8 @@ public class RemoteControlAirDeviceElectronicFragmentViewModel extends KBaseView
                         }
                     }
                     else {
-                        // Scanning of a set stops at its first child that is not a Device.
-                        break;
+                        // Children that are not a Device are skipped.
+                        continue;
                     }
                 }
             }
