@@ -359,11 +359,11 @@ public class RemoteControlAirDeviceViewModel extends KBaseViewModel {
                             orDefault.add((AirConditionInVrfUcaaEntity) entity);
                             // 将获取的室内机的关系存入map中
                             masterMap.put(key, orDefault);
-                            break;
+                            continue;
                         }
                     }
                     else {
-                        break;
+                        continue;
                     }
                 }
             }
