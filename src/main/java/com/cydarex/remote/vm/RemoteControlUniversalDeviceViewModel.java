@@ -123,8 +123,9 @@ public class RemoteControlUniversalDeviceViewModel extends KBaseViewModel {
         List<Set> sets = ArchiveUtils.getAllSetWithCompany(currentCompany.getValue());
         // The recent group is always at index 0; setRecentData replaces it there.
         deviceGroups.add(new RemoteUniversalDeviceGroup(recentDevices, "最近"));
-        // With no sets, deviceGroupData is left unchanged, including its recent group.
+        // With no sets, deviceGroupData holds only the recent group.
         if (KArrayUtils.isEmpty(sets)) {
+            deviceGroupData.setValue(deviceGroups);
             return;
         }
         //添加集合
