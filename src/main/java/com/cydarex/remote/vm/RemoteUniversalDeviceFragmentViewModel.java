@@ -219,11 +219,10 @@ public class RemoteUniversalDeviceFragmentViewModel extends KBaseViewModel {
 
                 deviceGroups.add(deviceGroup);
             }
-
-            // This is set only when the company has sets. Otherwise the previous group data stays
-            // as it was.
-            deviceGroupData.setValue(deviceGroups);
         }
+
+        // This is set even when the company has no sets, so the previous group data is replaced.
+        deviceGroupData.setValue(deviceGroups);
     }
 
     /**
