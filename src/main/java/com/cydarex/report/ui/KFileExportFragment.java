@@ -117,11 +117,6 @@ public class KFileExportFragment extends BaseMvvmFragment{
         binding.content.setHelper(helper);
         binding.content.addHeader(headerAdapter);
 
-        binding.content.addItemDecoration(
-                new MarginDividerItemDecoration(
-                        mActivity,
-                        DividerItemDecoration.VERTICAL,
-                        (int) ResUtils.getDimens(R.dimen.item_decoration_margin)));
         // Only a file (not a folder) becomes the shared template, but the screen is left in either
         // case.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
