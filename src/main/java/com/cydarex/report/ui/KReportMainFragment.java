@@ -163,7 +163,7 @@ public class KReportMainFragment extends BaseMvvmFragment{
                         mState.getColInfoData(),
                         mState.getHideRows(),
                         mState.getMergeData());
-        try {
+        try (Workbook ignored = workbook) {
             // The output is named after the template plus ".xlsx", e.g. template "daily" gives
             // "daily.xlsx" in the report folder. Each export for the same template reuses that
             // file.
@@ -176,10 +176,10 @@ public class KReportMainFragment extends BaseMvvmFragment{
             if (FileUtils.createOrExistsFile(file)) {
                 // FileOutputStream truncates an existing file, so a previous export for the same
                 // template is overwritten.
-                FileOutputStream out = new FileOutputStream(file);
-                workbook.write(out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    workbook.write(out);
+                    out.flush();
+                }
                 // Offers two ways to view the file: open it on the phone via an intent, or on a
                 // computer through the FTP server, which must be on the same network.
                 KDialogUtils.showDoubleDialog(mActivity, "文件查看方式",
@@ -188,9 +188,9 @@ public class KReportMainFragment extends BaseMvvmFragment{
                         "电脑端打开", view -> openDataSync());
             }
         } catch (Exception e) {
-            // Any failure while building or writing the file is only logged, and no dialog is
-            // shown.
+            // Any failure while building or writing the file is logged and shown in a dialog.
             ULog.e(e.getMessage());
+            KDialogUtils.showTipDialog(mActivity, "导出失败", String.valueOf(e.getMessage()));
         }
     }
 
