@@ -55,6 +55,7 @@ public class KFileExportFragmentViewModel extends KBaseViewModel {
                     from = new File(FileHelps.getReportTempleFilePath(Utils.getApp()) + File.separator + zFileBean.getFileName());
                 } catch (KException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 FileUtils.copyFile(zFileBean.getUri(), zFileBean.getFilePath(), from);
             }
