@@ -234,6 +234,8 @@ public class StandingBookMangeActivity extends BaseFunctionActivity<SemBaseActiv
                                 // do nothing here.
                                 if(synchronousData(modle.getElements(),currentFileName)){
                                     MToast.showTip(StandingBookMangeActivity.this,"保存成功");
+                                }else{
+                                    MToast.showTip(StandingBookMangeActivity.this,"保存失败");
                                 }
                                 break;
                         }
@@ -367,14 +369,15 @@ public class StandingBookMangeActivity extends BaseFunctionActivity<SemBaseActiv
         try {
             // A result without extras, including a cancelled one with no intent, throws here and
             // is caught below, leaving the current company as it is.
+            Object result = intent.getExtras().get("result");
             Long deviceId = intent.getExtras().getLong("result");
-            if(deviceId.equals("REFRESH")){
+            if("REFRESH".equals(result)){
                 return;
             }else{
                 String companyId = "" + GetId.getCompanyIdByDeviceId(deviceId);
                 // Lists are reloaded from the server only when the chosen device belongs to
                 // another company.
-                if(!currentCompanyID.equals(companyId+"")){
+                if(!companyId.equals(currentCompanyID)){
 
                     //重新加载列表
 
@@ -423,6 +426,9 @@ private void addRecord( List<StandbookBean> datas, List<RecordLedgerFileBean> le
 
     //找到当前的XML对象
         RecordLedgerFileBean currentFIle = null;
+        if(legerDataFile == null){
+            return;
+        }
         Iterator<RecordLedgerFileBean> iterator = legerDataFile.iterator();
         while(iterator.hasNext()) {
             RecordLedgerFileBean object = iterator.next();
@@ -913,6 +919,9 @@ private   List<File> getLocalFile( List<String> filename){
                 }
                 BcgpContainer mainXmlData = getXMLData(obj.getPath(),obj.getName());
                 List<StandbookBean> modles = anaysisXML(mainXmlData,obj.getName());
+                if(modles == null){
+                    continue;
+                }
                 //查找当前图对应的记录信息，添加备注
                 addRecord(modles,legerDataFilesDataFiles,obj.getName());
 
