@@ -64,7 +64,7 @@ public class SemStateFragmentPresenter extends BaseFragmentPresenter {
 
     /**
      * Cancels the previous task before starting the new one. currentPreInfo is set first because
-     * dealChartData reads it when the results arrive.
+     * dealData reads it when the results arrive.
      */
     public void queryHisStateInfo(StateQueryPreInfo preInfo, TaskResponse response) {
         sevices.cancelTask();
@@ -101,10 +101,11 @@ public class SemStateFragmentPresenter extends BaseFragmentPresenter {
     public void dealData(List<DataDevCollect> dataList, TaskResponse task) {
         // The conversion runs off the main thread. The result map holds "chart" and "table"; an
         // empty record list is reported as DATAERROR.
+        final StateQueryPreInfo preInfo = currentPreInfo;
         threadExecutor.execute(() -> {
             List<DataRecordState> list = dealInitData(dataList);
             if (!ArrayUtils.isEmpty(list)) {
-                Map<String, Object> map = dealChartData(list);
+                Map<String, Object> map = dealChartData(list, preInfo);
                 List<LineChartEntity> chartEntities = getChartData(map);
                 TreeMap<Date, List<String>> data = getTableData(map);
                 Map<String, Object> res = new HashMap<>();
@@ -180,12 +181,12 @@ public class SemStateFragmentPresenter extends BaseFragmentPresenter {
     /**
      * 把已经获取到的数据转换为可用于展示的数据，一般的表格和图
      */
-    private Map<String, Object> dealChartData(List<DataRecordState> stateList) {
+    private Map<String, Object> dealChartData(List<DataRecordState> stateList, StateQueryPreInfo preInfo) {
         // codeList and positions are read index by index: positions.get(j) is the record index for
         // the j-th selected function, so positions needs at least codeList.size() entries.
-        List<Integer> codeList = currentPreInfo.getFunctionList();
+        List<Integer> codeList = preInfo.getFunctionList();
 
-        List<Integer> positions = currentPreInfo.getFunction().getPosition(); // 获取选中pose
+        List<Integer> positions = preInfo.getFunction().getPosition(); // 获取选中pose
         TreeMap<Date, List<String>> tableCodeData = new TreeMap<>();
         List<List<KChartsDateData>> groupPointData = new ArrayList<>();
         // One point list per selected function, aligned by index with codeList; this is also the
