@@ -72,12 +72,16 @@ public class StateFragmentTask extends BaseTask<StateFragmentTask.StateTaskBean,
             // started is finished first.
             if (isCancelled()) {
                 errorType = ErrorResponse.ErrorType.CANCEL;
+                dataService.close();
                 return null;
             }
             Long companyId = entry.getKey();
             Company company = (Company) ServiceProxy.archiveService.getArchive(companyId);
             //认证
-            if (mContext.get() == null) return null;
+            if (mContext.get() == null) {
+                dataService.close();
+                return null;
+            }
             getCheckInfo(mContext.get(), company.getMainIp(), protocol);
             //进行认证
             if (((ServiceProxy) dataService).start(user, company.getMainIp(), company.getMainPort())) {
@@ -85,8 +89,8 @@ public class StateFragmentTask extends BaseTask<StateFragmentTask.StateTaskBean,
                 //这个集合内 按照类型存储了这些id 但是是子级不是 集团和公司本级的
                 Map<?, ?> selectedByDeviceType = ArchiveUtils.getSelectedByDeviceType(entry.getValue());
                 for (Map.Entry<?, ?> deviceB : selectedByDeviceType.entrySet()) {
-                    // Devices of type t_solid are skipped; every other type group sends one
-                    // request.
+                    // Devices of type t_solid are skipped; the first other type group sends one
+                    // request covering all selected devices of the company.
                     if (deviceB.getKey() == Device.dev_type.t_solid) continue;
                     //只有无线通和有限微才去请求 现在去查询它
                     DataDevCollect hisStateNotThrowSemException = dataService.getHisStateNotThrowSemException(entry.getValue(), startDate, endDate, queryType, functions);
@@ -97,7 +101,7 @@ public class StateFragmentTask extends BaseTask<StateFragmentTask.StateTaskBean,
                     } else {
                         dataDevCollects.add(hisStateNotThrowSemException);
                     }
-
+                    break;
                 }
             } else {
                 Mlog.logd(LogTAG, "连接失败" + company.getMainIp());
