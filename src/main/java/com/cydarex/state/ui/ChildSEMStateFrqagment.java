@@ -96,6 +96,7 @@ public class ChildSEMStateFrqagment  extends LazyFragment implements DeviceSelec
 		stateViewPager=(ViewPager) findViewById(R.id.state_viewpager);
 		stateViewPager.setPageTransformer(false, new CustPagerTransformer(mActivity));
 		final List<StateEleFragment> fragments = new ArrayList<StateEleFragment>();
+		final List<int[]> pageTypeArrs = new ArrayList<int[]>();
 		for (int i = 0; i <3; i++) {
 			StateEleFragment s=new StateEleFragment();
 			// Each page starts with its own array whose last entry is the page index 0..2,
@@ -103,11 +104,12 @@ public class ChildSEMStateFrqagment  extends LazyFragment implements DeviceSelec
 			int[] queryAllTypeArr = {0,3,i};
 			s.setQuertDevice(queryAllTypeArr,selectorDeviceMap);
 			fragments.add(s);
+			pageTypeArrs.add(queryAllTypeArr);
 		}
 		currentFragment=fragments.get(0);
 		
 		stateViewPager.setPageTransformer(false, new CustPagerTransformer(mActivity));
-		stateViewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+		stateViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 			@Override
 			public int getCount() {
 				return 3;
@@ -126,11 +128,10 @@ public class ChildSEMStateFrqagment  extends LazyFragment implements DeviceSelec
 				int pos = position % 10;
 
 				StateEleFragment stateEleFragment = fragments.get(pos);
-				// The selected page is handed this fragment's own queryTypeArr in place of its
-				// {0,3,i} array. Every page selected this way then shares one array, so this write
-				// is seen by all of them.
+				// The selected page is handed its own {0,3,i} array again, so no array is shared
+				// between pages.
 				queryTypeArr[2]=position;
-				stateEleFragment.setQuertDevice(queryTypeArr,selectorDeviceMap);
+				stateEleFragment.setQuertDevice(pageTypeArrs.get(pos),selectorDeviceMap);
 				currentFragment = stateEleFragment;
 				// Safe only while getCount matches the three entries of selectedTitle.
 				contentTextView.setText(selectedTitle[position]);
