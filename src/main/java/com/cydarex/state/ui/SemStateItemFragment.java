@@ -269,7 +269,7 @@ public class SemStateItemFragment extends BaseWithPresenterFragment<SemStateFrag
         if (StringUtils.isEmpty(this.deviceId)) {
             return;
         }
-        // Shows the loading state; only a successful dealData with a Map hides it.
+        // Shows the loading state until the data or an error replaces it.
         stateDataTip.show(true);
 
         StateQueryPreInfo preInfo = new StateQueryPreInfo();
@@ -297,6 +297,11 @@ public class SemStateItemFragment extends BaseWithPresenterFragment<SemStateFrag
                             this.tableData = (TreeMap<Date, List<String>>) dataSource.get("table");
                             refreshLineCharts(chartData);
                             stateDataTip.hide();
+                        } else if (mAttached) {
+                            showError(throwable1);
+                            stateDataTip.show(false, "加载失败", null, "刷新", v -> {
+                                queryData();
+                            });
                         }
                     });
                 }
