@@ -101,8 +101,8 @@ public class StateTempDetailActivity extends BaseActivity {
             headChild.setTextColor(Color.parseColor("#000000"));
             headChild.setEllipsize(TextUtils.TruncateAt.END);
             headChild.setMaxLines(1);
-            // dataDecsiptions needs at least maxRoadCount entries.
-            headChild.setText(dataDecsiptions.get(i));
+            // When present, dataDecsiptions needs at least maxRoadCount entries.
+            headChild.setText(dataDecsiptions != null ? dataDecsiptions.get(i) : "");
             headChild.setTextSize(12);
 
             headChild.setLayoutParams(params);
