@@ -264,7 +264,10 @@ public class StateTempFragment extends BaseFragment {
         isShowDataBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mTempDataList != null) {
+                if (queryTypeString.equals(getString(R.string.state_gas_nong_du))) {
+                    isShowValues = !isShowValues;
+                    addNongDuChartData(mNongDuDataList);
+                } else if (mTempDataList != null) {
                     // Switches value labels and redraws, even when the list is empty.
                     isShowValues = !isShowValues;
                     addTempChartData(mTempDataList, maxRoadCounts);
