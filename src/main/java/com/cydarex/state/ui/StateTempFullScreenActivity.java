@@ -94,13 +94,13 @@ public class StateTempFullScreenActivity extends BaseActivity {
      * 添加温度折线图的数据
      */
     protected void addChartData(List<List<String>> data, boolean isShowValue, int[] maxRoadCount) {
-        // Nothing is drawn for a null or empty list. Otherwise every line is shown, with one flag
-        // per data row.
+        // Nothing is drawn for a null or empty list. Otherwise each line follows the visibility
+        // passed by the fragment, with one flag per data row, and is shown when no flag was passed.
         if (data != null && data.size()>0) {
             int size = data.size();
             boolean[] isShows = new boolean[size];
             for (int i = 0; i < size; i++) {
-                isShows[i] = true;
+                isShows[i] = isShow == null || i >= isShow.length || isShow[i];
             }
             LineData lineData = StateTempLineChart.getTempLineData(this, data, density, queryTypeArr, isShowValue, isShows, maxRoadCount);
             StateTempLineChart.showChart(lineChartView, lineData);
