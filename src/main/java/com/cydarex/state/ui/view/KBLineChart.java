@@ -40,7 +40,7 @@ public class KBLineChart extends LineChart {
      */
     @Override
     protected void drawMarkers(Canvas canvas) {
-        DetailMarkView detailsMarkerView = mDetailsReference.get();
+        DetailMarkView detailsMarkerView = mDetailsReference == null ? null : mDetailsReference.get();
         if (detailsMarkerView != null && isDrawMarkersEnabled() && valuesToHighlight()) {
             for (int i = 0; i < mIndicesToHighlight.length; i++) {
 
