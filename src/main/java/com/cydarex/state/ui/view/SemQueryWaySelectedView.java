@@ -19,8 +19,8 @@ import java.util.List;
 public class SemQueryWaySelectedView extends LinearLayout {
     private QMUIFloatLayout floatLayout;
     private Context mContext;
-    private List<String> itemArrays;
-    private List<StateTreeButton> buttonArrays;
+    private List<String> itemArrays = new ArrayList<>();
+    private List<StateTreeButton> buttonArrays = new ArrayList<>();
 
     private DISMISS dismissHandel;
 
