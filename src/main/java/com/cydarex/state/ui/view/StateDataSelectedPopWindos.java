@@ -216,6 +216,7 @@ public class StateDataSelectedPopWindos extends PopupWindow {
                 if (listNodes == null) {
                     listNodes = new ArrayList<Map<String, Object>>();
                 }
+                adapter = new StateTreeAdapter(mContext, nodes, listNodes);
                 adapter.setIsSingle(true);
                 break;
         }
