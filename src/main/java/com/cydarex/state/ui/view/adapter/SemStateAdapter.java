@@ -116,7 +116,7 @@ public class SemStateAdapter extends RecyclerView.Adapter<SemStateAdapter.ViewHo
 
             @Override
             public Fragment createFragment(int position) {
-                return fragments.get(position % 10);
+                return fragments.get(position);
             }
 
             @Override
