@@ -58,8 +58,6 @@ public class StateTreeAdapter extends BaseAdapter {
 
     private List<Map<String, Object>> selectorNodeList;
 
-    private List<StateTreeButton> fuctionButtons = new ArrayList<>();
-
     /**
      * Without a selection list no node starts checked.
      */
@@ -191,7 +189,6 @@ public class StateTreeAdapter extends BaseAdapter {
                             node.getSeletedFunctionCodes().add(Integer.valueOf(functionCode));
                         }
                     });
-                    fuctionButtons.add(button);
                     holder.functionShowArea.addView(button, layoutParams);
                     if(!ArrayUtils.isEmpty(node.getSeletedFunctionCodes()))
                     {
@@ -218,6 +215,7 @@ public class StateTreeAdapter extends BaseAdapter {
             {
                 if (node.isLeaf())
                 {
+                    holder.setButton.setVisibility(View.VISIBLE);
                     holder.ivExEc.setVisibility(View.GONE);
                 }
                 else
