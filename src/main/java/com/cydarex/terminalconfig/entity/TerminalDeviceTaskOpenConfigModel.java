@@ -33,7 +33,7 @@ public class TerminalDeviceTaskOpenConfigModel extends BaseProtocolDo {
         // 0 to bit 7. For example, 0x05 is followed by two flag bytes, one for task 0 and one for
         // task 2, and the method returns 3.
         byte b = buf[pos++];
-        setTaskControlWord(b);
+        setTaskControlWord(b & 0xFF);
         for (int i = 0; i < 8; i++) {
             if ((1 << i & b) != 0) {
                 taskFlags.add(buf[pos++]);
