@@ -337,21 +337,20 @@ public class TerminalMeterConfigFragment extends BaseMvvmFragment {
         public void setData() {
             if (mState.meterModel.getValue() != null) {
                 showHud();
-                // The success toast and HUD dismissal happen only when the status succeeds and the
-                // result is true.
+                // The HUD is always dismissed. The success toast shows only when the status succeeds
+                // and the result is true; otherwise a failure toast is shown.
                 mState.setData(mState.meterModel.getValue(), result -> {
-
+                    dismissHud();
                     if (result.getResponseStatus().isSuccess()) {
                         boolean isSuccess = result.getResult();
 
                         if (isSuccess) {
 
-                            dismissHud();
                             showLongToast(R.string.set_success_tip);
-
+                            return;
                         }
                     }
-
+                    showLongToast("设置失败");
                 });
             }
         }
