@@ -188,9 +188,9 @@ public class AppendixA {
     public static void formatDataByA14(byte[] bytes, int i, String busAddress) {
         if(RegularUtils.checkNumber(busAddress)){
             double address = Double.parseDouble(busAddress);
-            int addressL = (int) (address*10000);
+            long addressL = Math.round(address*10000);
             for (int j = 0; j < 5; j++) {
-                int value = NumChange.getHex(addressL % 100);
+                int value = NumChange.getHex((int) (addressL % 100));
                 bytes[i + j] = (byte) value;
                 addressL = addressL / 100;
             }
@@ -209,7 +209,7 @@ public class AppendixA {
     public static void formatDataByA11(byte[] bytes, int i, String busAddress) {
         if(RegularUtils.checkNumber(busAddress)){
             double address = Double.parseDouble(busAddress);
-            int addressL = (int) (address*100);
+            int addressL = (int) Math.round(address*100);
             for (int j = 0; j < 4; j++) {
                 int value = NumChange.getHex(addressL % 100);
                 bytes[i + j] = (byte) value;
