@@ -312,8 +312,8 @@ public class ArchieveUtils {
         // of other types are dropped, and input order is kept.
         for (int i = 0; i < deviceId.size(); i++) {
             long l = NumChange.get10By16(deviceId.get(i).get("id"));
-            Device device = (Device) ServiceProxy.archiveService.getArchive(l);
-            if (device.getDevType() == type) {
+            Device device = getDevice(l);
+            if (device != null && device.getDevType() == type) {
                 allDevices.add(device.getId());
             }
         }
@@ -335,7 +335,10 @@ public class ArchieveUtils {
 
         for (int i = 0; i < deviceId.size(); i++) {
             long l = deviceId.get(i);
-            Device device = (Device) ServiceProxy.archiveService.getArchive(l);
+            Device device = getDevice(l);
+            if (device == null) {
+                continue;
+            }
             if (device.getDevType() == Device.dev_type.t_power) {
                 powers.add(device.getId());
             } else if (device.getDevType() == Device.dev_type.t_gas) {
@@ -536,8 +539,8 @@ public class ArchieveUtils {
         for (int i = 0; i < allCompany.size(); i++) {
             Company company = allCompany.get(i);
             for (int j = 0; j < company.getTerminalIds().size(); j++) {
-                Terminal terminal = (Terminal) getArchieve(company.getTerminalIds().get(j));
-                if (terminal.getChildIds().size() > 0) {
+                Terminal terminal = getTerminal(company.getTerminalIds().get(j));
+                if (terminal != null && terminal.getChildIds().size() > 0) {
                     return (Device) getArchieve(terminal.getChildIds().get(0));
                 }
             }
