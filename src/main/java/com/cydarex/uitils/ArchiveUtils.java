@@ -72,6 +72,8 @@ public class ArchiveUtils {
             Company com = userCompanyList.get(i);
             for (int index = 0; index < com.getTerminalIds().size(); index++) {
                 Terminal ter = (Terminal) ArchiveUtils.getArchive(com.getTerminalIds().get(index));
+                if (null == ter)
+                    continue;
                 for (int j = 0; j < ter.getChildIds().size(); j++) {
                     Device dev = (Device) ArchiveUtils.getArchive(ter.getChildIds().get(j));
                     // Returns the first Power found in sorted company order, then terminal order,
