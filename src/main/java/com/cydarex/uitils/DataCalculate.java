@@ -47,6 +47,9 @@ public class DataCalculate {
     public static String addPossive(String data1,String data2){
         String result = "";
         if (RegularUtils.checkNumber(data1)){
+            if (!RegularUtils.checkNumber(data2)) {
+                return CALCULATE_ERROR;
+            }
             float f_data1 = Float.parseFloat(data1);
             result = String.format(Locale.CHINA, "%.4f", f_data1 + Float.parseFloat(data2));
             return result;
