@@ -90,12 +90,10 @@ public class KReportTempleUtils {
      * parseTempleFile throw.
      */
     private static String readFileToString(String fileName) {
-        try {
-            FileInputStream fis = new FileInputStream(fileName);
-            InputStreamReader inputStreamReader = new InputStreamReader(fis,
+        try (FileInputStream fis = new FileInputStream(fileName);
+             InputStreamReader inputStreamReader = new InputStreamReader(fis,
                     Charset.forName("GB2312"));
-
-            BufferedReader reader = new BufferedReader(inputStreamReader);
+             BufferedReader reader = new BufferedReader(inputStreamReader)) {
             String line = "";
             StringBuilder stringBuilder = new StringBuilder();
 
