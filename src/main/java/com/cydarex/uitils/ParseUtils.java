@@ -317,7 +317,7 @@ public class ParseUtils {
                 dateTime[offset + 4], dateTime[offset + 3],
                 dateTime[offset + 2], dateTime[offset + 1],
                 dateTime[offset]);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date time = null;
         try {
             time = format.parse(date);
@@ -356,8 +356,8 @@ public class ParseUtils {
     }
 
     public static String bcdToStr_XXXXXXxxxx(byte[] intdata, int offset) {
-        String str = String.format("%02X%02X%02X.%02X%02X", intdata[offset + 5], intdata[offset + 4], intdata[offset + 3],
-                intdata[offset + 2], intdata[offset + 1],intdata[offset]);
+        String str = String.format("%02X%02X%02X.%02X%02X", intdata[offset + 4], intdata[offset + 3], intdata[offset + 2],
+                intdata[offset + 1], intdata[offset]);
         return str;
     }
 
