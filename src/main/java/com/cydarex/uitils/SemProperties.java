@@ -47,7 +47,7 @@ public class SemProperties {
      * 主站端口
      */
     public short getServPort() {
-        return Short.parseShort(get("serv_port").trim());
+        return (short) Integer.parseInt(get("serv_port").trim());
     }
 
     /**
