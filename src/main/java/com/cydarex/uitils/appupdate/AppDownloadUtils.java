@@ -51,6 +51,12 @@ public class AppDownloadUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("error", e.toString());
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return null;
