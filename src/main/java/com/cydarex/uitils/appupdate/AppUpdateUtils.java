@@ -161,6 +161,7 @@ public class AppUpdateUtils {
         // The JSON needs versionCode, versionName, isUpdate and isFTPUpdate. A missing key or bad
         // JSON skips both the broadcast and the toast.
         UpdateAppTask task = new UpdateAppTask(result -> {
+            boolean canUpdate = false;
             try {
                 JSONObject object = new JSONObject(result);
                 final int versionCode = object.getInt("versionCode");
@@ -168,6 +169,7 @@ public class AppUpdateUtils {
                 final int isUpdate = object.getInt("isUpdate");
                 final int isFTPUpdate = object.getInt("isFTPUpdate");
                 if (versionCode > AppRunUtils.getVersionCode() && isUpdate == 1) {
+                    canUpdate = true;
                     // onlyRemindOnceDay must be non-null because it is unboxed here.
                     if (onlyRemindOnceDay == false || getTimeAllow()) {
                         Intent intent = new Intent("com.pelvodex.broadcast.UpDateAppbroastcast");
@@ -182,9 +184,9 @@ public class AppUpdateUtils {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // This runs with true whatever the outcome, including a parse failure.
+            // This runs whatever the outcome; it reports false when there is no newer version or parsing fails.
             if (callback != null) {
-                callback.updateResult(true);
+                callback.updateResult(canUpdate);
             }
         });
 
