@@ -301,6 +301,7 @@ public class MPChartUtils {
         }
 
         matrix.postScale(1f, 1f);
+        mChartView.getViewPortHandler().refresh(matrix, mChartView, false);
         mChartView.setExtraBottomOffset(10f);
         mChartView.setExtraTopOffset(30f);
         // Fitting bars pads both ends by half a bar width, so the first and last bars are not
