@@ -96,7 +96,7 @@ public class PieConfigUtil {
         mPieChart.setRotationEnabled(false);
         mPieChart.setHoleRadius(configModel.getHoleRadius());
         mPieChart.setTransparentCircleRadius(configModel.getTransparentCircleRadius());
-        mPieChart.setDrawHoleEnabled(mPieChart.isDrawHoleEnabled());
+        mPieChart.setDrawHoleEnabled(configModel.ismDrawHole());
         mPieChart.setHoleColor(ResUtils.getColor(R.color.white));
         mPieChart.setTransparentCircleColor(ResUtils.getColor(R.color.black));
 
