@@ -101,7 +101,10 @@ public class BarChartConfigUtils {
      * 获取barchart的数据对象
      */
     public static BarData getBarChartData(List<BarChartEntity> dataEntities) {
-        return convertDataSet(dataEntities);
+        BarData barData = convertDataSet(dataEntities);
+        // Combined charts show these bars against their own right axis, beside the left-axis lines.
+        barData.getDataSets().forEach(iBarDataSet -> iBarDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT));
+        return barData;
     }
 
 
@@ -221,6 +224,7 @@ public class BarChartConfigUtils {
         }
 
         matrix.postScale(1f, 1f);
+        mBarChart.getViewPortHandler().refresh(matrix, mBarChart, false);
 
         mBarChart.setExtraBottomOffset(10);
         mBarChart.setExtraTopOffset(30);
@@ -236,6 +240,7 @@ public class BarChartConfigUtils {
 
     private static BarData convertDataSet(List<BarChartEntity> dataEntities) {
         final List<IBarDataSet> dataSets = new ArrayList<>();
+        int offset = 0;
 
         for (int position = 0; position < dataEntities.size(); position++) {
 
@@ -251,16 +256,18 @@ public class BarChartConfigUtils {
                 // A non-numeric y becomes a zero-height bar tagged with LINE_ERROR_DATA, so it can
                 // be told apart from a real zero.
                 if (RegexUtils.checkNumber(data.getyValue())) {
-                    // x is the position in this entity's list, starting at 0.
-                    entry = new BarEntry(index, Float.parseFloat(data.getyValue()));
+                    // x continues after the bars of the previous entities, matching the joined labels.
+                    entry = new BarEntry(offset + index, Float.parseFloat(data.getyValue()));
                 } else {
-                    entry = new BarEntry(index, 0f);
+                    entry = new BarEntry(offset + index, 0f);
                     entry.setData("LINE_ERROR_DATA");
                 }
 
                 values.add(entry);
             }
 
+
+            offset += entity.getValue().size();
 
             final BarDataSet barDataSet = new BarDataSet(values, entity.getTitle());
 
@@ -271,7 +278,7 @@ public class BarChartConfigUtils {
             barDataSet.setHighLightColor(Color.GRAY);
 
 
-            barDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             dataSets.add(barDataSet);
         }
 
