@@ -114,7 +114,7 @@ public class CombinedChartConfigUtils {
 
         mCombinedChart.setDescription(null); // Hide the description
         mCombinedChart.setNoDataText("暂无数据");
-        mCombinedChart.getXAxis().setGridColor(android.R.color.transparent);
+        mCombinedChart.getXAxis().setGridColor(Color.TRANSPARENT);
 
         // 设置按压高亮与缩放
         mCombinedChart.setHighlightPerDragEnabled(true);
