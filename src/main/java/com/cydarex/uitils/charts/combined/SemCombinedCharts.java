@@ -107,7 +107,7 @@ public class SemCombinedCharts {
         mCombinedChart.setDescription(null);// Hide the description
         mCombinedChart.setNoDataText("暂无数据");
 
-        mCombinedChart.getXAxis().setGridColor(android.R.color.transparent);//去掉竖线的背景线
+        mCombinedChart.getXAxis().setGridColor(Color.TRANSPARENT);//去掉竖线的背景线
         // 设置拖动与缩放
         mCombinedChart.setDragEnabled(false);
         // Dragging and scaling are off, so the whole X range always fits on screen.
