@@ -131,7 +131,7 @@ public class SemLineChartUtils {
         chart.setNoDataText(null);
 
         chart.setDrawGridBackground(false);
-        chart.getXAxis().setGridColor(android.R.color.transparent);
+        chart.getXAxis().setGridColor(Color.TRANSPARENT);
 
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
@@ -184,7 +184,7 @@ public class SemLineChartUtils {
         chart.setNoDataText(null);
 
         chart.setDrawGridBackground(false);
-        chart.getXAxis().setGridColor(android.R.color.transparent);
+        chart.getXAxis().setGridColor(Color.TRANSPARENT);
         // Only the dark style sets white axis text; the default style keeps the library's text
         // color.
         chart.getXAxis().setTextColor(ResUtils.getColor(R.color.white));
