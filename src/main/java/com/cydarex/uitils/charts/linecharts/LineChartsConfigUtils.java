@@ -159,7 +159,7 @@ public class LineChartsConfigUtils {
             dataSet.setHighLightColor(Color.TRANSPARENT);
             dataSet.setValueTextColor(Color.TRANSPARENT);
 
-            dataSet.setFillColor(Color.WHITE);
+            dataSet.setFillColor(Color.TRANSPARENT);
         } else {
             // Values are never drawn, whichever branch runs.
             dataSet.setDrawValues(false);
@@ -227,7 +227,7 @@ public class LineChartsConfigUtils {
         lineChart.setNoDataText("暂无数据");
 
         lineChart.setDrawGridBackground(false);
-        lineChart.getXAxis().setGridColor(android.R.color.transparent);
+        lineChart.getXAxis().setGridColor(Color.TRANSPARENT);
 
         // enable touch gestures
         lineChart.setTouchEnabled(true);
