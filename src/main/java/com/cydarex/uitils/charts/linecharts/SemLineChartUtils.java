@@ -116,7 +116,7 @@ public class SemLineChartUtils {
         lineChart.setNoDataText(null);
 
         lineChart.setDrawGridBackground(false);
-        lineChart.getXAxis().setGridColor(android.R.color.transparent);
+        lineChart.getXAxis().setGridColor(Color.TRANSPARENT);
 
         // enable touch gestures
         lineChart.setTouchEnabled(true);
@@ -168,7 +168,7 @@ public class SemLineChartUtils {
         lineChart.setNoDataText(null);
 
         lineChart.setDrawGridBackground(false);
-        lineChart.getXAxis().setGridColor(android.R.color.transparent);
+        lineChart.getXAxis().setGridColor(Color.TRANSPARENT);
         // Right axis text keeps its default color because the right axis is disabled below.
         lineChart.getXAxis().setTextColor(ResUtils.getColor(R.color.white));
         lineChart.getAxisLeft().setTextColor(ResUtils.getColor(R.color.white));
