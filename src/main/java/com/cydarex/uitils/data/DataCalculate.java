@@ -27,10 +27,10 @@ public class DataCalculate {
     }
 
     public static String addPositive(String str1, String str2) {
-        if (RegularUtils.checkNumber(str1)) {
+        if (RegularUtils.checkNumber(str1) && RegularUtils.checkNumber(str2)) {
             return String.format(Locale.CHINA, "%.4f", Float.parseFloat(str1) + Float.parseFloat(str2));
         } else {
-            // str1 is not a number, so the result is str2 minus one. A non-numeric str2 stays -1
+            // str1 or str2 is not a number, so the result is str2 minus one. A non-numeric str2 stays -1
             // and becomes -2. "5" gives "4.0000", while "0.5" gives CALCULATE_ERROR.
             float ex = -1;
             if (RegularUtils.checkNumber(str2)) {
@@ -51,7 +51,7 @@ public class DataCalculate {
     public static String convertToPrimaryValue(String value, double transFactor) {
         if (RegularUtils.checkNumber(value)) {
             // "2.5" with factor 100 gives "250.0000"; non-numeric values come back unchanged.
-            return String.format("%.4f", Double.parseDouble(value) * transFactor);
+            return String.format(Locale.CHINA, "%.4f", Double.parseDouble(value) * transFactor);
         } else {
             return value;
         }
