@@ -20,7 +20,7 @@ public class Type1PowerFactorServiceImpl implements PowerFactorService {
             double abs1 = Math.abs(Double.parseDouble(d)) + Math.abs(Double.parseDouble(d2));
             // E.g. p = 4, d = 1, d2 = 2 gives 4 / √(16 + 9) = 0.8000.
             double result = Math.abs(abs / Math.sqrt(Math.pow(abs, 2) + Math.pow(abs1, 2)));
-            returnVal = String.format(Locale.CHINA,"%.4f", result);
+            returnVal = Double.isNaN(result) ? returnVal : String.format(Locale.CHINA,"%.4f", result);
         } catch (Exception e) {
             // The exception is logged and "EE" is still returned.
             ULog.eTag("PowerFactorService", e);
