@@ -104,8 +104,8 @@ public class ParseUtils {
             return new byte[0];
         }
         byte[] tem = new byte[len];
-        for(int index = 0;index<len;index+=2){
-            tem[index] = (byte) (value >> (index + 1) * 8 & 0xFFL );
+        for(int index = 0;index<len;index++){
+            tem[index] = (byte) (value >> index * 8 & 0xFFL );
         }
         return tem;
     }
@@ -118,7 +118,7 @@ public class ParseUtils {
      */
     public static long analysisTerminalPassword(byte[] mybytes,int index){
         byte[] tem = new byte[8];
-        for(int j = 0, i = index + 5; i >= index; i--, j++) {
+        for(int j = 2, i = index + 5; i >= index; i--, j++) {
             tem[j] = mybytes[i];
         }
         return Unpooled.copiedBuffer(tem).readLong();
@@ -551,7 +551,7 @@ public class ParseUtils {
         return String.format("%02X%02X%02X%X.%X", data[index + 3], data[index + 2], data[index + 1], bcdHigh(data[index]), bcdLower(data[index]));
     }
     public static String bcdToStr_XXXXXXxxxx(byte[] data, int index) {
-        return String.format("%02X%02X%02X.%02X%02X", data[index + 5], data[index + 4], data[index + 3], data[index + 2], data[index + 1], data[index]);
+        return String.format("%02X%02X%02X.%02X%02X", data[index + 4], data[index + 3], data[index + 2], data[index + 1], data[index]);
     }
     public static String bcdToStr_XXXXXXxx(byte[] data, int index) {
         return String.format("%02X%02X%02X.%02X", data[index + 3], data[index + 2], data[index + 1],data[index]);
@@ -1256,7 +1256,7 @@ public class ParseUtils {
         byte[] bytes=new byte[len];
         if(RegexUtils.checkNumber(s)){
             float num= (Float.parseFloat(s));
-            int data= (int) (num)*weight;
+            int data= Math.round(num*weight);
             for (int i = 0; i < len; i++) {
                 bytes[i]=(byte) NumChange.getHex(data%100);
                 data=data/100;
@@ -1412,7 +1412,7 @@ public class ParseUtils {
         // decimal point. The length still covers the header and the data bytes, so the caller can
         // step past the field either way.
         if (RegexUtils.checkNumber(result)) {
-            result = String.format(Locale.CHINA,"%s%s.%s", minus == 1 ? "-" : "", result.substring(0, len1), result.substring(len1));
+            result = String.format(Locale.CHINA,"%s%s.%s", minus == 1 ? "-" : "", result.substring(0, result.length() - (temstring & 0x7)), result.substring(result.length() - (temstring & 0x7)));
             result = StringUtils.normalizeOrKeep(result);
             return new PraseResult<>(len2 + 1, result);
         }
