@@ -365,7 +365,10 @@ public class KPreferenceUtils {
             Type collectionType = new TypeToken<List<Integer>>() {
             }.getType();
             try {
-                return GsonUtils.fromJson(json, collectionType);
+                List<Integer> result = GsonUtils.fromJson(json, collectionType);
+                if (result != null) {
+                    return result;
+                }
             } catch (JsonSyntaxException e) {
                 Log.e("KPreferenceUtils", "getHomePageCustomFunctions: ", e);
             }
