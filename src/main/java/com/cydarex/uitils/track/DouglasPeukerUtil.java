@@ -78,6 +78,9 @@ public class DouglasPeukerUtil {
         // Height equals 2 * area / base. For example, sides 5 and 5 with base 6 give area 12 and
         // height 4.
         double baseDistance = DistanceUtil.getDistance(startPoint, endPoint);
+        if (baseDistance == 0) {
+            return DistanceUtil.getDistance(currentPoint, startPoint);
+        }
         return helen(DistanceUtil.getDistance(currentPoint, startPoint),
                 DistanceUtil.getDistance(currentPoint, endPoint), baseDistance) * 2
                 / baseDistance;
