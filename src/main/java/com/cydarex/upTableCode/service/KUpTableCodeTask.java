@@ -64,6 +64,7 @@ public class KUpTableCodeTask extends BaseTask<Void, Void, Boolean>{
 		Device device = ArchiveUtils.getDevice(id);
 		if(device!=null){
 			// Connects to the parent company's main IP on fixed port 4403.
+			try {
 			boolean isStart = ((ServiceProxy)dataService).start(user, device.getParentCompany().getMainIp(), (short) 4403);
 			if(isStart) {
 				LoginResult login = dataService.terminalLogin(device.getParentTerm().getId());
@@ -81,7 +82,9 @@ public class KUpTableCodeTask extends BaseTask<Void, Void, Boolean>{
 			}
 			// The connection is closed after success and after a login or connect failure, but
 			// only when the device was found.
-			dataService.close();
+			} finally {
+				dataService.close();
+			}
 		}
 		return result;
 	}
