@@ -164,7 +164,7 @@ public class UsageChartAnalysisFragment extends BaseMvvmFragment {
             //代表电能
             if (quantityData.getDevice().getDevType() == Device.dev_type.t_power) {
                 codeV = quantityData.getUsage();
-                codeUnit = "KW";
+                codeUnit = "kWh";
             } else {
                 codeV = quantityData.getUsage();
                 codeUnit = ((DataRecordQuantityWaterGasWarm) quantityData).getCodeUnit();
