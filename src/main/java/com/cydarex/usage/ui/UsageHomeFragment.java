@@ -110,7 +110,9 @@ public class UsageHomeFragment extends BaseMvvmFragment {
                 // Rows and chart entries are read by the same position in the header click
                 // handler, so both lists must come out in the same order and length.
                 mAttentionBarChartData.addAll(mState.getChartsData(dataRecordQuantities));
-                useQuantityAdapter.notifyDataSetChanged();
+                if (useQuantityAdapter != null) {
+                    useQuantityAdapter.notifyDataSetChanged();
+                }
             }
         });
 
