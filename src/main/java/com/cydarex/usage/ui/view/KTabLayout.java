@@ -63,31 +63,40 @@ public class KTabLayout extends TabLayout {
     }
 
     /**
-     * Reads the textView and imageView fields, so show() must first have run with a non-empty
-     * list. Before that both fields are null.
+     * Restyles the custom view of every tab, so show() must first have run with a non-empty
+     * list for anything to change.
      */
     private void chageStyle() {
-        if (allUnselected) {
-            textView.setTextColor(getResources().getColor(R.color.color_tarbar_title));
-            imageView.setImageDrawable(getResources().getDrawable(R.drawable.sem_up_off));
-            setSelectedTabIndicatorColor(Color.WHITE);
-        } else {
-            textView.setTextColor(getResources().getColor(R.color.tablayout_textcolor));
-            imageView.setImageDrawable(getResources().getDrawable(R.drawable.tablayout_image));
-            setSelectedTabIndicatorColor(getResources().getColor(R.color.color_login_title));
+        for (int i = 0; i < getTabCount(); i++) {
+            View custom = getTabAt(i).getCustomView();
+            if (custom == null) {
+                continue;
+            }
+            TextView textView = custom.findViewById(R.id.tab_textview);
+            ImageView imageView = custom.findViewById(R.id.tab_imageview);
+            if (allUnselected) {
+                textView.setTextColor(getResources().getColor(R.color.color_tarbar_title));
+                imageView.setImageDrawable(getResources().getDrawable(R.drawable.sem_up_off));
+                setSelectedTabIndicatorColor(Color.WHITE);
+            } else {
+                textView.setTextColor(getResources().getColor(R.color.tablayout_textcolor));
+                imageView.setImageDrawable(getResources().getDrawable(R.drawable.tablayout_image));
+                setSelectedTabIndicatorColor(getResources().getColor(R.color.color_login_title));
+            }
         }
     }
 
     /**
-     * All tabs are added before any custom view is set, so getTabAt(i) returns a tab for every
-     * index in the second loop.
+     * All tabs are added before any custom view is set, so getTabAt(start + i) returns a tab for
+     * every index in the second loop.
      */
     private void setCustomIcon() {
+        int start = getTabCount();
         for (int i = 0; i < titles.size(); i++) {
             addTab(this.newTab());
         }
         for (int i = 0; i < titles.size(); i++) {
-            getTabAt(i).setCustomView(makeTabView(i));
+            getTabAt(start + i).setCustomView(makeTabView(i));
         }
     }
 
