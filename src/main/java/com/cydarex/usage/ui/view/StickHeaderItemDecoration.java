@@ -163,7 +163,7 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
                 //是悬停
                 if (j == 0) {
                     //j==0时（第一个）绘制悬停
-                    float top = parent.getX();
+                    float top = 0;
                     float bottom = top + headHeight;
 
                     // Reset each frame, so the gradient only shifts while a group footer is
@@ -173,10 +173,10 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
                     // Example: headHeight 90 and footer bottom 60 give band top -30 and offset 30.
                     if (groupInfo.isFooter()) {
                         top = view.getBottom() - headHeight;
-                        if (top < parent.getX()) {
+                        if (top < 0) {
                             offset = headHeight - view.getBottom();
                         } else {
-                            top = parent.getX();
+                            top = 0;
                         }
                         bottom = top + headHeight;
                     }
