@@ -115,6 +115,7 @@ public class UseConfigView extends LinearLayout {
         water.setOnClickListener(selected);
         gas.setOnClickListener(selected);
         hot.setOnClickListener(selected);
+        solid.setOnClickListener(selected);
         onQueryTypeClick queryType = new onQueryTypeClick();
         tablecode.setOnClickListener(queryType);
         sumCode.setOnClickListener(queryType);
@@ -192,6 +193,7 @@ public class UseConfigView extends LinearLayout {
                     type = Device.dev_type.t_warm;
                     break;
                 case 4:
+                    type = Device.dev_type.t_solid;
                     break;
             }
             selectedHandel.selected(type, groupSelected);
