@@ -378,6 +378,7 @@ public class UseDateSelected extends PopupWindow {
         } else if (typeSelectedIndex == 1) {
             showDay(datePicker);
         } else if (typeSelectedIndex == 0) {
+            datePicker.setVisibility(View.VISIBLE);
             hideDay(datePicker);
         } else if (typeSelectedIndex == 3) {
             showDay(datePicker);
