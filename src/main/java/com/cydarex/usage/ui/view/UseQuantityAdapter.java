@@ -136,8 +136,9 @@ public class UseQuantityAdapter extends GroupedRecyclerViewAdapter {
 
         deviceName.setText(model.getDevice().getName());
         holder.get(R.id.head_bottom).setVisibility(model.isExpand() ? View.VISIBLE : View.GONE);
+        more.setText(model.isExpand() ? "收起" : "展开");
 
-        // With no quantity data the four summary views are not touched either.
+        // With no quantity data the four summary views are cleared.
         if (!KArrayUtils.isEmpty(model.getQuantityData())) {
             // Only usages that pass RegexUtils.checkNumber count. Sorting them ascending as floats
             // puts the minimum first and the maximum last. For usages "3", "12" and "x": min 3,
@@ -163,6 +164,11 @@ public class UseQuantityAdapter extends GroupedRecyclerViewAdapter {
                 dataAverageView.setText("");
                 dataTotalView.setText("");
             }
+        } else {
+            dataMinView.setText("");
+            dataMaxView.setText("");
+            dataAverageView.setText("");
+            dataTotalView.setText("");
         }
     }
 
