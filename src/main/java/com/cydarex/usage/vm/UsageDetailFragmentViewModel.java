@@ -28,8 +28,8 @@ public class UsageDetailFragmentViewModel extends KBaseListViewModel {
     public final MutableLiveData<Date> selectDate = new MutableLiveData<>();
     public final MutableLiveData<String> selectLunar = new MutableLiveData<>();
     /**
-     * Keyed by the "yyyy-MM-dd" day. queryData only ever adds to it, so entries from earlier
-     * queried months stay.
+     * Keyed by the "yyyy-MM-dd" day. queryData replaces its contents with each successful
+     * result.
      */
     private final Map<String, DataRecordQuantityPower> usageMap = new HashMap<>();
     private final UsageRepo repo = new UsageRepo(errorLiveData);
@@ -64,6 +64,7 @@ public class UsageDetailFragmentViewModel extends KBaseListViewModel {
         repo.queryPowerUsage(selectDevice.getValue().getId(), DateUtils.format(be, "yyyy-MM-dd"), DateUtils.format(d, "yyyy-MM-dd"), 1, response -> {
             if (response.getResponseStatus().isSuccess()) {
                 data.setValue(response.getResult());
+                usageMap.clear();
                 if (response.getResult() != null) {
                     // The first record becomes the default selection.
                     selectUsageDta.setValue(KArrayUtils.getFirst(response.getResult()));
