@@ -49,6 +49,8 @@ public class ChildVQCHomeFramgent extends LazyFragment {
         // so no entries are duplicated.
         if (dataSource.size() == 0) {
             initConfig();
+        } else {
+            setlisten(App.getInstance().login_user_Type == UserType.Net);
         }
     }
 
