@@ -219,11 +219,13 @@ public class ChildWarnHomeFragment extends LazyFragment implements DeviceSelecto
      * @return
      */
     public TimeModel getsTimeModle() {
-        // The field is reassigned on every call. The computed default is passed to getObjet and
+        // The field is loaded only when unset. The computed default is passed to getObjet and
         // the returned value is kept, so a start set through the setter or the range picker is
-        // replaced on the next query.
-        sTimeModle = MTimeUtils.getAgoDayTimeGetModel(-7);
-        sTimeModle = (TimeModel) SharedPreferenceManagr.getObjet("sTime", getActivity(), sTimeModle);
+        // used by the next query.
+        if (sTimeModle == null) {
+            sTimeModle = MTimeUtils.getAgoDayTimeGetModel(-7);
+            sTimeModle = (TimeModel) SharedPreferenceManagr.getObjet("sTime", getActivity(), sTimeModle);
+        }
         return sTimeModle;
     }
 
@@ -238,9 +240,11 @@ public class ChildWarnHomeFragment extends LazyFragment implements DeviceSelecto
      */
     public TimeModel geteTimeModel() {
         // Same pattern as the start time, with key "eTime" and argument 0. A previously assigned
-        // end is replaced here too.
-        eTimeModel = MTimeUtils.getAgoDayTimeGetModel(0);
-        eTimeModel = (TimeModel) SharedPreferenceManagr.getObjet("eTime", getActivity(), eTimeModel);
+        // end is kept here too.
+        if (eTimeModel == null) {
+            eTimeModel = MTimeUtils.getAgoDayTimeGetModel(0);
+            eTimeModel = (TimeModel) SharedPreferenceManagr.getObjet("eTime", getActivity(), eTimeModel);
+        }
         return eTimeModel;
     }
 
@@ -252,11 +256,14 @@ public class ChildWarnHomeFragment extends LazyFragment implements DeviceSelecto
      * 查询事故预警综合状态
      */
     private void queryWarningCount() {
+        if (dataSource == null) {
+            return;
+        }
         // The spinner is turned on before the task starts. The callback turns it off in both
         // branches.
         swipe.setRefreshing(true);
-        // Start and end are read through the getters, so the stored or default range decides every
-        // query.
+        // Start and end are read through the getters, which load the stored or default range
+        // only while none is set.
         task = new AttentionWarningCountTask(getActivity(), getsTimeModle(), geteTimeModel(), new AttentionWarningCountTask.AttentionWarningCountTaskCallBack() {
             @Override
             public void attentionWarningCountTaskCallBack(List<HashMap<String, Object>> data) {
