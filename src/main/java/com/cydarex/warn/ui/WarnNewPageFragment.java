@@ -322,8 +322,8 @@ public class WarnNewPageFragment extends BaseMvvmFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         intentActivityResultLauncher.unregister();
     }
 
