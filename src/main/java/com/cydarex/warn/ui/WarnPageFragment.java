@@ -256,8 +256,8 @@ public class WarnPageFragment extends BaseMvvmFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         intentActivityResultLauncher.unregister();
     }
 }
