@@ -76,9 +76,8 @@ public class PopWidosDateRangePicker extends PopupWindow implements View.OnClick
             isButtonCheck = false;
         }
 
-        // While only one date is picked, selectedDataSource keeps its previous value. For example,
-        // a quick-button range stays until the second date is tapped.
-        if (calendarPicker.getSelectedDates().size() >= 2) {
+        // Every tap replaces selectedDataSource; a single picked date gives a one-day range.
+        if (calendarPicker.getSelectedDates().size() >= 1) {
 
             selectedDataSource = getTimeData(BUTTON_MESSION.NO_BUTTON);
 
@@ -110,6 +109,7 @@ public class PopWidosDateRangePicker extends PopupWindow implements View.OnClick
                 .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .withSelectedDate(today);
         calendarPicker.setOnDateSelectedListener(this);
+        selectedDataSource = getTimeData(BUTTON_MESSION.NO_BUTTON);
         this.setContentView(conentView);
         this.setWidth(ViewGroup.LayoutParams.FILL_PARENT);
         this.setHeight(ViewGroup.LayoutParams.FILL_PARENT);
