@@ -51,10 +51,12 @@ public class WarnHomePageAdapterView extends SimpleDataBindingAdapter<WarnCountM
             binding.warnBg.setBackground(ResUtils.getDrawable(R.drawable.no_have_warn_bg));
         }
 
-        // An unknown company id leaves the name view as it was.
+        // An unknown company id clears the name view.
         Company company = ArchiveUtils.getCompany(item.getCompanyId());
         if (company != null) {
             binding.wCompanyName.setText(company.getName());
+        } else {
+            binding.wCompanyName.setText("");
         }
         // The listener and the position are both read at click time, so a listener set after
         // binding still takes effect.
