@@ -147,7 +147,7 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity {
     public void hideBottomUIMenu() {
         if (Build.VERSION.SDK_INT < 19) {
             View v = getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             // Sticky immersive hides both the navigation and status bars; a swipe shows them only
             // briefly, then they hide again.
