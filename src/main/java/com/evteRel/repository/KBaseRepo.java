@@ -74,10 +74,16 @@ public abstract class KBaseRepo extends BaseRepository {
                 // With a null task the subscription neither emits nor completes.
                 if (task != null) {
                     try {
-                        // Every subscription replaces dataService with a new proxy. Closing and
-                        // the getSocketConfig helpers act on whichever was created last.
+                        // Every subscription replaces dataService with a new proxy and closes that
+                        // proxy when its task returns. The getSocketConfig helpers act on whichever
+                        // was created last.
                         initDataService();
-                        task.doBusiness(emitter);
+                        ServiceProxy proxy = dataService;
+                        try {
+                            task.doBusiness(emitter);
+                        } finally {
+                            proxy.close();
+                        }
                     } catch (Exception e) {
                         // Cancellation closes the connection and ends the stream silently, with no
                         // onError and no onComplete. Other exceptions are rethrown, and RxJava
