@@ -81,11 +81,10 @@ public class DeviceSelectorTreeAdapter extends RecyclerView.Adapter<DeviceSelect
      */
     private void setSelectedNode(List<Long> selectNodes) {
         if (KArrayUtils.isEmpty(selectNodes)) return;
+        refreshSingle();
         for (KNodeBean allNodeDatum : allNodeData) {
             if (selectNodes.contains(allNodeDatum.getId())) {
                 checkNode(allNodeDatum, true);
-            } else {
-                allNodeDatum.setChecked(false);
             }
         }
     }
