@@ -145,6 +145,7 @@ public class PaymentPayFragmentPresenter extends BaseFragmentPresenter implement
             });
         } catch (Exception e1) {
             e1.printStackTrace();
+            view.showErrorInfo(null);
         }
     }
 
