@@ -88,28 +88,33 @@ public class PaymentPayHomeTask extends BaseTask<Void, Void, List<PayHomeItemBas
         ServiceProtocolImpl protocol = new ServiceProtocolImpl();
         dataService = new ServiceProxy(protocol);
         Device device = ArchiveUtils.getDevice(deviceId);
+        if (device == null) return null;
         Company parentCompany = device.getParentCompany();
         // Without a parent company there is no address to connect to.
         if (parentCompany == null) return null;
         // Run with the same protocol instance the proxy wraps, before start opens the connection.
         getCheckInfo(mContext.get(), parentCompany.getMainIp(), protocol);
-        if (((ServiceProxy) dataService).start(user, parentCompany.getMainIp(), parentCompany.getMainPort())) {
-            TimeModel now = new TimeModel(new Date());
-            TimeModel hourAgo = new TimeModel(DateUtils.getDateHourAgo(1));
-            TimeModel timeModel = new TimeModel(DateUtils.getDateAgo(6));
-            // Purchase records are read only for the last hour; usage covers six days ago through
-            // now, one entry per day.
-            DataDevCollect buyElectricityInfo = dataService.getBuyElectricityInfo(Collections.singletonList(device.getId()), hourAgo.getYMDHMDate(), now.getYMDHMDate(), 0);
-            DataDevCollect quantityPower = dataService.getQuantityPower(Collections.singletonList(device.getId()), timeModel.getYMDDate(), now.getYMDDate(), 1, 1);
-            modelList = calculate(quantityPower, buyElectricityInfo);
-        } else {
-            Mlog.logd(TAG, "连接失败" + parentCompany.getMainIp());
-            if (response != null) {
-                mainThreadRun(response, null, new ErrorResponse(ErrorResponse.ErrorType.CONNECTERROR));
+        try {
+            if (((ServiceProxy) dataService).start(user, parentCompany.getMainIp(), parentCompany.getMainPort())) {
+                TimeModel now = new TimeModel(new Date());
+                TimeModel hourAgo = new TimeModel(DateUtils.getDateHourAgo(1));
+                TimeModel timeModel = new TimeModel(DateUtils.getDateAgo(6));
+                // Purchase records are read only for the last hour; usage covers six days ago through
+                // now, one entry per day.
+                DataDevCollect buyElectricityInfo = dataService.getBuyElectricityInfo(Collections.singletonList(device.getId()), hourAgo.getYMDHMDate(), now.getYMDHMDate(), 0);
+                DataDevCollect quantityPower = dataService.getQuantityPower(Collections.singletonList(device.getId()), timeModel.getYMDDate(), now.getYMDDate(), 1, 1);
+                modelList = calculate(quantityPower, buyElectricityInfo);
+            } else {
+                Mlog.logd(TAG, "连接失败" + parentCompany.getMainIp());
+                if (response != null) {
+                    mainThreadRun(response, null, new ErrorResponse(ErrorResponse.ErrorType.CONNECTERROR));
+                }
             }
+        } finally {
+            // Runs after both branches and when a read throws, so the connection is closed whether
+            // or not start succeeded.
+            dataService.close();
         }
-        // Reached after both branches, so the connection is closed whether or not start succeeded.
-        dataService.close();
         return modelList;
     }
 
