@@ -21,6 +21,7 @@ import com.pelvodex.ele.bean.KFunctionBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  *ClassName KPuPayHomeFragmentViewModel
@@ -157,8 +158,11 @@ public class KPuPayHomeFragmentViewModel extends KBaseListViewModel {
 
 	public boolean queryData() {
 		if (currentDevice.getValue()!=null){
+			final Device requestedDevice = currentDevice.getValue();
 			repo.getRemainInfo(currentDevice.getValue().getId(), result -> {
-				if(result.getResponseStatus().isSuccess()){
+				if(currentDevice.getValue()!=null
+						&&Objects.equals(requestedDevice.getId(),currentDevice.getValue().getId())
+						&&result.getResponseStatus().isSuccess()){
 					List<PayHomeItemBaseModel> temp = result.getResult();
 					// The result is used only when it has exactly two items: device info at index
 					// 0 and power info at index 1. Any other shape keeps the current list.
