@@ -130,13 +130,13 @@ public class AttentionSelectorTreeAdapter extends BaseAdapter {
 						mViewHolder.chbSelect.setVisibility(View.GONE);
 						mViewHolder.mEditText.setVisibility(View.VISIBLE);
 					} else {
-						mViewHolder.chbSelect.setVisibility(View.VISIBLE);
+						mViewHolder.chbSelect.setVisibility(eventNode.hasCheckBox() && hasCheckBox ? View.VISIBLE : View.GONE);
 						mViewHolder.mEditText.setVisibility(View.GONE);
 					}
 
 				} else {
 					mViewHolder.mEditText.setVisibility(View.GONE);
-					mViewHolder.chbSelect.setVisibility(View.VISIBLE);
+					mViewHolder.chbSelect.setVisibility(eventNode.hasCheckBox() && hasCheckBox ? View.VISIBLE : View.GONE);
 					mViewHolder.ivExEc.setVisibility(View.VISIBLE);
 
 					if (eventNode.isExpanded()) {
