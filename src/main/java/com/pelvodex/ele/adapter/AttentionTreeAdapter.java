@@ -145,9 +145,11 @@ public class AttentionTreeAdapter extends BaseAdapter {
 					}
 				}
 				// Indent is 70 px per level above 1. Level 1 gets 0 and level 3 gets 140. Level-0
-				// rows leave the padding unchanged.
+				// rows get 0 as well.
 				if (node.getLevel() != 0) {
 					convertView.setPadding(70 * (node.getLevel() - 1), 0, 0, 0);
+				} else {
+					convertView.setPadding(0, 0, 0, 0);
 				}
 			}
 
