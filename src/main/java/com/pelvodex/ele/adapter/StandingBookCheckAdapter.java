@@ -68,6 +68,9 @@ public class StandingBookCheckAdapter extends MBaseAdapter<StandbookBean> {
         if (elmentState == ElemntBase.ElementState.record) {
             holder.checkButton.setVisibility(View.GONE);
             holder.cancleButton.setVisibility(View.GONE);
+        } else {
+            holder.checkButton.setVisibility(View.VISIBLE);
+            holder.cancleButton.setVisibility(View.VISIBLE);
         }
 
         return view;
