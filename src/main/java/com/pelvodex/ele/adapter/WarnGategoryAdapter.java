@@ -71,8 +71,8 @@ public class WarnGategoryAdapter extends MBaseAdapter<HashMap<String, Object>> {
                     long id = jsonObject.getLong("id");
                     if (longId == id) {
                         companyName = jsonObject.getString("name");
-                        // The label is set only on a match or a JSON error. When the id is 0 or
-                        // nothing matches, the label keeps the text it already had.
+                        // The label is set again after the lookup. When the id is 0 or nothing
+                        // matches, the label is cleared.
                         viewHolder.companyName.setText(companyName + "");
                         break;
                     }
@@ -82,6 +82,7 @@ public class WarnGategoryAdapter extends MBaseAdapter<HashMap<String, Object>> {
                 viewHolder.companyName.setText(companyName + "");
             }
         }
+        viewHolder.companyName.setText(companyName + "");
         return convertView;
     }
 
