@@ -103,7 +103,7 @@ public class AttentionDataTask extends AsyncTask<Void, Void, List<AttentionBarCh
 			Socket scket = new Socket();
 			CheckIdBean ipBean = TreeInfo.getInstance(context).getIpByDeviceId(deviceID);
 			if (ipBean == null) {
-				return barChartList;
+				continue;
 			}
 			String IP = ipBean.getIpAddr();
 			int PORT = ipBean.getPort();
@@ -117,10 +117,12 @@ public class AttentionDataTask extends AsyncTask<Void, Void, List<AttentionBarCh
 					byte[] recvContentBuf = SendRequest.sendRequest(scket, mTerminalInfoFrame1);
 	                int[] timePar = new int[10];
 	                if (recvContentBuf == null) {
+						SocketConfig.closeSocket(scket);
 						return null;
 					}
 					ArrayList<String> da = mUserDostage.AnalysisSameMeterInfo(recvContentBuf, recvContentBuf.length, app.m_markunit, timePar, null);
 					if(da==null || da.size()==0){
+						SocketConfig.closeSocket(scket);
 						return null;
 					}
 					HashMap<String, Object> map = dealResponseData(timePar,DeviceName,da);
@@ -139,11 +141,13 @@ public class AttentionDataTask extends AsyncTask<Void, Void, List<AttentionBarCh
                     byte[] recvContentBuf = SendRequest.sendRequest(scket, mTerminalInfoFrame1);
                     Mlog.loge(TAG,recvContentBuf);
 					if (recvContentBuf == null) {
+						SocketConfig.closeSocket(scket);
 						return null;
 					}
                     int[] timePar = new int[10];
                     ArrayList<String> da15 = mUserDostage.AnalysisSameMeterInfo(recvContentBuf, recvContentBuf.length, app.m_markunit, timePar, null);
 					if(da15==null || da15.size()==0){
+						SocketConfig.closeSocket(scket);
 						return null;
 					}
 					HashMap<String,Object> map = dealResponseData(timePar,DeviceName,da15);
