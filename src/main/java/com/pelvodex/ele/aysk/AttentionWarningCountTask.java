@@ -72,7 +72,7 @@ public class AttentionWarningCountTask extends AsyncTask<Void, Void, List<HashMa
 			}
 			CheckIdBean ipBean = TreeInfo.getInstance(context).getIpByCompany(companyID);
 			if (ipBean == null) {
-				return list;
+				continue;
 			}
 			String IP = ipBean.getIpAddr();
 			int PORT = ipBean.getPort();
@@ -84,7 +84,8 @@ public class AttentionWarningCountTask extends AsyncTask<Void, Void, List<HashMa
 				EventAlarm.AskAlarmCount(checkid, companyID, alarmCountFrame, true, (byte)01,startTime,endTime);
 				byte[] recvContentBuf = SendRequest.sendRequest(scket, alarmCountFrame);
 				if(recvContentBuf == null ||recvContentBuf.length == 0 ){
-					return list;
+					SocketConfig.closeSocket(scket);
+					continue;
 				}
 				HashMap<String, Object> warningCount =archives.AnalysisAlarmCount(recvContentBuf, recvContentBuf.length, App.getInstance().m_markunit); 
 						
