@@ -167,7 +167,7 @@ public class GetCompanyIpAndCheckedTask extends AsyncTask<Void, Void, Void> {
 
             // When the company sits on the main server, its login is also stored as the data
             // service's login result.
-            if (unit.getCompanyIp().endsWith(SemProperties.getInstance().getServIp())){
+            if (unit.getCompanyIp().equals(SemProperties.getInstance().getServIp())){
                 ServiceProtocolImpl dataService = (ServiceProtocolImpl) ServiceProxy.archiveService.getDataService();
                 LoginResult loginResult = new LoginResult();
                 loginResult.setUserId(unit.getUserID());
