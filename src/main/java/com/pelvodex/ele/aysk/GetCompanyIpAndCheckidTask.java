@@ -155,9 +155,9 @@ public class GetCompanyIpAndCheckidTask extends AsyncTask<Void, Void, Void> {
             CheckIdBean checkIdBean1 = new CheckIdBean(companyUnit.getCompanyID(), companyUnit.getCompanyIp(),
                     companyUnit.getCompanyPort(), companyUnit.getCompanyCheckId(), companyUnit.getUserID(), true);
             checkIdBeanList.add(checkIdBean1);
-            // This is a suffix match, not equality. A hit replaces the service login result that
+            // This is an exact match. A hit replaces the service login result that
             // the main-station entry later reads.
-            if (companyUnit.getCompanyIp().endsWith(SemProperties.getInstance().getServIp())) {
+            if (companyUnit.getCompanyIp().equals(SemProperties.getInstance().getServIp())) {
                 ServiceProtocolImpl serviceProtocolImpl = (ServiceProtocolImpl) ServiceProxy.archiveService.getDataService();
                 LoginResult loginResult = new LoginResult();
                 loginResult.setUserId(companyUnit.getUserID());
