@@ -13,6 +13,7 @@ import com.pelvodex.ele.utils.Mlog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PushbackInputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
@@ -117,13 +118,18 @@ public class PayHistoryTask extends AsyncTask<String,Void,String> {
 
     public String read(Socket socket) {
         try {
-            InputStream in=socket.getInputStream();
+            PushbackInputStream in=new PushbackInputStream(socket.getInputStream());
             int available=0;
             while (true){
                 available=in.available();
                 if (available!=0){
                     break;
                 }
+                int b=in.read();//阻塞读取，受接收超时时间限制
+                if (b<0){
+                    return "";
+                }
+                in.unread(b);
             }
             byte[]ga=new byte[available];
             in.read(ga);
@@ -139,6 +145,14 @@ public class PayHistoryTask extends AsyncTask<String,Void,String> {
             while (total>sum){
 
                 int available1=in.available();
+                if (available1==0){
+                    int b=in.read();//阻塞读取，受接收超时时间限制
+                    if (b<0){
+                        break;
+                    }
+                    in.unread(b);
+                    continue;
+                }
                 sum=sum+available1;
                 byte[] ga2=new byte[available1];
                 in.read(ga2);
