@@ -99,9 +99,8 @@ public class QueryAllDeviceBalanceTask extends AsyncTask<Void, Void, List<PayCom
             int point = TreeInfo.getInstance(context).getPointOfSeletorDeviceId(id + "");
             float[] ctptArr = TreeInfo.getInstance(context).getCtPtArrBySeletorDeviceId(id + "");
             CheckIdBean checkIdBean = TreeInfo.getInstance(context).getIpByDeviceId(id);
-            // A device without connection info ends the whole scan. Devices after it are left out
-            // of the result.
-            if (checkIdBean == null) return list;
+            // A device without connection info is skipped. Devices after it are still queried.
+            if (checkIdBean == null) continue;
             String ip = checkIdBean.getIpAddr();
             int port = checkIdBean.getPort();
             long checkId = checkIdBean.getCheckid();
@@ -130,7 +129,7 @@ public class QueryAllDeviceBalanceTask extends AsyncTask<Void, Void, List<PayCom
         byte[] frame = new byte[128];
         PayRemainElecFrame.askPayRemainElecFrame(checkId, address, point, frame, minute);
         byte[] myte = SendRequest.sendRequest(socket, frame);
-        if (myte == null) return null;
+        if (myte == null) { minute = 0; return null; }
         PayRemianElecBean payRemianElecBean = new PayRemainElecFrame().parseRemianElecFrame(myte, id, ctptArr[0],
                 ctptArr[1], App.getInstance().m_markunit);
         String last = payRemianElecBean.getRemainElec();
