@@ -92,13 +92,16 @@ public class RemedyGetDataTask extends AsyncTask<Void, Void, RemedyModel> {
                     len = remedyFrame.AskRemedyFrame(checkId, add, frameOfDate, true, 0, bean.getPoint(), timeArr);
                 }
             } catch (Exception e) {
-                // After a build exception, len is 0. That value goes on to the ACK check or the
-                // parser.
-                len = 0;
+                // After a build exception, the socket is closed and null is returned.
+                SocketConfig.closeSocket(socket);
+                return null;
             }
             // The whole 512-byte buffer is passed on, whatever len the builder returned.
             byte[] ipData = SendRequest.sendRequest(socket, frameOfDate);
-            if (ipData == null || ipData.length==0) return null;
+            if (ipData == null || ipData.length==0) {
+                SocketConfig.closeSocket(socket);
+                return null;
+            }
             if(isUp){
                 // An upload yields only the ACK byte in upStatues. The other fields of the model
                 // stay unset.
@@ -108,7 +111,10 @@ public class RemedyGetDataTask extends AsyncTask<Void, Void, RemedyModel> {
             }else{
                 remedyModel = remedyFrame.AnalysisRemedyInfo(ipData, len, app.m_markunit);
             }
-            if(remedyModel == null) return null;
+            if(remedyModel == null) {
+                SocketConfig.closeSocket(socket);
+                return null;
+            }
         }
         SocketConfig.closeSocket(socket);
         return remedyModel;
