@@ -173,6 +173,9 @@ public class STandingBookFtpTask extends BaseTask<FTPDownFileBean, Void, Object>
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if(ftpCallBack!=null){
+                ftpCallBack.ftpUpFile(context.getString(R.string.FTP_UPLOAD_FAIL));
+            }
         }
 
         return true;
@@ -212,6 +215,9 @@ public class STandingBookFtpTask extends BaseTask<FTPDownFileBean, Void, Object>
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if(ftpCallBack!=null){
+                ftpCallBack.ftpUpFile(context.getString(R.string.FTP_UPLOAD_FAIL));
+            }
         }
 
         return true;
