@@ -95,8 +95,10 @@ public class StateGasTask extends AsyncTask<Void,Void,List<StateNongDuBean>> {
                 }
             }
         }else {
+            SocketConfig.closeSocket(mSock);
             return mStateNongDuList;
         }
+        SocketConfig.closeSocket(mSock);
         return mStateNongDuList;
     }
 
