@@ -12,6 +12,7 @@ import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele.socket.SocketConfig;
 import com.pelvodex.ele.utils.Mlog;
 
+import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +94,7 @@ public class StateTempTask extends AsyncTask<Void, Void, List<List<String>>> {
         long checkid = resultIpBean.getCheckid();
 
         Socket mSock = new Socket();
+        try {
         boolean isconnect = SocketConfig.sockConnect(mSock, ip, port);
         if (isconnect) {
             for (int day = 0; day < queryTotalDays; day++) {
@@ -124,5 +126,11 @@ public class StateTempTask extends AsyncTask<Void, Void, List<List<String>>> {
             return viewResl;
         }
         return viewResl;
+        } finally {
+            try {
+                mSock.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
