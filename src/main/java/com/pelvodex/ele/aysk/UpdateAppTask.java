@@ -76,6 +76,12 @@ public class UpdateAppTask extends AsyncTask<Void,Void,String> {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                } finally {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else
                 return null;
