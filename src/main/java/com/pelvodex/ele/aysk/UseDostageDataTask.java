@@ -132,7 +132,10 @@ public class UseDostageDataTask extends AsyncTask<String, Void, HashMap<String, 
                     byte[] sockres = SendRequest.sendRequest(mSock,packet);
                     // A null reply, an empty parse or a multipleFrameFlag of -1 abandons all
                     // devices and returns null.
-                    if (sockres == null) return null;
+                    if (sockres == null) {
+                        SocketConfig.closeSocket(mSock);
+                        return null;
+                    }
                     // The parser fills result; dealHistoryResult reads the timestamp from
                     // result[0..4].
                     int result[] = new int[2000];
@@ -140,9 +143,11 @@ public class UseDostageDataTask extends AsyncTask<String, Void, HashMap<String, 
                     ArrayList<String> list = userdostage.AnalysisSameMeterInfo(sockres, sockres.length, app.m_markunit, result, canNum);
 
                     if (list == null || list.size() == 0) {
+                        SocketConfig.closeSocket(mSock);
                         return null;
                     }
                     if(app.m_markunit.multipleFrameFlag == -1){
+                        SocketConfig.closeSocket(mSock);
                         return null;
                     }
                     // Only flags 1 and 3 store a reading. The calculators expect exactly timeLen
@@ -170,6 +175,7 @@ public class UseDostageDataTask extends AsyncTask<String, Void, HashMap<String, 
             }
             // The socket is closed after each device, whether or not it connected.
             SocketConfig.closeSocket(mSock);
+            if (!isconnect) return null;
         }
         if (DataDostage == null || DataDostage.size() == 0) return null;
         List<HashMap<String, Object>> tableShowData = new ArrayList<>();
