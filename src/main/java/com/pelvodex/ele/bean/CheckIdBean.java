@@ -109,6 +109,11 @@ public class CheckIdBean implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return ipAddr == null ? 0 : ipAddr.hashCode();
+	}
+
 	
 	
 	
