@@ -50,6 +50,14 @@ public class Event67Model extends Event64Model {
 		this.unitcode = unitcode;
 	}
 
+	public int getRoadCode() {
+		return roadCode;
+	}
+
+	public void setRoadCode(int roadCode) {
+		this.roadCode = roadCode;
+	}
+
 	/**
 	 * Reports only flag67, value and unitcode, none of the inherited event fields.
 	 */
