@@ -87,7 +87,10 @@ public class Event76Model extends Event64Model {
 
 	@Override
 	public String toString() {
-		return "Event68Model [roadCode=" + roadCode + "]";
+		return "Event76Model [roadCode=" + roadCode + ", limitItem=" + limitItem
+				+ ", limitType=" + limitType + ", powerAll=" + powerAll
+				+ ", powerA=" + powerA + ", powerB=" + powerB
+				+ ", powerC=" + powerC + "]";
 	}
 
 	public List<String> getLimitItem() {
