@@ -205,11 +205,12 @@ public class TimeModel implements Serializable {
 				+ day + ", month=" + month + ", year=" + year + "]";
 	}
 	public Date toDate() {
-		// The year is cut to two digits and prefixed with "20": "2023" gives 2023, "1998" gives
-		// 2098, "5" gives 2005. A non-numeric part throws NumberFormatException here.
+		// A year below 100 is taken as 20xx: "5" gives 2005, "23" gives 2023; a full year such as
+		// "1998" or "2023" is kept. A non-numeric part throws NumberFormatException here.
 		String date = String.format(Locale.CHINA,
-				"20%02d-%02d-%02d %2d:%02d:%02d",
-				(Integer.parseInt(year) % 100), Integer.parseInt(month),
+				"%04d-%02d-%02d %2d:%02d:%02d",
+				(Integer.parseInt(year) < 100 ? 2000 + Integer.parseInt(year)
+						: Integer.parseInt(year)), Integer.parseInt(month),
 				Integer.parseInt(day), Integer.parseInt(hour),
 				Integer.parseInt(mm), Integer.parseInt(ss));
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
