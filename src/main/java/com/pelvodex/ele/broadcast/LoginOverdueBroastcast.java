@@ -21,7 +21,7 @@ public class LoginOverdueBroastcast extends BroadcastReceiver {
             App.getInstance().checkCodeExpired = true;
             Intent intents = new Intent(context, LogoutDialogActivity.class);
             intents.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The receiver context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is required to
             // start one from here.
             context.startActivity(intents);
