@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AccountManager {
     public static List<Map<String, String>> readAccount(Context context) {
-        FileInputStream inputStream;
+        FileInputStream inputStream = null;
         try {
             inputStream = context.openFileInput("account.obj");
             ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
@@ -28,12 +28,19 @@ public class AccountManager {
 
             // Any failure, including a missing file, returns null rather than an empty list.
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
     }
 
     public static void writeAccount(Context context, List<Map<String, String>> groups) {
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
 
         try {
             outputStream = context.openFileOutput("account.obj", Context.MODE_PRIVATE);
@@ -44,6 +51,13 @@ public class AccountManager {
             // Write failures are swallowed, so the caller gets no signal.
             objectOutputStream.close();
         } catch (Exception e) {
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
     }
