@@ -197,7 +197,12 @@ public class ArchiveFileManager {
     public static void deleteArchiveFile(Context context, String name) {
         try {
             // deleteFile returns false rather than throwing when the file does not exist.
-            context.deleteFile(getUserId()+"_"+name+ ".obj");
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                String PATH = FileHelps.getUserPreferenceFilePath(context);
+                new File(PATH + File.separator+ getUserId()+ File.separator + name + ".obj").delete();
+            }else{
+                context.deleteFile(App.getInstance().getUserInfo().getUsername()+"_"+name+".obj");
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +234,7 @@ public class ArchiveFileManager {
 
                 if (deptObj.has("child")) {
                     if (!deptObj.has("child2")) {
-                        return;
+                        continue;
                     }
                     //设备
                     JSONArray conarray_ = deptObj.getJSONArray("child2");
