@@ -13,9 +13,10 @@ public class ReadAssetsFils {
      */
     public  static String readAttentionJsonFile(Context context,String Equname){
         String result=null;
+        InputStream is = null;
         try {
             AssetManager am = context.getResources().getAssets();
-            InputStream is = am.open(Equname);
+            is = am.open(Equname);
             int length = is.available();
             byte[] buffer = new byte[length];
             is.read(buffer);
@@ -23,6 +24,14 @@ public class ReadAssetsFils {
             result = new String(buffer);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
 
