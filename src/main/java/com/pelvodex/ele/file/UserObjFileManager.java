@@ -29,10 +29,10 @@ public class UserObjFileManager {
      *
      */
     public static void writeUserObjFile(Context context, Object object, App app) {
-        // Any failure is swallowed without logging, so callers cannot tell whether the file was
+        // Any failure is only logged, so callers cannot tell whether the file was
         // written.
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = null;
             ObjectOutputStream objectOutputStream = null;
             // The file is "<username>.obj" in app-private storage. MODE_PRIVATE replaces any
             // earlier content.
@@ -41,6 +41,14 @@ public class UserObjFileManager {
             objectOutputStream.writeObject(object);
             objectOutputStream.close();
         } catch (Exception e) {
+            e.printStackTrace();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
         }
 
     }
@@ -142,8 +150,7 @@ public class UserObjFileManager {
                 archive = (Company) objectInputStream.readObject();
                 objectInputStream.close();
                 // The cache counts only if updTime matches the stored time exactly and the version
-                // is 4 or more. If either time is null, the exception path returns the
-                // already-read archive without the version check.
+                // is 4 or more. Any failure, including a null time, returns null.
                 if (archive != null && updTime.compareTo(archive.getUpdTime()) == 0 && archive.getVersion() >= 4) {
                     return archive;
                 }
@@ -152,7 +159,7 @@ public class UserObjFileManager {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
-            return archive;
+            return null;
         }
     }
 
