@@ -145,11 +145,13 @@ public class AttentionFragment extends BaseFragment {
 		// stay.
 		if (WebCheck.checkWifConnection(getActivity()) == 0) {
 			mListview.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.NoWeb));
+			mSwipeRefreshLayout.setRefreshing(false);
 			return;
 		}
 		mListview.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.Loading));
 		// Cleared before each query so a refresh replaces the rows instead of appending to them.
 		mAttentionBarChartData.clear();
+		adapter.notifyDataSetChanged();
 		List<Map<String, String>> readData = ArchiveFileManager.readArchiveFile(mActivity, "attention");
 		// With no saved attention list, falls back to the app's first device. With no device
 		// either, shows the no-data view and stops.
@@ -158,6 +160,7 @@ public class AttentionFragment extends BaseFragment {
 			if (firstDeviceMap == null) {
 				MToast.showTip(getActivity(), getString(R.string.toast_no_selector_device));
 				mListview.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.NoData));
+				mSwipeRefreshLayout.setRefreshing(false);
 				return ;
 			}else{
 				readData = new ArrayList<>();
@@ -182,6 +185,7 @@ public class AttentionFragment extends BaseFragment {
 					mSwipeRefreshLayout.setRefreshing(false);
 				}else{
 					mListview.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.NoData));
+					mSwipeRefreshLayout.setRefreshing(false);
 				}
 			}
 		});
