@@ -215,7 +215,7 @@ public class HomePageFragment extends BaseFragment {
 
         list.add(firstPageFragment);
 
-        viewPgaerAdapter = new HomePagerAdapter(getFragmentManager(), list, mActivity, mActivity.getResources().getStringArray(R.array.hometab_title));
+        viewPgaerAdapter = new HomePagerAdapter(getChildFragmentManager(), list, mActivity, mActivity.getResources().getStringArray(R.array.hometab_title));
         // Colors are ARGB: 0xFF2196F3 is an opaque blue for the selected tab, gray for the others.
         // The selected text size is 15.6 and unselected is 12.
         hometabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF2196F3, Color.GRAY).setSize(15.599999f, 12));
