@@ -20,6 +20,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.model.GradientColor;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.pelvodex.ele_manager.R;
@@ -147,9 +148,13 @@ public class MPChartUtils {
     public static void initData(CombinedChart chart, LineData... datas) {
         CombinedData chartData = new CombinedData();
         // 多条线
+        LineData lineData = new LineData();
         for (LineData data : datas) {
-            chartData.setData(data);
+            for (ILineDataSet set : data.getDataSets()) {
+                lineData.addDataSet(set);
+            }
         }
+        chartData.setData(lineData);
         chart.setData(chartData);
 
         // 更新数据
@@ -299,6 +304,7 @@ public class MPChartUtils {
             matrix.postScale(3f, 1f);
         }
         matrix.postScale(1f, 1f);
+        barChart.getViewPortHandler().refresh(matrix, barChart, false);
         // Adds space under the axis labels and above the tallest bars.
         barChart.setExtraBottomOffset(10);
         barChart.setExtraTopOffset(30);
