@@ -418,7 +418,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
             public void onClick(View view) {
                 // Instances created with the no-argument constructor leave iMenuInterface unset.
                 // This includes fragments the system recreates.
-                iMenuInterface.menuCallBack();
+                if (iMenuInterface != null) iMenuInterface.menuCallBack();
             }
         });
         mTitleTv.setRightListener(new View.OnClickListener() {
@@ -466,7 +466,10 @@ public class StandingBookMangeFragmnet extends BaseFragment {
             // The selector returns a device id under "result". The company is looked up from that
             // device id.
             Bundle extras = data.getExtras();
-            Long id = extras.getLong("result");
+            Object result = extras.get("result");
+            if (!(result instanceof Long))
+                return;
+            Long id = (Long) result;
             if (id.equals("REFRESH"))
                 return;
             else {
@@ -779,9 +782,8 @@ public class StandingBookMangeFragmnet extends BaseFragment {
         if (bcgpContainer == null)
             return null;
         List<ElemntBase> elemntBaseList = readXMLHelper.formatElemt(bcgpContainer);
-        // clearData runs once for each diagram parsed. memoryData, dataSource and adapterData are
-        // emptied before anaysisFile appends that file's rows.
-        clearData();
+        // memoryData, dataSource and adapterData are emptied once per batch in anaysisFile,
+        // before the rows of every file are appended.
         for (int i = 0; i < elemntBaseList.size(); i++) {
             ElemntBase elemntBase = elemntBaseList.get(i);
             StandbookBean bean = new StandbookBean();
@@ -1006,6 +1008,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
         // allXmlData is rebuilt from this batch. refreshReord later reuses these parsed diagrams
         // without reading their files again.
         allXmlData.clear();
+        clearData();
         for (int i = 0; i < list.size(); i++) {
 
             File file = list.get(i);
@@ -1013,6 +1016,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
             if (!file.getName().equals("DevLedger.xml")) {
                 BcgpContainer container = getXMLData(file.getPath(), file.getName());
                 List<StandbookBean> data = anaysisXML(container, file.getName());
+                if (data == null) continue;
                 addRecord(data, legerDataFilesDataFiles, file.getName());
                 XMLDataMemroy dataMemroy = new XMLDataMemroy();
                 dataMemroy.setFileName(file.getName());
