@@ -31,7 +31,7 @@ public class BarChartHelper {
     private static BarChartHelper mBarChartHelper = new BarChartHelper();
 
     public static BarChartHelper getInstance(Context ctx) {
-        context = ctx;
+        context = ctx.getApplicationContext();
         pixels = ScreenUtils.getPixels();
         float mScreenDensity = ScreenUtils.getScreenDensity();
         // At density 2, textSize becomes 24 and marginLeft becomes 100.
@@ -96,7 +96,7 @@ public class BarChartHelper {
 
         mrenderer.setMargins(all);
         mrenderer.setChartTitleTextSize(textSize);
-        mrenderer.setLabelsColor(R.color.color_homepage_chart_grid);
+        mrenderer.setLabelsColor(context.getResources().getColor(R.color.color_homepage_chart_grid));
         // achartengine reads range as {minX, maxX, minY, maxY}.
         mrenderer.setRange(range);
 
@@ -161,7 +161,7 @@ public class BarChartHelper {
 
         mrenderer.setMargins(all);
         mrenderer.setChartTitleTextSize(textSize);
-        mrenderer.setLabelsColor(R.color.color_homepage_chart_grid);
+        mrenderer.setLabelsColor(context.getResources().getColor(R.color.color_homepage_chart_grid));
         mrenderer.setRange(range);
 
         setRenderer(mrenderer);
@@ -178,7 +178,7 @@ public class BarChartHelper {
         renderer.setAxesColor(Color.BLACK);// 坐标轴颜色
         renderer.setOrientation(XYMultipleSeriesRenderer.Orientation.HORIZONTAL);// 水平方向显示
         renderer.setShowGrid(true);
-        renderer.setGridColor(R.color.color_homepage_chart_grid);
+        renderer.setGridColor(context.getResources().getColor(R.color.color_homepage_chart_grid));
         renderer.setShowAxes(true);
         renderer.setMarginsColor(0x888888);// 设置边距区域颜色
         renderer.setInScroll(true);// 图表位于可滚动的容器中
