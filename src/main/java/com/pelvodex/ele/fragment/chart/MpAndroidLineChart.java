@@ -36,7 +36,7 @@ public class MpAndroidLineChart {
     public static LineData getLineData( Context context ,List<StateDataBean> rawList, float limitValue, int[] allRawListSize, boolean isVirtualType, boolean[] filterType) {
         // Returns null for an empty rawList. allRawListSize[2] is passed on as the colour type,
         // and filterType needs at least three flags, one per series.
-        mContext = context;
+        mContext = context.getApplicationContext();
         if ( rawList.size() == 0 )
             return null;
 
@@ -95,7 +95,7 @@ public class MpAndroidLineChart {
      * xValuses replaces the shared labels and should line up with yValues by index.
      */
     public static LineData getUseLineData(Context context, List<String> yValues, List<String> xValuses){
-        mContext = context;
+        mContext = context.getApplicationContext();
         if ( yValues.size() == 0 )
             return null;
         int[] colorArr = StateQueryTypeHelper.getColorArr(context,0);
@@ -189,7 +189,7 @@ public class MpAndroidLineChart {
 
             //创建自定义View Marker
         if (mContext != null) {
-            DetailMarkView mv = new DetailMarkView(mContext, R.layout.lienchart_markview_layout,xValues);
+            DetailMarkView mv = new DetailMarkView(lineChart.getContext(), R.layout.lienchart_markview_layout,xValues);
 
             //设置View到Chart中
             mv.setChartView(lineChart);
