@@ -26,7 +26,7 @@ import java.util.List;
  */
 @SuppressLint("ResourceAsColor")
 public class StateTempLineChart {
-    // X 轴标签，由 getTempLineData 填充，showChart 的格式化器读取
+    // X 轴标签，由 getTempLineData、getLineData 和 getNongDuLineData 填充，showChart 的格式化器读取
     private static List<String> dateList;
 
     // 取温度数据
@@ -38,7 +38,7 @@ public class StateTempLineChart {
         // stateQueryParams[2] selects the color palette.
         List<String> dateBetweenTwoDate = MTimeUtils.getDatesBetweenTwoDate(-stateQueryParams[1] + 1);
         // Replaces the shared static list, so the X axis labels drawn by showChart come from the
-        // latest call of this method; only this method assigns the field.
+        // latest call of any of the line data methods that assign the field.
         dateList = new ArrayList<>();
         for (int j = 0; j < dateBetweenTwoDate.size(); j++) {//将日期的字符串变为时间
             // Keeps characters 5 through 15; any string shorter than 16 characters throws
@@ -113,7 +113,7 @@ public class StateTempLineChart {
 
             sets.add(lineDataSet);
         }
-        List<String> dateList = new ArrayList<>();
+        dateList = new ArrayList<>();
         for (int j = 0; j < dateBetweenTwoDate.size(); j++) {//将日期的字符串变为时间
             dateList.add(dateBetweenTwoDate.get(j).substring(5, 16));
         }
@@ -149,7 +149,7 @@ public class StateTempLineChart {
         }
 
         sets.add(lineDataSet);
-        List<String> dateList = new ArrayList<>();
+        dateList = new ArrayList<>();
         for (int j = 0; j < xVals.size(); j++) {//将日期的字符串变为时间
             dateList.add(xVals.get(j).substring(5, 16));
         }
@@ -173,7 +173,7 @@ public class StateTempLineChart {
         lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // dateList must already be set by getTempLineData or this throws
+                // dateList must already be set by one of the line data methods or this throws
                 // NullPointerException. Only whole x values below dateList.size() get a label;
                 // fractional positions, such as 2.5 when zoomed in, show nothing.
                 int num = (int) value;
