@@ -8,6 +8,7 @@ import com.pelvodex.ele.bean.PowerFactorModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class NoPowerHelper {
     /**
@@ -95,11 +96,11 @@ public class NoPowerHelper {
             //功率处理
             double[]powerNum = new double[3];
             // All four lists are filled in the same order, so index j refers to the same reading
-            // pair in each of them.
-            for ( int j = 0 ; j < epTList.size() ; j ++ ){
+            // pair in each of them. Only the first three fill the three bars.
+            for ( int j = 0 ; j < epTList.size() && j < powerNum.length ; j ++ ){
                 double value = getPower(epTList.get(j),epFList.get(j),eqTList.get(j),eqFList.get(j));
                 // Rounds to four decimals, so 0.123456 becomes 0.1235.
-                String formatValue = String.format("%.4f", value);
+                String formatValue = String.format(Locale.US, "%.4f", value);
                 powerNum[j] = Double.parseDouble(formatValue);
                 System.out.println(powerNum);
             }
