@@ -110,9 +110,9 @@ public class StandingBookMainFragmentPresent {
         if (requestCode == 4) {
             RecordLedgerFileBean rbean = getFile(diagramFileName, recordLedgerFileBeans);
             if (rbean == null) return null;
-            // The nested ledger record must already exist, because nothing on this path creates
-            // it.
-            List<ElemntBase> allelements = rbean.getLedgerRecord().getAllDataBases();
+            // The nested ledger record may not exist yet, because nothing on this path creates
+            // it. A missing record is treated like an empty list.
+            List<ElemntBase> allelements = rbean.getLedgerRecord() == null ? null : rbean.getLedgerRecord().getAllDataBases();
             List<ElemntBase> returnlist = new ArrayList<>();
             // A null or empty list gives an empty result, not null.
             if (allelements != null && allelements.size() > 0) {
