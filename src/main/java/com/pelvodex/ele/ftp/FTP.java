@@ -110,9 +110,15 @@ public class FTP {
         boolean flag = true;
         BufferedInputStream buffIn = null;
         buffIn = new BufferedInputStream(new FileInputStream(singleFile));
-        ProgressInputStream progressInput = new ProgressInputStream(context, buffIn, listener, singleFile);
-        flag = ftpClient.storeFile(singleFile.getName(), progressInput);
-        buffIn.close();
+        try {
+            ProgressInputStream progressInput = new ProgressInputStream(context, buffIn, listener, singleFile);
+            flag = ftpClient.storeFile(singleFile.getName(), progressInput);
+        } catch (IOException e) {
+            closeConnectQuietly();
+            throw e;
+        } finally {
+            buffIn.close();
+        }
         return flag;
     }
 
@@ -131,7 +137,7 @@ public class FTP {
         } catch (IOException e1) {
             e1.printStackTrace();
             listener.onUploadProgress(context.getString(R.string.FTP_CONNECT_FAIL), 0, null);
-            return;
+            throw e1;
         }
         // 设置模式
         ftpClient.setFileTransferMode(org.apache.commons.net.ftp.FTP.STREAM_TRANSFER_MODE);
@@ -184,6 +190,7 @@ public class FTP {
                 Mlog.loge("TAG","FTP读取文件失败");
             }
         }
+        closeConnectQuietly();
         listener.onDownLoadProgress(context.getString(R.string.FTP_DISCONNECT_SUCCESS), 0, null);
         return list;
     }
@@ -248,6 +255,7 @@ public class FTP {
         }
         if (files.length == 0){
             listener.onDownLoadProgress(context.getString(R.string.FTP_FILE_NOTEXISTS), 0, null);
+            this.closeConnect();
             return null;
         }
         // 创建本地文件夹
@@ -279,29 +287,42 @@ public class FTP {
         long process=0;
         // 设置FTP文件流
         OutputStream output = new FileOutputStream(file, true);
-        ftpClient.setRestartOffset(localSize);
-        inputstream = ftpClient.retrieveFileStream(remotePath);
-        byte[] b = new byte[1024];
-        long totalRead = 0;
-        int length;
-        while ((length = inputstream.read(b)) != -1) {
-            output.write(b, 0, length);
-            totalRead += length;
-            if (step != 0 && totalRead / step != process) {
-                process = totalRead / step;
-                // 每下载5%提示一次
-                if (process % 5 == 0) {
-                    // 下载百分比回调
-                    listener.onDownLoadProgress(context.getString(R.string.FTP_DOWN_LOADING), process, null);
+        try {
+            ftpClient.setRestartOffset(localSize);
+            inputstream = ftpClient.retrieveFileStream(remotePath);
+            if (inputstream == null) {
+                listener.onDownLoadProgress(context.getString(R.string.FTP_DOWN_FAIL), 0, null);
+                this.closeConnect();
+                return null;
+            }
+            byte[] b = new byte[1024];
+            long totalRead = 0;
+            int length;
+            while ((length = inputstream.read(b)) != -1) {
+                output.write(b, 0, length);
+                totalRead += length;
+                if (step != 0 && totalRead / step != process) {
+                    process = totalRead / step;
+                    // 每下载5%提示一次
+                    if (process % 5 == 0) {
+                        // 下载百分比回调
+                        listener.onDownLoadProgress(context.getString(R.string.FTP_DOWN_LOADING), process, null);
+                    }
                 }
             }
+            // 刷新缓冲城，防止最后的数据丢失
+            output.flush();
+        } catch (IOException e) {
+            closeConnectQuietly();
+            throw e;
+        } finally {
+            // 关闭输出流
+            output.close();
+            // 关闭网络流
+            if (inputstream != null) {
+                inputstream.close();
+            }
         }
-        // 刷新缓冲城，防止最后的数据丢失
-        output.flush();
-        // 关闭输出流
-        output.close();
-        // 关闭网络流
-        inputstream.close();
 
         if (ftpClient.completePendingCommand()) {
             listener.onDownLoadProgress(context.getString(R.string.FTP_DOWN_SUCCESS), 0, new File(localPath));
@@ -331,12 +352,25 @@ public class FTP {
             listener.onDeleteProgress(context.getString(R.string.FTP_CONNECT_FAIL));
             return;
         }
-        int count = ftpClient.listFiles(deleteFilePath).length;
+        int count;
+        try {
+            count = ftpClient.listFiles(deleteFilePath).length;
+        } catch (IOException e) {
+            closeConnectQuietly();
+            throw e;
+        }
         if(count==0){
             listener.onDeleteProgress(context.getString(R.string.FTP_FILE_NOTEXISTS));
+            this.closeConnect();
             return;
         }
-        boolean b = ftpClient.deleteFile(deleteFilePath);
+        boolean b;
+        try {
+            b = ftpClient.deleteFile(deleteFilePath);
+        } catch (IOException e) {
+            closeConnectQuietly();
+            throw e;
+        }
         if(b){
             listener.onDeleteProgress(context.getString(R.string.FTP_DELETEFILE_SUCCESS));
         } else {
@@ -398,6 +432,23 @@ public class FTP {
             ftpClient.logout();
             // 断开连接
             ftpClient.disconnect();
+        }
+    }
+
+    private void closeConnectQuietly() {
+        try {
+            if (ftpClient.isConnected()) {
+                ftpClient.logout();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            if (ftpClient.isConnected()) {
+                ftpClient.disconnect();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
