@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,8 +116,7 @@ public class FtpManager {
                 for (FTPFile file : ftpClient.listFiles()) {
                     size = file.getSize();
                     if (file.getName().equals(fileName)) {
-                        InputStream stream = ftpClient.retrieveFileStream(
-                                new String(fileName.getBytes("GBK"), "iso-8859-1"));
+                        InputStream stream = ftpClient.retrieveFileStream(fileName);
                         Map<String,Object> fileMap = new HashMap<>();
                         fileMap.put("input",stream);
                         fileMap.put("size",size);
@@ -150,11 +148,16 @@ public class FtpManager {
                     if (file.getName().equals(fileName)) {
                         File file1 = new File(localPath);
                         if (file.getTimestamp().getTimeInMillis() >= file1.lastModified()) {
-                            FileOutputStream outputStream = new FileOutputStream(file1);
-                            mFtpClient.retrieveFile(new String((remotePath + File.separator + file
-                                    .getName()).getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1),
-                                    outputStream);
-                            outputStream.close();
+                            File tmpFile = new File(localPath + ".tmp");
+                            boolean ok;
+                            try (FileOutputStream outputStream = new FileOutputStream(tmpFile)) {
+                                ok = mFtpClient.retrieveFile(remotePath + File.separator + file.getName(),
+                                        outputStream);
+                            }
+                            if (!ok || !tmpFile.renameTo(file1)) {
+                                tmpFile.delete();
+                                throw new ServiceException("下载文件失败");
+                            }
                         }
                         mFtpClient.logout();// 退出
                         if (mFtpClient.isConnected()) {
@@ -165,6 +168,19 @@ public class FtpManager {
             } catch (IOException e) {
                 Mlog.loge(Tag, e);
                 throw new ServiceException("下载文件失败");
+            } finally {
+                if (mFtpClient.isConnected()) {
+                    try {
+                        mFtpClient.logout();// 退出
+                    } catch (IOException e) {
+                        Mlog.loge(Tag, e);
+                    }
+                    try {
+                        mFtpClient.disconnect();
+                    } catch (IOException e) {
+                        Mlog.loge(Tag, e);
+                    }
+                }
             }
         }
     }
