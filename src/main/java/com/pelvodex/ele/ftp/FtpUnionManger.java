@@ -91,9 +91,17 @@ public class FtpUnionManger {
                         // If the update folder does not exist, FileOutputStream throws
                         // FileNotFoundException, which is handled by the IOException catch below.
                         File localFile=new File(Environment.getDownloadCacheDirectory().getAbsolutePath()+"/update/"+ftpFiles[i].getName());
-                        FileOutputStream fos =new FileOutputStream(localFile);
-                        ftpClient.retrieveFile(ftpFiles[i].getName(),fos);
-                        fos.close();
+                        File tmpFile=new File(localFile.getPath()+".tmp");
+                        FileOutputStream fos =new FileOutputStream(tmpFile);
+                        boolean retrieved;
+                        try {
+                            retrieved = ftpClient.retrieveFile(ftpFiles[i].getName(),fos);
+                        } finally {
+                            fos.close();
+                        }
+                        if(!retrieved || !tmpFile.renameTo(localFile)){
+                            tmpFile.delete();
+                        }
                         ftpClient.logout();
                         if(ftpClient.isConnected()){
                             //关闭时一定要先关闭流
@@ -104,6 +112,14 @@ public class FtpUnionManger {
 
             } catch (IOException e1) {
                 e1.printStackTrace();
+            } finally {
+                if(ftpClient.isConnected()){
+                    try {
+                        ftpClient.disconnect();
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                    }
+                }
             }
         }
     }
