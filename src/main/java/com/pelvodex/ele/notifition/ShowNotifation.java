@@ -68,7 +68,7 @@ public class ShowNotifation {
         } else {
             intent = context.getPackageManager().getLaunchIntentForPackage("com.pelvodex.ele_manager");
         }
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
