@@ -125,8 +125,11 @@ public class GroupUserState extends BaseGroupFrame {
         index_fn = index_fn + 1;
         // The payload starts at offset 14, as in GroupFrameAFN0D.
         int count = 14;
+        sendFbb = Arrays.copyOf(sendFbb, Math.max(sendFbb.length,
+                count + index * index_fn * 4 + length * fn_length * 7 + 2));
         // Each Pn group is paired with each Fn group. A pair writes 2 Pn bytes, 2 Fn bytes, then 7
-        // bytes for each Pn×Fn combination, all within the 1024-byte buffer.
+        // bytes for each Pn×Fn combination; the buffer grows past 1024 bytes when needed, with 2 bytes
+        // left for the checksum and end byte that addHaadFootPack writes.
         for (int i = 0; i < index; i++) {
             for (int j = 0; j < index_fn; j++) {
                 int[] pn_temp = new int[pn_max[i]];
