@@ -65,9 +65,13 @@ public class ParseTempFrame extends BaseParseFrame {
                     if (n == 0){
                         continue;
                     }
-                    // Each reading is 3 bytes. With more than 16 readings, or a short frame, the
-                    // exception ends reading that point.
+                    // Each reading is 3 bytes. Readings past the 16 rows are skipped; with a short
+                    // frame, the exception ends reading that point.
                     for (int j = 0; j < n; j++) {
+                        if (j >= list.size()) {
+                            index += 3;
+                            continue;
+                        }
                         try {
                             String temp = AppendixA.dataFormate1(mbyte,index);
                             list.get(j).set(i,temp);
