@@ -167,7 +167,7 @@ public class EventAlarm extends BaseGroupFrame
 						byte state=buf[index++];//置位状态
 
 						byte erc=buf[index++];
-						byte len=buf[index++];
+						int len=buf[index++]&0xff;
 						int dataIndex=index;
 						if (len<0 || dataIndex+len>limit) 
 						{
@@ -626,7 +626,7 @@ public class EventAlarm extends BaseGroupFrame
 										
 										Event68Model model=new Event68Model
 												(eventName, event_id, point,
-												null, erc, heapendTime, terminaalid, 
+												null, leixing, heapendTime, terminaalid, 
 												group_name, state, flag1+"", yuezhen);								
 										
 										resList.add(model);
