@@ -121,10 +121,10 @@ public class FramePreprocess {
         byte citylow = data[index + 1], cityhigh = data[index];
         byte[] cityH = {0x00, 0x00, 0x00, 0x00};
         //低八位，2个数值
-        cityH[0] += (citylow >> 4);
+        cityH[0] += ((citylow >> 4) & 0x0f);
         cityH[1] += (citylow & 0x0f);
         //高八位，2个数值
-        cityH[2] += (cityhigh >> 4);
+        cityH[2] += ((cityhigh >> 4) & 0x0f);
         cityH[3] += (cityhigh & 0x0f);
         //BCD转ASCII
         cityH[0] += 0x30;
@@ -306,6 +306,9 @@ public class FramePreprocess {
                     // 0x68 in hex code,it is a symbol, and the following two are the length
                     if (data[offset + i + 1] == data[offset + i + 3] && data[offset + i + 2] == data[offset + i + 4]) {
                         getDataLenth(data, offset + i + 1);
+                        if (offset + i + 6 + dataLenth >= length) {
+                            return -2;
+                        }
                         if (getCheck(data, offset + i + 6, dataLenth)) {
                             return offset + i;
                         } else {
@@ -328,19 +331,19 @@ public class FramePreprocess {
                     // 0x68 in hex code,it is a symbol, and the following two are the length
                     if (data[offset + i + 1] == data[offset + i + 3] && data[offset + i + 2] == data[offset + i + 4]) {
                         getDataLenth(data, offset + i + 1);
-                        if (length - i < dataLenth + 2 + 6) {//不够缓存
+                        if (length - offset - i < dataLenth + 2 + 6) {//不够缓存
                             result.put("back", "1");
-                            result.put("value", i + "");
-                            result.put("length", (length - i) + "");
+                            result.put("value", (offset + i) + "");
+                            result.put("length", (length - offset - i) + "");
                             return result;
-                        } else if (length - i == dataLenth + 2 + 6) {
+                        } else if (length - offset - i == dataLenth + 2 + 6) {
                             result.put("back", "0");
-                            result.put("value", i + "");
+                            result.put("value", (offset + i) + "");
                             result.put("length", (dataLenth + 8) + "");
                             return result;
                         } else {
                             result.put("back", "2");//缓存多于一帧
-                            result.put("value", i + "");
+                            result.put("value", (offset + i) + "");
                             result.put("length", (dataLenth + 8) + "");
                             return result;
                         }
