@@ -20,9 +20,9 @@ public class NoPowerFrame extends BaseParseFrame {
         int wpf_group = 0;
 
         int[] data_byte_key = new int[arr_map_array.size()];
-        int[] last_index_list = new int[8];
+        int[] last_index_list = new int[Math.max(8, serverlen)];
 
-        int[][] pn_group_list = new int[8][8];
+        int[][] pn_group_list = new int[Math.max(8, serverlen)][Math.max(8, serverlen)];
         int[] last_fn_index_list = new int[8];
         int[][] fn_group_list = new int[8][8];
 
@@ -37,7 +37,7 @@ public class NoPowerFrame extends BaseParseFrame {
 
         Arrays.fill(last_fn_index_list, 0);
         Arrays.fill(last_index_list, 0);
-        for (int i1 = 0; i1 < pn_group_list.length; i1++) {
+        for (int i1 = 0; i1 < fn_group_list.length; i1++) {
             Arrays.fill(pn_group_list[i1], 0);
             Arrays.fill(fn_group_list[i1], 0);
         }
@@ -217,11 +217,11 @@ public class NoPowerFrame extends BaseParseFrame {
                     pn[temp++] = receData[index++] & 0xff;
                     pn[temp++] = receData[index++] & 0xff;
 
-                    kount = receData[index++ + 1] & 0xff;
+                    int blockCount = receData[index++ + 1] & 0xff;
                     index++;
-                    for (int i = 0; i < kount; i++) {
+                    for (int i = 0; i < blockCount; i++) {
                         if (index + 5 > limit || temp + 5 > pn.length) {
-                            kount = i;
+                            blockCount = i;
                             break;
                         }
                         pn[temp++] = receData[index++] & 0xff;
@@ -230,6 +230,7 @@ public class NoPowerFrame extends BaseParseFrame {
                         pn[temp++] = receData[index++] & 0xff;
                         pn[temp++] = receData[index++] & 0xff;
                     }
+                    kount += blockCount;
                 }
             }
         }
