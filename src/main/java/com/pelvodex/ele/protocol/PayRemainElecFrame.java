@@ -107,9 +107,9 @@ public class PayRemainElecFrame extends BaseParseFrame {
         String currentValleyValue = getValues(AppendixA.dataFormateA11(buf, index + bts), T_voltage, T_current, DataType.elec);
         bts += 4;
         //当前费率
-        String currentFeeValue = getValues(AppendixA.dataFormateA11(buf, index + bts), T_current, T_current, DataType.elec);
+        String currentFeeValue = getValues(AppendixA.dataFormateA11(buf, index + bts), T_voltage, T_current, DataType.elec);
         bts += 4;
-        String alarmMoneyB = getValues(AppendixA.dataFormateA11(buf, index + bts), T_current, T_current, DataType.elec);
+        String alarmMoneyB = getValues(AppendixA.dataFormateA11(buf, index + bts), T_voltage, T_current, DataType.elec);
 
         PayRemianElecBean payRemianElecBean = new PayRemianElecBean(addressProtect, alarmAddress,
                 userIndex, currentMoneyA, currentMoneyB,
