@@ -313,7 +313,7 @@ public class RemedyFrame {
         //组成高低字节
         if (pn[0] % 8 == 0) {
             returnStr[1] = (byte) (pn[0] / 8);
-            returnStr[0] = (byte) (1 << 7);
+            returnStr[0] = (byte) (pn[0] == 0 ? 0 : 1 << 7);
         } else {
             returnStr[1] = (byte) (pn[0] / 8 + 1);
             int value = 0;
