@@ -456,7 +456,7 @@ public class UserCalcute extends BaseParseFrame {
                 e.printStackTrace();
             }
             long timeLongNow = timeCalendar.getTimeInMillis();
-            long myTime = (long) timeLongNow - ((dayMax - 1) * 24 * 60 * 60 * 1000);
+            long myTime = (long) timeLongNow - ((dayMax - 1) * 24L * 60 * 60 * 1000);
             Date Timemyus = new Date(myTime);
             int year = Timemyus.getYear() % 100;
             int month = Timemyus.getMonth() + 1;
@@ -480,7 +480,7 @@ public class UserCalcute extends BaseParseFrame {
                 else if (saveTotal == 3 && dayNow % (saveTotal * 2) == 5) addOne = 24 * 60 * 60 * 1000;
             }
 
-            long myTimeCut = (long) (timeLongNowCut) + (dayNow / (saveTotal * 2)) * 24 * 60 * 60 * 1000 + addOne;
+            long myTimeCut = (long) (timeLongNowCut) + (dayNow / (saveTotal * 2)) * 24L * 60 * 60 * 1000 + addOne;
             Date Timemyus2 = new Date(myTimeCut);
             year = Timemyus2.getYear() % 100;
             month = Timemyus2.getMonth() + 1;
@@ -512,14 +512,14 @@ public class UserCalcute extends BaseParseFrame {
                 int dayExt = 1;
                 if (cutS > 0) dayExt = 0;
                 if (TimeInfo[EveryDayS - 1] <= dayLast) {
-                    long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000;
+                    long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000 - dayExt * 24L * 60 * 60 * 1000;
                     Date Timemyus2 = new Date(myTimeCut);
                     int year = Timemyus2.getYear() % 100;
                     int month = Timemyus2.getMonth() + 1;
                     int day = Timemyus2.getDate();
                     int h = Timemyus2.getHours();
                     int m = Timemyus2.getMinutes();
-                    dateTime[0] = day - dayExt;
+                    dateTime[0] = day;
                     dateTime[1] = month;
                     dateTime[2] = year;
                     dateTime[3] = TimeInfo[EveryDayS - 1];
@@ -537,14 +537,14 @@ public class UserCalcute extends BaseParseFrame {
                         dateTime[2] = year;
                         dateTime[3] = h;
                     } else {
-                        long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000;
+                        long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000 - dayExt * 24L * 60 * 60 * 1000;
                         Date Timemyus2 = new Date(myTimeCut);
                         int year = Timemyus2.getYear() % 100;
                         int month = Timemyus2.getMonth() + 1;
                         int day = Timemyus2.getDate();
                         int h = Timemyus2.getHours();
                         int m = Timemyus2.getMinutes();
-                        dateTime[0] = day - dayExt;
+                        dateTime[0] = day;
                         dateTime[1] = month;
                         dateTime[2] = year;
                         dateTime[3] = TimeInfo[EveryDayS - 1];
@@ -598,7 +598,7 @@ public class UserCalcute extends BaseParseFrame {
                 e.printStackTrace();
             }
             long timeLongNow = timeCalendar.getTimeInMillis();
-            long myTime = (long) timeLongNow - 0 * 24 * 60 * 60 * 1000;
+            long myTime = (long) timeLongNow - 60 * 60 * 1000;
             Date Timemyus = new Date(myTime);
             int year = Timemyus.getYear() % 100;
             int month = Timemyus.getMonth() + 1;
@@ -609,7 +609,7 @@ public class UserCalcute extends BaseParseFrame {
             dateTime[0] = day;
             dateTime[1] = month;
             dateTime[2] = year;
-            dateTime[3] = h - 1;
+            dateTime[3] = h;
         } else {
             SimpleDateFormat nowDay = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
             String TimeNow = nowDay.format(new Date());
