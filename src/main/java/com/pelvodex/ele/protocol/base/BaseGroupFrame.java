@@ -123,7 +123,9 @@ public class BaseGroupFrame {
             System.arraycopy(mySenBuff, 0, b, 0, x);
             return b;
         } else {
-            return new byte[0];
+            byte[] b = new byte[newPacketLen];
+            System.arraycopy(packet, 0, b, 0, newPacketLen);
+            return b;
         }
 
     }
