@@ -34,9 +34,9 @@ public class QueryDate {
 			result[2] = NumChange.getHex(DD);
 			result[3] = NumChange.getHex(MM);
 			result[4] = NumChange.getHex(YY);
-			// Slot counted from one hour back: 10:40 gives 9*4+2=38; at hour 0 the value goes
-			// negative, so 00:20 gives -3.
-			result[5] = (HH - 1) * 4 + mm / 15;//以15分钟为一个时段，从前一小时开始计
+			// Slot counted from one hour back: 10:40 gives 9*4+2=38; at hour 0 the value is
+			// held at 0, so 00:20 gives 0.
+			result[5] = Math.max(0, (HH - 1) * 4 + mm / 15);//以15分钟为一个时段，从前一小时开始计
 		}
 		return result;
 	}
