@@ -8,6 +8,7 @@ import com.pelvodex.ele.protocol.help.PnFnUtils;
 import com.pelvodex.ele.utils.Mlog;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 public class UserlLoginFrame {
 
@@ -38,7 +39,7 @@ public class UserlLoginFrame {
         }
 
         //用户名：长度（含结束符0）+ 内容 + 0
-        byte[] nameBytes = nameGb2312.getBytes();
+        byte[] nameBytes = nameGb2312.getBytes(Charset.forName("ISO-8859-1"));
         Mlog.loge("LoginActivity", nameBytes.length);
         // Lengths are stored as one signed byte, so values above 127 wrap negative and shift every
         // later offset.
@@ -54,7 +55,7 @@ public class UserlLoginFrame {
         a = nameLength + 2 + 2;
 
         //密码：长度 + 内容 + 0
-        byte[] pwdBytes = pwdGb2312.getBytes();
+        byte[] pwdBytes = pwdGb2312.getBytes(Charset.forName("ISO-8859-1"));
         Mlog.loge("LoginActivity", pwdBytes.length);
         byte pwdLength = (byte) pwdBytes.length;
         frame[18 + a] = pwdLength;
