@@ -31,6 +31,9 @@ public class NodeTermHelper {
         treeData.setCheckBox(false);
         for (int itemID = 0; itemID < jsonArray.length(); itemID++) {
             Node thirdArrayData = SetSecondArray2(treeData, jsonArray, itemID);
+            if (thirdArrayData == null) {
+                continue;
+            }
             thirdArrayData.setParent(treeData);
             treeData.add(thirdArrayData);
         }
@@ -38,9 +41,11 @@ public class NodeTermHelper {
     }
 
     private static JSONArray getCompanylist(JSONObject tempObject2) {
-        JSONArray jsonArray = null;
+        JSONArray jsonArray = new JSONArray();
         try {
-            jsonArray = tempObject2.getJSONArray("companylist");
+            if (tempObject2 != null) {
+                jsonArray = tempObject2.getJSONArray("companylist");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
