@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -117,6 +118,12 @@ public class UpdateAppIntentService extends IntentService {
                 e.printStackTrace();
                 bos = null;
                 return bos;
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -151,7 +158,11 @@ public class UpdateAppIntentService extends IntentService {
         // 设置ProgressDialog 进度条进度
         progressDialog.setProgress(0);
         progressDialog.setMax(3);
-        progressDialog.show();
+        try {
+            progressDialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            Mlog.loge(TAG, "progress dialog not shown: " + e.getMessage());
+        }
         // 设置ProgressDialog 点击外部是否可以取消
         progressDialog.setCanceledOnTouchOutside(false);
     }
