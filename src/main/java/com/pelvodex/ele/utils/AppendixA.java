@@ -485,10 +485,10 @@ public class AppendixA {
                 outBuf[index++] = (byte) 0xee;
             }
         } else {
-            // The value is scaled by 10000, truncated toward zero, then split into two-digit
+            // The value is scaled by 10000, rounded to the nearest integer, then split into two-digit
             // groups, lowest first. "12.5" gives 125000, so the groups are 0, 50, 12, 0, 0. Digits
             // beyond five groups are dropped.
-            int temp = (int) (Double.parseDouble(str) * 10000);
+            int temp = (int) Math.round(Double.parseDouble(str) * 10000);
             for (int i = 0; i < 5; i++) {
                 outBuf[index++] = (byte) NumChange.getHex(temp % 100);
                 temp /= 100;
@@ -511,7 +511,7 @@ public class AppendixA {
         } else {
             // The value is scaled by 100: "12.5" gives 1250, written as the groups 50, 12, 0, 0,
             // lowest first.
-            int temp = (int) (Double.parseDouble(str) * 100);
+            int temp = (int) Math.round(Double.parseDouble(str) * 100);
             for (int i = 0; i < 4; i++) {
                 outBuf[index++] = (byte) NumChange.getHex(temp % 100);
                 temp /= 100;
