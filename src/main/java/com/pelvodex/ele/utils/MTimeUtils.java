@@ -39,6 +39,7 @@ public class MTimeUtils {
      */
     public static int countDaysInMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         // month is 1-based here, while Calendar.MONTH is 0-based.
         cal.set(Calendar.MONTH, month - 1);
@@ -110,9 +111,9 @@ public class MTimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The product is int arithmetic, so day must stay within plus or minus 24 to avoid
-        // wrapping. For example, 25 days is 2,160,000,000, which is above Integer.MAX_VALUE.
-        long times = cd.getTimeInMillis() + day * 24 * 60 * 60 * 1000;
+        // The product is long arithmetic, so day is not limited to plus or minus 24 days.
+        // For example, 25 days is 2,160,000,000, which is above Integer.MAX_VALUE but fits a long.
+        long times = cd.getTimeInMillis() + day * 24L * 60 * 60 * 1000;
         Date date = new Date(times);
 
         SimpleDateFormat format2 = setSimpleDateFormat(3);//当天时间
