@@ -2,6 +2,8 @@ package com.pelvodex.ele.utils;
 
 import com.cydarex.kingapputils.utils.KArrayUtils;
 
+import java.util.Locale;
+
 /**
  * 关于数字的处理
  *
@@ -11,9 +13,9 @@ public class NumChange {
      * @return 6转0x06
      */
     public static int getHex(int v) {
-        // Values above 100 are reduced modulo 100 so two BCD digits remain, e.g. 123 becomes 23
+        // Values of 100 and above are reduced modulo 100 so two BCD digits remain, e.g. 123 becomes 23
         // and then 0x23.
-        if (v > 100) {
+        if (v >= 100) {
             v = v % 100;
         }
         // Division binds tighter than the shift, so this is (v / 10) << 4 plus the ones digit,
@@ -34,7 +36,7 @@ public class NumChange {
      */
     public static float get2Float(String f) {
         // Rounds through a two-decimal string, e.g. "3.14159" becomes "3.14" and then 3.14f.
-        return Float.parseFloat(String.format("%.2f", Float.parseFloat(f)));
+        return Float.parseFloat(String.format(Locale.US, "%.2f", Float.parseFloat(f)));
     }
     /**
      * 只保留小数点后两位
@@ -42,7 +44,7 @@ public class NumChange {
      * @return
      */
     public static double get2Double(Double f) {
-        return Double.parseDouble(String.format("%.2f", f));
+        return Double.parseDouble(String.format(Locale.US, "%.2f", f));
     }
 
     /**
