@@ -41,8 +41,7 @@ public class SdCardUtils {
             File SDCardRoot = Environment.getExternalStorageDirectory();
             File file = new File(SDCardRoot, fileName);
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 outputStream.write(data);
                 outputStream.flush();
                 outputStream.close();
@@ -70,9 +69,8 @@ public class SdCardUtils {
             File SDCardRoot = Environment.getExternalStorageDirectory();
             File file = new File(SDCardRoot, fileName);
 
-            try {
-                // 可追加写入
-                FileOutputStream outputStream = new FileOutputStream(file, true);
+            // 可追加写入
+            try (FileOutputStream outputStream = new FileOutputStream(file, true)) {
                 outputStream.write(data);
                 outputStream.flush();
                 outputStream.close();
@@ -107,8 +105,7 @@ public class SdCardUtils {
                 file.getParentFile().mkdirs();
             }
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 outputStream.write(data);
                 outputStream.flush();
                 outputStream.close();
@@ -139,8 +136,7 @@ public class SdCardUtils {
 
             File file = new File(f);
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 outputStream.write(data);
                 outputStream.flush();
                 outputStream.close();
@@ -170,8 +166,7 @@ public class SdCardUtils {
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-            try {
-                FileInputStream inputStream = new FileInputStream(file);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
                 // Reads in 10 KB chunks until read returns -1.
                 byte buf[] = new byte[1024 * 10];
 
