@@ -108,7 +108,7 @@ public class DeviceSelectorPopWindows extends PopupWindow {
         // 刷新状态
         this.update();
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(99000000);
+        ColorDrawable dw = new ColorDrawable(0x99000000);
         // 设置SelectPicPopupWindow弹出窗体的背景
         this.setBackgroundDrawable(dw);
         // 设置SelectPicPopupWindow弹出窗体动画效果
