@@ -27,7 +27,7 @@ public class PayDatePickerDialog {
         } else {
             year = mBackList.get(0);
             month = mBackList.get(1);
-            day = current.get(Calendar.DATE);
+            day = 1;
         }
         DatePickerDialog payTimeDialog = new DatePickerDialog(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar), new DatePickerDialog.OnDateSetListener() {
             @Override
