@@ -3,6 +3,7 @@ package com.pelvodex.ele.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,19 +32,19 @@ public class StateFragmentEleQueryDialog {
     private static  Context mContext;
 
     /**
-     * Holds [value code, day count, type code]. It is never cleared, so each dialog starts from
-     * the previous one's result or from zeros.
+     * Holds [value code, day count, type code]. Each dialog refills it from the preselected
+     * buttons when it opens.
      */
     static int[] queryArr = new int[3];
     /**
-     * Holds the label for the chosen type. It stays null until a type is picked or the confirm
-     * fallback sets it.
+     * Holds the label for the chosen type. The type listener sets it when the dialog opens and
+     * whenever a type is picked.
      */
     static String[] queryArrString = new String[1];
 
     public static void showDialog(final Context context, int[] valus, final StateFragmentQueryDialogCallBack callBack){
 
-        View view = LayoutInflater.from(context).inflate(R.layout.alert_dialog_state_set_ele, null);
+        final View view = LayoutInflater.from(context).inflate(R.layout.alert_dialog_state_set_ele, null);
         mContext = context;
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         valuesRadioGroup = (RadioGroup) view.findViewById(R.id.dialog_state_value_rg);
@@ -54,11 +55,27 @@ public class StateFragmentEleQueryDialog {
 
         builder.setView(view);
         final android.app.AlertDialog dialog = builder.create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (valuesRadioGroup == view.findViewById(R.id.dialog_state_value_rg)) {
+                    valuesRadioGroup = null;
+                    timeRadioGroup = null;
+                    typeRadioGroup = null;
+                    positiveBtn = null;
+                    neigtiveBtn = null;
+                    mContext = null;
+                }
+            }
+        });
 
-        // initRadioGrop runs before the listeners are attached, so its check() calls do not write
-        // queryArr. Only the case 9 branch writes it directly.
-        initRadioGrop(valus);
+        // The listeners are attached and the groups cleared before initRadioGrop, so its check()
+        // calls write queryArr and queryArrString.
         setRadioGroupListener();
+        valuesRadioGroup.clearCheck();
+        timeRadioGroup.clearCheck();
+        typeRadioGroup.clearCheck();
+        initRadioGrop(valus);
         setButtonListener(dialog,callBack);
         dialog.show();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -124,8 +141,7 @@ public class StateFragmentEleQueryDialog {
                 break;
             case  9:
                 typeRadioGroup.check(R.id.rb10);
-                // The type group has no listener yet, so both the code and the label for 9 are set
-                // here by hand.
+                // Both the code and the label for 9 are also set here by hand.
                 queryArr[2] = 9;
                 queryArrString[0] = mContext.getString(R.string.state_temp);
                 break;
@@ -228,8 +244,7 @@ public class StateFragmentEleQueryDialog {
         positiveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If no type was picked this session, the label falls back to total power.
-                // queryArr[2] may still hold a code left from an earlier dialog.
+                // If no type label is set, the label falls back to total power.
                 if (queryArrString == null || queryArrString[0] == null) {
                     queryArrString[0] = mContext.getString(R.string.state_ele_total_power);
                 }
