@@ -54,17 +54,19 @@ public class StateFragmentGasQueryDialog {
         neigtiveBtn = view.findViewById(R.id.fragment_state_selecor_dialog_neigtive_btn);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        // The initial checks run before the listeners are attached, so they move buttons without
-        // writing queryArr. For example, {1, 7, 2} on the first show checks two, rt2 and rb3,
-        // while queryArr stays {0, 0, 0} until the user changes a group.
-        initRadioGroup(initQueryArr);
+        // The listeners are attached before the initial checks, so the checks also write queryArr.
+        // For example, {1, 7, 2} checks two, rt2 and rb3 and sets queryArr to {1, 7, 2}.
         setRadioGroupListener();
+        initRadioGroup(initQueryArr);
         setButtonListener(dialog,callBack);
         dialog.show();
 
     }
 
     private static void initRadioGroup(final int[] initQueryArr){
+        valuesRadioGroup.clearCheck();
+        timeRadioGroup.clearCheck();
+        typeRadioGroup.clearCheck();
         // Values other than 0 and 1 fall back to the first button.
         switch (initQueryArr[0]){
             case 0:
@@ -94,8 +96,8 @@ public class StateFragmentGasQueryDialog {
 
         }
 
-        // Unlike the hot and water dialogs, this also sets the label, so the label matches the
-        // checked type even if the user never touches this group.
+        // This also sets the label, so the label matches the checked type even if the user never
+        // touches this group.
         switch (initQueryArr[2]){
             case 0:
                 typeRadioGroup.check(R.id.rb1);
