@@ -30,8 +30,8 @@ public class StateFragmentHotQueryDialog {
      */
     static int[] queryArr = new int[3];
     /**
-     * initRadioGroup never sets this. It is null until the user picks a type, and afterwards it
-     * holds the latest pick, even one made in an earlier dialog.
+     * The type listener sets this, including when initRadioGroup checks the saved type, so it
+     * holds the label of the type checked in the current dialog.
      */
     private static String[] queryArrString = new String[1];
     /**
@@ -50,10 +50,13 @@ public class StateFragmentHotQueryDialog {
         neigtiveBtn = view.findViewById(R.id.fragment_state_selecor_dialog_neigtive_btn);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        // The checks run before the listeners are attached, so they write neither queryArr nor the
-        // label. Those change only when the user selects a different button.
-        initRadioGroup(initQueryArr);
+        // The listeners are attached before the checks, and each group is cleared first, so the
+        // checks write queryArr and the label for the buttons that are shown.
         setRadioGroupListener();
+        valuesRadioGroup.clearCheck();
+        timeRadioGroup.clearCheck();
+        typeRadioGroup.clearCheck();
+        initRadioGroup(initQueryArr);
         setButtonListener(dialog,callBack);
         dialog.show();
 
@@ -90,7 +93,7 @@ public class StateFragmentHotQueryDialog {
 
         }
 
-        // This only moves the button. queryArr[2] and the label keep their earlier values.
+        // The type listener sets queryArr[2] and the label from the button checked here.
         switch (initQueryArr[2]){
             case 0:
                 typeRadioGroup.check(R.id.rb1);
