@@ -35,7 +35,7 @@ public class StateFragmentWaterQueryDialog {
      */
     static int[] queryArr = new int[3];
     /**
-     * Stays null until the user picks a type, because initRadioGroup does not set it.
+     * Set by the type listener, including when initRadioGroup checks the initial type.
      */
     private static String[] queryArrString = new String[1];
 
@@ -54,10 +54,13 @@ public class StateFragmentWaterQueryDialog {
         neigtiveBtn = view.findViewById(R.id.fragment_state_selecor_dialog_neigtive_btn);
         builder.setView(view);
        dialog = builder.create();
-        // The checks run before the listeners are attached, so they leave queryArr and the label
-        // unchanged.
-        initRadioGroup(initQueryArr);
+        // The listeners are attached before the groups are cleared and checked, so queryArr and
+        // the label match the initial selection.
         setRadioGroupListener();
+        valuesRadioGroup.clearCheck();
+        timeRadioGroup.clearCheck();
+        typeRadioGroup.clearCheck();
+        initRadioGroup(initQueryArr);
         setButtonListener(callBack);
         dialog.show();
     }
