@@ -87,7 +87,7 @@ public class RemoteControlUniversalDeviceFragment extends BaseMvvmFragment {
     @Override
     protected void observer() {
         // This closes the HUD opened in controlDevice, whatever the outcome.
-        mState.controlResult.observe(this, b -> {
+        mState.controlResult.observe(getViewLifecycleOwner(), b -> {
             dismissHud();
             if (b) {
                 showShortToast("遥控成功");
@@ -96,18 +96,18 @@ public class RemoteControlUniversalDeviceFragment extends BaseMvvmFragment {
             }
         });
 
-        mState.currentCompany.observe(this, company -> {
+        mState.currentCompany.observe(getViewLifecycleOwner(), company -> {
             // The chosen company is mirrored into the activity-scope model so the hosting activity
             // sees it.
             mActivityState.currentCompany.setValue(company);
         });
 
         // Any switch-state update, including the empty reset on device change, closes the HUD.
-        mState.deviceSwitchState.observe(this, s -> {
+        mState.deviceSwitchState.observe(getViewLifecycleOwner(), s -> {
             dismissHud();
         });
 
-        mPageCallback.remoteControlUniversalDeiceCompany.observe(this, l -> {
+        mPageCallback.remoteControlUniversalDeiceCompany.observe(getViewLifecycleOwner(), l -> {
             Company company = ArchiveUtils.getCompany(l);
             if (company != null) {
                 // The company id is stored as the last used one before the page switches to it.
@@ -132,7 +132,7 @@ public class RemoteControlUniversalDeviceFragment extends BaseMvvmFragment {
             }
         });
 
-        mPageCallback.remoteControlUniversalLockState.observe(this, b -> {
+        mPageCallback.remoteControlUniversalLockState.observe(getViewLifecycleOwner(), b -> {
         });
     }
 
