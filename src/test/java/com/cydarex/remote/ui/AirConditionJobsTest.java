@@ -114,6 +114,16 @@ public class AirConditionJobsTest {
         assertEquals(25, state.airState.getValue().getTemperature());
     }
 
+    /** X9: for a user without AC units (admin: nothing is picked), a sweep switch only tells that it is not supported. */
+    @Test
+    public void aSweepSwitchWithoutAnyUnitIsNotSupported() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        KRemoteControlAirDeviceActivity air = open("空调控制", KRemoteControlAirDeviceActivity.class);
+
+        tap(air, R.id.horizontalSweepSwitch);
+        assertEquals(air.getString(R.string.air_control_no_support), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** X10: the lock sheet reads the unit's locks and writes the on/off lock; the locked unit then refuses to switch on. */
     @Test
     public void writesTheOnOffLockAndTheLockedUnitRefusesToSwitch() throws Exception {
