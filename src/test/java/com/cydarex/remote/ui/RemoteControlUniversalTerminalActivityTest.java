@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.cydarex.testsupport.LoggedIn;
 import com.pelvodex.ele_manager.R;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +54,23 @@ public class RemoteControlUniversalTerminalActivityTest {
         assertTrue(LoggedIn.waitUntil(() -> "遥控成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals("1", WarnRemoteReplies.field(in.station, "terminal", 4001, "round1"));
         assertNull(WarnRemoteReplies.field(in.station, "terminal", 4001, "round2"));
+    }
+
+    /** X8: a terminal tapped in the second company's tab leaves the first company's tab as it was. */
+    @Test
+    public void aTappedTerminalLeavesTheFirstCompanysTabAsItWas() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        RemoteControlUniversalTerminalActivity remote = Robolectric.buildActivity(RemoteControlUniversalTerminalActivity.class,
+                new Intent(in.main, RemoteControlUniversalTerminalActivity.class)).setup().get();
+        QMUITabSegment tabs = remote.findViewById(R.id.topSelectedItem);
+        tabs.selectTab(1); // 能源站
+        LoggedIn.idle();
+        tap(RemoteUniversalDeviceJobsTest.find(remote.findViewById(R.id.deviceContent), "2号集中器"));
+
+        tabs.selectTab(0); // 示范园区
+        LoggedIn.idle();
+        RemoteUniversalDeviceJobsTest.find(remote.findViewById(R.id.deviceContent), "1号集中器");
+        assertNull(LoggedIn.find(remote.findViewById(R.id.deviceContent), "2号集中器"));
     }
 
     /** the lock button's password dialog: type the password and press 执行 */
