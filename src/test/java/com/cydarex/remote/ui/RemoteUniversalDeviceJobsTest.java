@@ -5,25 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
+import com.cydarex.homepage.model.normalpage.AppSortModelDao;
 import com.cydarex.remote.entity.RemoteOperateRecord;
+import com.cydarex.remote.repo.dao.DbController;
 import com.cydarex.remote.vm.RemoteOperateRecordFragmentViewModel;
 import com.cydarex.remote.vm.RemoteUniversalDeviceFragmentViewModel;
 import com.cydarex.testsupport.LoggedIn;
 import com.pelvodex.ele_manager.R;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +120,24 @@ public class RemoteUniversalDeviceJobsTest {
         remote.findViewById(R.id.deviceSwitchStateButton).performClick();
         assertTrue(LoggedIn.waitUntil(() -> state.errorLiveData.getValue() != null));
         assertEquals("", state.deviceSwitchState.getValue());
+    }
+
+    /** X4: the history kept by the app's earlier database (version 2, before the result column) is still there after the upgrade. */
+    @Test
+    public void keepsTheHistoryOfTheEarlierDatabase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("sem-db.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("sem-db.db"), null);
+        AppSortModelDao.createTable(new StandardDatabase(old), false);
+        old.execSQL("CREATE TABLE \"REMOTE_OPERATE_RECORD\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"DEVICE_ID\" TEXT,"
+                + "\"DEVICE_NAME\" TEXT,\"OPERATE_TYPE\" INTEGER NOT NULL ,\"OPERATE_TIME\" INTEGER,\"OPERATOR\" TEXT);");
+        old.execSQL("INSERT INTO REMOTE_OPERATE_RECORD (DEVICE_ID, DEVICE_NAME, OPERATE_TYPE, OPERATE_TIME) VALUES ('5001', '1号电表', 1, 0)");
+        old.setVersion(2);
+        old.close();
+
+        List<RemoteOperateRecord> kept = new DbController(app).getmDaoSession().getRemoteOperateRecordDao().loadAll();
+        assertEquals(1, kept.size());
+        assertEquals("1号电表", kept.get(0).getDeviceName());
     }
 
     private static void confirm(String text) {
