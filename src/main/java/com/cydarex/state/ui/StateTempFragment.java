@@ -235,16 +235,8 @@ public class StateTempFragment extends BaseFragment {
         fullScreanBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens only when data exist. The full-screen chart starts with every line shown,
-                // whatever is toggled here.
+                // Opens only when data exist. The full-screen chart shows the lines shown here.
                 if (mTempDataList != null && mTempDataList.size() > 0) {
-
-                    int size = mTempDataList.size();
-                    boolean[] isShows = new boolean[size];
-
-                    for (int i = 0; i < size; i++) {
-                        isShows[i] = true;
-                    }
 
                     Intent intent = new Intent(mActivity, StateTempFullScreenActivity.class);
                     // mTempDataList is declared as ArrayList so it can go into the Intent as a
@@ -255,7 +247,7 @@ public class StateTempFragment extends BaseFragment {
                     // below receives only element 0 as an int.
                     intent.putExtra("maxRoadCount", maxRoadCounts);
                     intent.putExtra("deviceName", selectorDeviceMap.get("name"));
-                    intent.putExtra("isShow", isShows);
+                    intent.putExtra("isShow", showLine);
                     mActivity.startActivity(intent);
                 }
             }
