@@ -81,7 +81,7 @@ public class TerminalDeviceTaskParameterConfigModel extends BaseProtocolDo {
         int startPos = pos;
         // One control byte, then 9 bytes for each task whose bit is set.
         byte b = buf[pos++];
-        setTaskControlWord(b);
+        setTaskControlWord(b & 0xFF);
         taskParameters = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             if ((1 << i & b) != 0) {
