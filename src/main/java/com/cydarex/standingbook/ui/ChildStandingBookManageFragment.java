@@ -331,6 +331,8 @@ public class ChildStandingBookManageFragment extends LazyFragment {
                                 Boolean saveState = synchronousData(compententName.getElements(),currentFileName);
                                 if (saveState) {
                                     MToast.showTip(getActivity(), "保存成功");
+                                } else {
+                                    MToast.showTip(getActivity(), "保存失败");
                                 }
                                 break;
                             default:
@@ -449,7 +451,7 @@ public class ChildStandingBookManageFragment extends LazyFragment {
                 String companyID = "" + GetId.getCompanyIdByDeviceId(deviceID);
                 // Reloads only when the device belongs to a different company. In that case the
                 // lists are cleared and every file is downloaded again.
-                if (!currentCompanyID.equals(companyID)) {
+                if (!companyID.equals(currentCompanyID)) {
                     currentCompanyID = companyID;
                     clearData();
                     getFileList(true);
@@ -489,6 +491,9 @@ public class ChildStandingBookManageFragment extends LazyFragment {
      */
     private void addRecord(List<StandbookBean> dataSource, List<RecordLedgerFileBean> legerDataFilesDataFiles, String fileName) {
         RecordLedgerFileBean fileBean = null;
+        if (legerDataFilesDataFiles == null) {
+            return;
+        }
         for (RecordLedgerFileBean recordLedgerFileBean : legerDataFilesDataFiles) {
             if (recordLedgerFileBean.getDiagramFileName().equals(fileName)) {
                 fileBean = recordLedgerFileBean;
@@ -943,6 +948,9 @@ public class ChildStandingBookManageFragment extends LazyFragment {
                     BcgpContainer bcgpContainer = getXMLData(currentFile.getPath(), currentFile.getName());
                     //解析xml获取 list
                     List<StandbookBean> strutList = anaysisXML(bcgpContainer, currentFile.getName());
+                    if (strutList == null) {
+                        continue;
+                    }
                     addRecord(strutList, legerDataFilesDataFiles, currentFile.getName());
                     XMLDataMemroy xmlDataMemroy = new XMLDataMemroy();
                     xmlDataMemroy.setFileName(currentFile.getName());
