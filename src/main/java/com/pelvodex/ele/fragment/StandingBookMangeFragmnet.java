@@ -317,6 +317,8 @@ public class StandingBookMangeFragmnet extends BaseFragment {
                                 Boolean isSuccessed = synchronousData(item.getElements(), currentFileName);
                                 if (isSuccessed)
                                     MToast.showTip(getActivity(), "保存成功");
+                                else
+                                    MToast.showTip(getActivity(), "保存失败");
                             }
                             break;
                             default:
@@ -476,7 +478,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
                 String newCompanyId = "" + GetId.getCompanyIdByDeviceId(id);//返回的id，是设备id
                 // A reload happens only when the company actually changes. The lists are cleared
                 // first, and every file for the new company is downloaded.
-                if (!currentCompanyID.equals(newCompanyId)) {
+                if (!newCompanyId.equals(currentCompanyID)) {
                     currentCompanyID = newCompanyId;
                     clearData();
                     getFileList(true);
@@ -521,6 +523,7 @@ public class StandingBookMangeFragmnet extends BaseFragment {
         // Looks up the ledger entry whose diagram file name matches. When there is none, the beans
         // keep the task counts they already had.
         RecordLedgerFileBean reord = null;
+        if (recordData == null) return;
         for (RecordLedgerFileBean bean : recordData) {
             if (bean.getDiagramFileName().equals(currentFileName)) {
                 reord = bean;
