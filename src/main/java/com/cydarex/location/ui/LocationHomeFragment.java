@@ -195,11 +195,11 @@ public class LocationHomeFragment extends BaseFragment implements LocationEventC
             }
             companies.add(company);
         }
-        locationViewpager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        locationViewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
-                LocationEventContentFragment fragment = fragments.get(position % 10);
+                LocationEventContentFragment fragment = fragments.get(position);
                 fragment.bindData(companies.get(position));
                 return fragment;
             }
