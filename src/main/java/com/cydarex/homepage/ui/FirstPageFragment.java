@@ -154,7 +154,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
                     fragments.add(new HomeCompanyServiceFragment());
                 }
                 serviceViewpager.setPageTransformer(false, new CustPagerTransformer(mActivity));
-                serviceViewpager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                serviceViewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     @Override
                     public Fragment getItem(int position) {
                         // getCount equals the list size, so position % size is always position
@@ -216,7 +216,7 @@ public class FirstPageFragment extends BaseWithPresenterFragment<FirstPageFragme
         }
 
         radarChartContent.setPageTransformer(false, new MzTransformer());
-        radarChartContent.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        radarChartContent.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position % fragments.size());
