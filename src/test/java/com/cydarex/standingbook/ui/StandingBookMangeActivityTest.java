@@ -10,7 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Spinner;
 
+import java.io.File;
+
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.uitils.FileHelps;
 import com.pelvodex.ele.protocol.node.NodeDeviceHelper;
 import com.pelvodex.ele_manager.StandingBookCheckMainActivity;
 import com.pelvodex.ele_manager.R;
@@ -105,6 +108,30 @@ public class StandingBookMangeActivityTest {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anEmptyDiagramFileLeavesTheOtherDiagramListed() throws Exception {
+        ftp.getFileSystem().delete("/DIAGRAM_DESIGN_FILE/2001/Diagram_2.xml");
+        ftp.getFileSystem().add(new FileEntry("/DIAGRAM_DESIGN_FILE/2001/Diagram_2.xml"));
+        // the screen reads the company's local copies once DevLedger.xml is among them; these files
+        // are downloaded afresh here, and are not left for the other cases
+        forgetLocalCopies();
+        try {
+            Spinner spinner = open().get().findViewById(R.id.devicedSpinner);
+            assertTrue(LoggedIn.waitUntil(() -> spinner.getAdapter().getCount() == 2));
+            assertEquals("1.1号进线断路器", spinner.getAdapter().getItem(0));
+            assertEquals("2.1号电容器组", spinner.getAdapter().getItem(1));
+        } finally {
+            forgetLocalCopies();
+        }
+    }
+
+    private static void forgetLocalCopies() {
+        File[] copies = new File(FileHelps.xmlMainpath, "2001").listFiles();
+        for (File copy : copies == null ? new File[0] : copies) {
+            copy.delete();
         }
     }
 
