@@ -168,7 +168,7 @@ public class LineChartsConfigUtils {
         mLineChart.setDrawGridBackground(false);
 
         //轴标签不显示栈格虚线
-        mLineChart.getXAxis().setGridColor(android.R.color.transparent);
+        mLineChart.getXAxis().setGridColor(Color.TRANSPARENT);
         //chart的手势
         mLineChart.setTouchEnabled(true);//触摸事件
         mLineChart.setDragEnabled(true);//拖动事件
