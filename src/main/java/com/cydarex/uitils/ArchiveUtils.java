@@ -459,10 +459,9 @@ public class ArchiveUtils {
             // Ids in the map are hex strings, matching the Long.toHexString output of
             // getFirstDeviceMap. For example, "ff" parses to device 255.
             long id = NumChange.get10By16(list.get(i).get("id"));
-            // Every id must resolve to a Device. Unlike filterDeviceByDevType, nothing is skipped
-            // here.
-            Device dev = (Device) ServiceProxy.archiveService.getArchive(id);
-            if (dev.getDevType() == type) {
+            // Ids that no longer resolve to a Device, such as a deleted one, are skipped.
+            Device dev = getDevice(id);
+            if (dev != null && dev.getDevType() == type) {
                 newList.add(dev.getId());
             }
         }
