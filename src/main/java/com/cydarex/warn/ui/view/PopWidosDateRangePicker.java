@@ -116,7 +116,7 @@ public class PopWidosDateRangePicker extends PopupWindow implements View.OnClick
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.update();
-        ColorDrawable dw = new ColorDrawable(99000000);
+        ColorDrawable dw = new ColorDrawable(0x99000000);
         this.setBackgroundDrawable(dw);
         this.setAnimationStyle(R.style.AnimationPreview);
         // Lets the full-screen window extend beyond the screen bounds.
