@@ -11,7 +11,7 @@ public class Type2PowerFactorServiceImpl implements PowerFactorService {
             // Only p and d are read. E.g. p = 3, d = 4 gives 3 / 5 = 0.6000.
             double abs1 = Math.abs(Double.parseDouble(d));
             double result = Math.abs(abs / Math.sqrt(Math.pow(abs, 2) + Math.pow(abs1, 2)));
-            String strResult = String.format(Locale.CHINA,"%.4f", result);
+            String strResult = Double.isNaN(result) ? "EE" : String.format(Locale.CHINA,"%.4f", result);
             return strResult;
         } catch (Exception e) {
             // Any parse failure, including null, yields "EE".
