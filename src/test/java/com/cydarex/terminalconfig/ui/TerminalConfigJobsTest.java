@@ -73,6 +73,14 @@ public class TerminalConfigJobsTest {
         ct.setText("");
         activity.findViewById(R.id.queryDataFromServer).performClick();
         assertTrue(LoggedIn.waitUntil(() -> "25.00".equals(ct.getText())));
+        // a ratio with a fraction is written with it
+        ShadowToast.reset();
+        ct.setText("12.5");
+        activity.findViewById(R.id.set).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> activity.getString(R.string.set_success_tip).equals(ShadowToast.getTextOfLatestToast())));
+        ct.setText("");
+        activity.findViewById(R.id.queryDataFromServer).performClick();
+        assertTrue(LoggedIn.waitUntil(() -> "12.50".equals(ct.getText())));
 
         // the meter's name is the area a tap on which opens the device selector
         View picker = (View) activity.findViewById(R.id.name).getParent();
