@@ -172,6 +172,8 @@ public class DeviceSelectorTreeAdapter extends RecyclerView.Adapter<DeviceSelect
                 if (node.getLevel() != 0) {
                     holder.itemView.setPadding(
                             (node.getLevel() - 1) * 70, 0, 0, 0);
+                } else {
+                    holder.itemView.setPadding(0, 0, 0, 0);
                 }
                 // Widens the checkbox touch target by 50 dp on each side so small checkboxes are
                 // easy to hit.
