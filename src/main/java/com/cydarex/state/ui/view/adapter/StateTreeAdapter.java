@@ -243,6 +243,10 @@ public class StateTreeAdapter extends BaseAdapter {
                     // 140.
                     convertView.setPadding(70 * (node.getLevel()-1), 0, 0, 0);
                 }
+                else
+                {
+                    convertView.setPadding(0, 0, 0, 0);
+                }
             }
         }
         if(node.isRoot())
