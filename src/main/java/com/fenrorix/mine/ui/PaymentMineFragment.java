@@ -283,6 +283,7 @@ public class PaymentMineFragment extends BaseWithPresenterFragment<BaseFragmentP
                 // failed decode leaves the previous avatar showing.
                 imagePicker.setImageBitmap(BitmapUtils.toRoundBitmap(BitmapUtils.rotateBitmapByDegree(bitmap, BitmapUtils.getBitmapDegree(MineBitMapHelper.getAbsoultePath(mActivity)))));
             } catch (Exception e) {
+                ULog.e("PayMineMainFragment", e);
             }
         }
     }
