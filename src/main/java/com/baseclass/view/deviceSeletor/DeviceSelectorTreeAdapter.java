@@ -73,21 +73,19 @@ public class DeviceSelectorTreeAdapter extends RecyclerView.Adapter<DeviceSelect
     }
 
     /**
-     * A null or empty list keeps whatever checked flags the nodes already carry. Otherwise a
-     * matched id checks that node's whole subtree and its ancestors, and any other node is
-     * unchecked. Nodes are visited in pre-order, so a later node can override an earlier node's
-     * result.
+     * A null or empty list keeps whatever checked flags the nodes already carry. Otherwise every
+     * node is unchecked first, and each matched id then checks that node's whole subtree and its
+     * ancestors.
      */
     private void setSelectedNode(List<Long> selectedIds) {
         if (KArrayUtils.isEmpty(selectedIds)) {
             return;
         }
 
+        refreshSingle();
         for (KNodeBean item : allNodeData) {
             if (selectedIds.contains(item.getId())) {
                 checkNode(item, true);
-            } else {
-                item.setChecked(false);
             }
         }
     }
