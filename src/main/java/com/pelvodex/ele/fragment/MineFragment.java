@@ -253,17 +253,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             List<Uri> uris = Matisse.obtainResult(data);
             // An empty or missing selection leaves the avatar unchanged.
             if (uris == null || uris.size() == 0) return;
-            // The photo is saved before decoding because the rotation below reads the EXIF degree
+            // The photo is saved before rotation because the rotation below reads the EXIF degree
             // from the saved path. Reversing the order would use the previous file's angle.
-            MineBitMapHelper.savePhoto(uris.get(0), this.mActivity);
             try {
-                // Any decode failure is swallowed and the old image stays, although the new photo
-                // is already saved.
+                // On a decode failure the old image stays and nothing is saved.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getActivity().getContentResolver(), uris.get(0));
+                MineBitMapHelper.savePhoto(uris.get(0), this.mActivity);
                 bitmap = BitmapUtils.rotateBitmapByDegree(bitmap, BitmapUtils.getBitmapDegree(MineBitMapHelper.getAbsoultePath(this.mActivity)));
                 bitmap = BitmapUtils.toRoundBitmap(bitmap);
                 imagPicker.setImageBitmap(bitmap);
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
