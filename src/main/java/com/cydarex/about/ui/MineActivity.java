@@ -206,12 +206,13 @@ public class MineActivity extends BaseMvvmActivity implements View.OnClickListen
         if(requestCode == REQUSET_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> mSelected = Matisse.obtainResult(data);
             if(mSelected != null && mSelected.size() != 0) {
-                // Saved before decoding because the rotation is read from MineBitMapHelper's
-                // absolute path, not from the picked Uri.
-                MineBitMapHelper.savePhoto(mSelected.get(0), this);
                 Bitmap bitmap;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mSelected.get(0));
+                    // Saved after decoding, so a failed decode keeps the old avatar, and before
+                    // the rotation, which is read from MineBitMapHelper's absolute path, not from
+                    // the picked Uri.
+                    MineBitMapHelper.savePhoto(mSelected.get(0), this);
                     binding.imagePicker.setImageBitmap(BitmapUtils.toRoundBitmap(
                             BitmapUtils.rotateBitmapByDegree(bitmap, BitmapUtils.
                                     getBitmapDegree(MineBitMapHelper.getAbsoultePath(this)))));
