@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.model.GradientColor;
 import com.cydarex.kingapputils.utils.RegexUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
@@ -130,14 +131,17 @@ public class MPChartUtils {
     }
 
     /**
-     * Each CombinedData.setData call replaces the previous line data, so only the last LineData
-     * argument is shown. Several lines belong in one LineData.
+     * The line sets of every LineData argument are shown together.
      */
     public static void initData(CombinedChart mChartView, LineData... lineDatas) {
         CombinedData data = new CombinedData();
+        LineData allLines = new LineData();
         for (LineData lineData : lineDatas) {
-            data.setData(lineData);
+            for (ILineDataSet set : lineData.getDataSets()) {
+                allLines.addDataSet(set);
+            }
         }
+        data.setData(allLines);
         mChartView.setData(data);
         mChartView.invalidate();
     }
