@@ -743,7 +743,6 @@ public class ChildStandingBookManageFragment extends LazyFragment {
             return null;
         }
         List<ElemntBase> elemntBases = readXMLHelper.formatElemt(bcgpContainer);
-        clearData();
         for (int i = 0; i < elemntBases.size(); i++) {
             ElemntBase temp = elemntBases.get(i);
             StandbookBean standbookBean = new StandbookBean();
@@ -942,6 +941,7 @@ public class ChildStandingBookManageFragment extends LazyFragment {
             // allXmlData is rebuilt so that refreshReord can recount without parsing the diagram
             // files again.
             allXmlData.clear();
+            clearData();
             for (int i = 0; i < recordFiles.size(); i++) {
                 File currentFile = recordFiles.get(i);
                 if (!currentFile.getName().equals("DevLedger.xml")) {
