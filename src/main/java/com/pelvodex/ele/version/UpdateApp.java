@@ -171,6 +171,12 @@ public class UpdateApp {
 				 } catch (IOException e) {
 					 e.printStackTrace();
 					 return null;
+				 } finally {
+					 try {
+						 in.close();
+					 } catch (IOException e) {
+						 e.printStackTrace();
+					 }
 				 }
 			 }else{
 				 return null;
