@@ -68,7 +68,7 @@ public class FtpUnionManger {
                 ftpClient.listFiles(new String(fileName1.getBytes(charSet), "ISO-8859-1"));
                 // The caller must read and close this stream and then call completePendingCommand
                 // before issuing another command on the shared client.
-                return ftpClient.retrieveFileStream(new String(fileName1.getBytes("GBK"), "iso-8859-1"));
+                return ftpClient.retrieveFileStream(fileName1);
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
