@@ -129,9 +129,9 @@ public class FramePreprocess {
         byte tmp2 = bCityNum[offset];
         // This is the inverse of SetCityNum. Byte offset+1 holds the first two digits, so 0x34,
         // 0x12 gives "1234".
-        byte B1 =(byte) (tmp1 >> 4);
+        byte B1 =(byte) ((tmp1 >> 4) & 0xf);
         byte B2 = (byte) (tmp1 & 0xf);
-        byte B3 = (byte) (tmp2 >>4);
+        byte B3 = (byte) ((tmp2 >>4) & 0xf);
         byte B4 = (byte) (tmp2&0xf);
         B1 +=0x30;
         B2 +=0x30;
