@@ -36,7 +36,7 @@ public class DateCalculate {
 		long time1 = cal.getTimeInMillis();                 
 		cal.setTime(bdate);    
 		long time2 = cal.getTimeInMillis();         
-		long between_days=(time2-time1)/(1000*3600*24);  
+		long between_days=Math.round((time2-time1)/(1000d*3600*24));  
 			
 		// parseInt throws NumberFormatException if the day count exceeds the int range.
 		return Integer.parseInt(String.valueOf(between_days));           
@@ -52,7 +52,7 @@ public class DateCalculate {
 		long time1 = cal.getTimeInMillis();                 
 		cal.setTime(sdf.parse(dateb));    
 		long time2 = cal.getTimeInMillis();         
-		long between_days=(time2-time1)/(1000*3600*24);  
+		long between_days=Math.round((time2-time1)/(1000d*3600*24));  
 			
 		  return Integer.parseInt(String.valueOf(between_days));           
 	}  
