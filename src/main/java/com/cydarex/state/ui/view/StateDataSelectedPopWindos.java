@@ -85,7 +85,7 @@ public class StateDataSelectedPopWindos extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        ColorDrawable dw = new ColorDrawable(99000000);
+        ColorDrawable dw = new ColorDrawable(0x99000000);
         // A non-null background lets outside taps reach the popup and dismiss it on older Android
         // versions.
         setBackgroundDrawable(dw);
