@@ -2,6 +2,7 @@ package com.pelvodex.ele.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -50,6 +51,19 @@ public class StateFragmentHotQueryDialog {
         neigtiveBtn = view.findViewById(R.id.fragment_state_selecor_dialog_neigtive_btn);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (valuesRadioGroup == view.findViewById(R.id.dialog_state_value_rg)) {
+                    valuesRadioGroup = null;
+                    timeRadioGroup = null;
+                    typeRadioGroup = null;
+                    positiveBtn = null;
+                    neigtiveBtn = null;
+                    mContext = null;
+                }
+            }
+        });
         // The listeners are attached before the checks, and each group is cleared first, so the
         // checks write queryArr and the label for the buttons that are shown.
         setRadioGroupListener();
