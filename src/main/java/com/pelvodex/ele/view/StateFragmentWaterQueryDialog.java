@@ -2,6 +2,7 @@ package com.pelvodex.ele.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -54,6 +55,20 @@ public class StateFragmentWaterQueryDialog {
         neigtiveBtn = view.findViewById(R.id.fragment_state_selecor_dialog_neigtive_btn);
         builder.setView(view);
        dialog = builder.create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (valuesRadioGroup == view.findViewById(R.id.dialog_state_value_rg)) {
+                    valuesRadioGroup = null;
+                    timeRadioGroup = null;
+                    typeRadioGroup = null;
+                    positiveBtn = null;
+                    neigtiveBtn = null;
+                    dialog = null;
+                    mContext = null;
+                }
+            }
+        });
         // The listeners are attached before the groups are cleared and checked, so queryArr and
         // the label match the initial selection.
         setRadioGroupListener();
