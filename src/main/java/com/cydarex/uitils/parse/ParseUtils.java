@@ -1220,7 +1220,7 @@ public class ParseUtils {
         if(RegexUtils.checkNumber(s)){
             // The value is scaled by 10000 for four decimal places: "1.5" gives 15000, stored as
             // the pairs 00, 50, 01.
-            return bcdStrToByte(3,(int)(Float.parseFloat(s)*10000));
+            return bcdStrToByte(3,Math.round(Float.parseFloat(s)*10000));
         }
         return new byte[3];
     }
