@@ -41,8 +41,8 @@ public class DataUnitTemperature extends DataUnitCurrent {
                 // Entries must be strings; a numeric JSON element fails this cast.
                 String item = (String) data.get(i);
                 if (RegularUtils.checkNumber(item)) {
-                    // "25.6" is sent as 2560; digits past the second decimal are dropped.
-                    dataArray = ParseUtils.setBCDData((int) (Float.parseFloat(item) * 100), 0, 3);
+                    // "25.6" is sent as 2560; digits past the second decimal are rounded off.
+                    dataArray = ParseUtils.setBCDData(Math.round(Float.parseFloat(item) * 100), 0, 3);
                 }
                 dataBuff.writeBytes(dataArray);
             }
