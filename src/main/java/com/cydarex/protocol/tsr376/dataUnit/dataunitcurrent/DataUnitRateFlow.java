@@ -37,9 +37,9 @@ public class DataUnitRateFlow extends DataUnitCurrent {
             // Four 0xEE bytes are sent when data fails the number check.
             byte[] dataArray = ArrayUtils.getInitByteArray((byte) 0xee, 4);
             if (RegularUtils.checkNumber(data)) {
-                // Scaled by 100 and truncated, so "12.345" becomes 1234 and only two decimals
+                // Scaled by 100 and rounded, so "12.345" becomes 1235 and only two decimals
                 // survive.
-                dataArray = ParseUtils.setBCDData((int) (Float.parseFloat(data) * 100), 0, 4);
+                dataArray = ParseUtils.setBCDData(Math.round(Float.parseFloat(data) * 100), 0, 4);
             }
             dataBuff.writeBytes(dateTimeArray);
             dataBuff.writeByte(type);
