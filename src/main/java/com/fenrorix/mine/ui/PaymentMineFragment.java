@@ -273,12 +273,12 @@ public class PaymentMineFragment extends BaseWithPresenterFragment<BaseFragmentP
                 return;
 
             }
-            // The photo is saved before decoding because its rotation is read from the saved
-            // file's path below.
-            MineBitMapHelper.savePhoto(mSelected.get(0), mActivity);
             Bitmap bitmap = null;
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(mActivity.getContentResolver(), mSelected.get(0));
+                // Saved after decoding, so a failed decode keeps the old avatar, and before the
+                // rotation, which is read from the saved file's path below.
+                MineBitMapHelper.savePhoto(mSelected.get(0), mActivity);
                 // The image is rotated by the file's recorded angle first and rounded second; a
                 // failed decode leaves the previous avatar showing.
                 imagePicker.setImageBitmap(BitmapUtils.toRoundBitmap(BitmapUtils.rotateBitmapByDegree(bitmap, BitmapUtils.getBitmapDegree(MineBitMapHelper.getAbsoultePath(mActivity)))));
