@@ -36,6 +36,7 @@ public class TopScrollView extends FrameLayout {
      */
     private List<ImageView> circleList = new ArrayList<>();
     private boolean flag = true;
+    private MyThead thead;
     /**
      * Page to show on the next timer tick. The value shown is position % viewList.size(), so at
      * least one page must be filled before looping starts.
@@ -148,7 +149,7 @@ public class TopScrollView extends FrameLayout {
                 mCircle.setPadding(2, 2, 2, 2);
                 circleList.add(mCircle);
             }
-            for (int i = 0; i < circleList.size(); i++) {
+            for (int i = circleList.size() - list.size(); i < circleList.size(); i++) {
                 mLinearLayout.addView(circleList.get(i));
             }
             adapter.notifyDataSetChanged();
@@ -179,7 +180,7 @@ public class TopScrollView extends FrameLayout {
                 mCircle.setPadding(10, 2, 2, 2);
                 circleList.add(mCircle);
             }
-            for (int i = 0; i < circleList.size(); i++) {
+            for (int i = circleList.size() - list.size(); i < circleList.size(); i++) {
                 mLinearLayout.addView(circleList.get(i));
             }
             mLinearLayout.setGravity(Gravity.CENTER);
@@ -192,7 +193,8 @@ public class TopScrollView extends FrameLayout {
      * 开启轮询
      */
     public void startLooping() {
-        MyThead thead = new MyThead();
+        flag = true;
+        thead = new MyThead();
         thead.start();
     }
 
@@ -205,14 +207,14 @@ public class TopScrollView extends FrameLayout {
     }
 
     /**
-     * Sends one tick right away, then one every 2000 ms while flag is true. An interrupt is only
-     * logged, and the loop carries on.
+     * Sends one tick right away, then one every 2000 ms while flag is true and no later
+     * startLooping has replaced it. An interrupt is only logged, and the loop carries on.
      */
     public class MyThead extends Thread {
         @Override
         public void run() {
             super.run();
-            while (flag) {
+            while (flag && thead == this) {
                 try {
                     handler.sendEmptyMessage(0);
                     Thread.sleep(2000);
