@@ -59,16 +59,14 @@ public class WeChatPrePayAsyncTask extends AsyncTask<String, Void, Map<String, S
     }
 
     /**
-     * 预下单成功后把结果交给回调
+     * 预下单结束后把结果交给回调，失败时交给空Map
      *
      * @param map
      */
     @Override
     protected void onPostExecute(Map<String, String> map) {
         super.onPostExecute(map);
-        if (map != null) {
-            mWeChatPrePayCallBack.weChatPrePayCallBack(map);
-        }
+        mWeChatPrePayCallBack.weChatPrePayCallBack(map != null ? map : new HashMap<String, String>());
     }
 
     /**
