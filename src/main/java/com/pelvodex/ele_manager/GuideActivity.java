@@ -1,5 +1,6 @@
 package com.pelvodex.ele_manager;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -157,7 +158,10 @@ public class GuideActivity extends QMUIActivity {
                     intent.setData(uri);
                     // ACTION_VIEW with no app able to handle the link makes startActivity throw
                     // ActivityNotFoundException.
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }, index, finalIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // Searching resumes past the match, so matches never overlap and the loop ends.
