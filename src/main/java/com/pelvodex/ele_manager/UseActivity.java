@@ -184,6 +184,7 @@ public class UseActivity extends BaseActivity {
 					startActivity(intent);
 				}catch (Exception ex){
 					ex.printStackTrace();
+					MToast.showTip(UseActivity.this,"打开详情失败");
 				}
 			}
 		});
@@ -302,6 +303,7 @@ public class UseActivity extends BaseActivity {
         if (WebCheck.checkWifConnection(this) == 0) {
             //空界面显示无网络
             mListView.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.NoWeb));
+            mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
 		//从文件中获得选择的设备
@@ -312,6 +314,7 @@ public class UseActivity extends BaseActivity {
 			if(selectDeviceList==null||selectDeviceList.size()==0){
 				//应用初始化缓存中选择的设备也是空的，提示用户去配置	//提示没有选择设备
 				MToast.showTip(this,getString(R.string.toast_no_selector_device));
+				mSwipeRefreshLayout.setRefreshing(false);
 				return;
 			}
 
@@ -438,12 +441,12 @@ public class UseActivity extends BaseActivity {
 		// Gathers distinct name1 values in order of first appearance.
 		for(int i=0;i<DataDostage.size();i++)
 		{
-			if(strtemp1!=DataDostage.get(i).get("name1").toString())
+			if(!strtemp1.equals(DataDostage.get(i).get("name1").toString()))
 			{
 				havestr=false;
 				for(int j=0;j<temp_nums;j++)
 				{
-					if(DataDostage.get(i).get("name1").toString()==str[j])
+					if(DataDostage.get(i).get("name1").toString().equals(str[j]))
 					{
 						havestr=true;
 					}
@@ -463,7 +466,7 @@ public class UseActivity extends BaseActivity {
 			latemp.clear();
 			for(int j=0;j<DataDostage.size();j++)
 			{
-				if(str[i]==DataDostage.get(j).get("name1").toString())
+				if(str[i].equals(DataDostage.get(j).get("name1").toString()))
 				{
 					latemp.add(DataDostage.get(j));
 				}
@@ -724,6 +727,8 @@ public class UseActivity extends BaseActivity {
 							Timelength=0;
 						else if(checkedId==R.id.rb5)
 							Timelength=1;
+						else if(checkedId==R.id.rb6)
+							Timelength=2;
 					}
 				});
 				((Button)layout.findViewById(R.id.dialog_ok)).setOnClickListener(new View.OnClickListener()
@@ -759,6 +764,19 @@ public class UseActivity extends BaseActivity {
 						hourPoint[9]=Integer.parseInt(CheckIsNullaa(Ed322.getText().toString()));
 						hourPoint[10]=Integer.parseInt(CheckIsNullaa(Ed331.getText().toString()));
 						hourPoint[11]=Integer.parseInt(CheckIsNullaa(Ed332.getText().toString()));
+						// The last period may run past midnight (UserDostage.getnowDaydata adds a day
+						// when its start exceeds its end), so only the earlier periods are checked.
+						if(Timewidth==2){
+							if(hourPoint[2]>hourPoint[3]){
+								MToast.showTip(UseActivity.this, "二时段的第一个数不能大于第二个");
+								return ;
+							}
+						}else if(Timewidth==3){
+							if(hourPoint[6]>hourPoint[7]||hourPoint[8]>hourPoint[9]){
+								MToast.showTip(UseActivity.this, "三时段的第一个数不能大于第二个");
+								return ;
+							}
+						}
 
 						edit.putInt("Time1", hourPoint[0]);
 						edit.putInt("Time2", hourPoint[1]);
@@ -781,18 +799,6 @@ public class UseActivity extends BaseActivity {
 						// period starts against it.
 						CheckHour=getCheckHour();
 						Timehourtotal=gettimehourtotal();
-						if(Timewidth==1){
-							if(hourPoint[2]>hourPoint[3]){
-								MToast.showTip(UseActivity.this, "二时段的第一个数不能大于第二个");
-								return ;
-							}else if(hourPoint[6]>hourPoint[7]){
-								MToast.showTip(UseActivity.this, "三时段的第一个数不能大于第二个");
-								return ;
-							}else if(hourPoint[8]>hourPoint[9]){
-								MToast.showTip(UseActivity.this, "三时段的第一个数不能大于第二个");
-								return ;
-							}
-						}
 						// Previous results are cleared before the new request.
 						DataDostage.clear();
 						calculatenum=0;
