@@ -1185,6 +1185,7 @@ public class FragmentDeviceDeployResearchBindingImpl extends FragmentDeviceDeplo
             com.cydarex.kingapputils.ui.view.layout.KTextBaseLayout.setTextContent(this.titleUnitModel, vmEditableGetValue1);
             com.cydarex.kingapputils.ui.view.layout.KTextBaseLayout.setTextContent(this.unitBelongControllerCircuit, vmEditableGetValue1);
             com.cydarex.kingapputils.ui.view.layout.KTextBaseLayout.setTextContent(this.unitBelongMonitoring, vmEditableGetValue1);
+            com.cydarex.kingapputils.ui.view.layout.KTextBaseLayout.setTextContent(this.unitBrand, vmEditableGetValue1);
             // The included debugging-info layouts get edit mode through their own setEditMode
             // instead of KTextBaseLayout.
             this.unitChilledWaterInletTemperature.setEditMode(vmEditableGetValue1);
