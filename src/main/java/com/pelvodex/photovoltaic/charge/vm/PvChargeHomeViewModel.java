@@ -72,7 +72,7 @@ public class PvChargeHomeViewModel extends KBaseListViewModel {
             });
         }catch (Exception e){
             pullRefreshState.setValue(false);
-            errorLiveData.setValue(new ApiException(Objects.requireNonNull(e.getMessage()), ApiException.REQUEST_CHECK_ERROR));
+            errorLiveData.setValue(new ApiException(Objects.toString(e.getMessage(), e.toString()), ApiException.REQUEST_CHECK_ERROR));
         }
     }
 
