@@ -52,7 +52,7 @@ public class PvHomePageFragment extends BaseMvvmFragment {
         binding = (FragmentFvHomePageLayoutBinding)getBinding();
         // Position 0 is stations and 1 is inverters. Choosing one relabels the button and writes
         // selectPosition, whose observer requeries and swaps the list adapter.
-        binding.topbar.addRightTextButton("电站",10000).setOnClickListener(v-> KDialogUtils.showSingleChoiceDialog(mActivity, "选择类型", List.of("电站","逆变器"),mState.selectPosition.getValue(), new KDialogUtils.OnItemSelectListener() {
+        binding.topbar.addRightTextButton(Integer.valueOf(1).equals(mState.selectPosition.getValue()) ? "逆变器" : "电站",10000).setOnClickListener(v-> KDialogUtils.showSingleChoiceDialog(mActivity, "选择类型", List.of("电站","逆变器"),mState.selectPosition.getValue(), new KDialogUtils.OnItemSelectListener() {
             @Override
             public void onItemSelect(int position, String text) {
                 ((Button)v).setText(text);
