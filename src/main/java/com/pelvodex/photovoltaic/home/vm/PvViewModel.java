@@ -78,9 +78,9 @@ public class PvViewModel extends KBaseListViewModel {
 
 
 	public void queryData() {
-		// The query uses the list currently shown, so after a search only the matching stations
-		// are requested.
-		repo.queryPvHomeData(data.getValue(), result -> {
+		// The station tab queries the stations shown, so after a search only the matching stations
+		// are requested; the inverter tab queries all stations, whose inverters it lists.
+		repo.queryPvHomeData(selectPosition.getValue() == 0 ? data.getValue() : stationDataSource, result -> {
 			if (result.getResponseStatus().isSuccess()) {
 				// The tab is read when the callback runs, not when the query was sent.
 				if (selectPosition.getValue() == 0) {
@@ -182,9 +182,21 @@ public class PvViewModel extends KBaseListViewModel {
 					entity.setInTimePower("---");
 				}
 			} else {
-				// Without history rows only the day value is reset; the in-time power keeps its
-				// previous value.
+				// Without history rows the day value is reset; the in-time power is still taken
+				// from real-time data when there is any, otherwise it keeps its previous value.
 				entity.setDayElectricity("---");
+				if (dataDtoList != null) {
+					boolean hasTotalPower = false;
+					double realTimePower = 0;
+					for (F47DeviceCurrentStateData real : dataDtoList) {
+						String entityStringTotalActivePower = real.getTotalActivePower();
+						if (RegexUtils.checkNumber(entityStringTotalActivePower)) {
+							hasTotalPower = true;
+							realTimePower += Double.parseDouble(entityStringTotalActivePower);
+						}
+					}
+					entity.setInTimePower(hasTotalPower ? String.format(Locale.CHINA,"%.3f",realTimePower) : "---");
+				}
 			}
 
 
@@ -192,10 +204,6 @@ public class PvViewModel extends KBaseListViewModel {
 		// Entities were changed in place, so a new list instance is posted to give observers a
 		// different reference.
 		this.data.setValue(new ArrayList<>(sourceList));
-		// The source becomes the list that was shown, so after a filtered query, clearing the
-		// search restores only that subset.
-		stationDataSource.clear();
-		stationDataSource.addAll(sourceList);
 	}
 
 	/**
@@ -217,10 +225,8 @@ public class PvViewModel extends KBaseListViewModel {
 				historyDtoMap.put(historyDto.getDeviceId(), historyDto);
 			}
 		});
-		// Inverter rows are built from the stations currently shown, not from inverterDataSource.
-		List<PowerGenerationStationEntity> sourceList = data.getValue();
-		if (sourceList == null) return;
-		for (PowerGenerationStationEntity station : sourceList) {
+		// Inverter rows are built from all source stations, not from inverterDataSource.
+		for (PowerGenerationStationEntity station : stationDataSource) {
 			for (Device inverter : station.getInverters()) {
 				SystemHistoryDto historyDto = historyDtoMap.get(inverter.getId());
 				F47DeviceCurrentStateData currentStateData = currentStateDataMap.get(inverter.getId());
