@@ -56,6 +56,7 @@ public class PowerMarkView extends MarkerView {
             CombinedData combinedData = (CombinedData) data;
             LineData lineData = combinedData.getLineData();
             if (lineData != null && lineData.getDataSetCount() > 0) {
+                mTvContent1.setVisibility(VISIBLE);
                 // Looks up the entry at the touched x in the first line data set, so the line
                 // value always comes from that set.
                 Entry entry = ((ILineDataSet) lineData.getDataSetByIndex(0)).getEntryForXValue(e.getX(), e.getY());
@@ -71,6 +72,7 @@ public class PowerMarkView extends MarkerView {
             }
             BarData barData = combinedData.getBarData();
             if (barData != null && barData.getDataSetCount() > 0) {
+                mTvContent2.setVisibility(VISIBLE);
                 // When bar data is present, markerTitles must hold at least two entries.
                 BarEntry barEntry = (BarEntry) barData.getDataSetByIndex(0).getEntryForXValue(e.getX(), e.getY());
                 float v = barEntry.getY();
