@@ -243,7 +243,7 @@ public class PvStationDataFragmentViewModel extends KBaseListViewModel
     }
 
     /**
-     * Plots only the first active power series, so the list must hold at least one entry. Replaces
+     * Plots only the first active power series; no series gives an empty line. Replaces
      * the chart list with a single filled line chart.
      */
     private void processChartDayData(PowerGenerationInverterHeaderDto pvHistoryData)
@@ -251,7 +251,7 @@ public class PvStationDataFragmentViewModel extends KBaseListViewModel
         List<SystemHistoryDto> list = pvHistoryData.getChartsActivePower();
 
         List<KChartsData> lineChartDataList = new ArrayList<>();
-        SystemHistoryDto systemHistoryDto = list.get(0);
+        SystemHistoryDto systemHistoryDto = KArrayUtils.isEmpty(list) ? new SystemHistoryDto() : list.get(0);
         LocalDateTime startDate = systemHistoryDto.getDateTime();
         // A missing start time falls back to midnight today.
         if (startDate == null)
@@ -385,8 +385,7 @@ public class PvStationDataFragmentViewModel extends KBaseListViewModel
         {
             String data = KArrayUtils.getLast(dayHistorySumData);
             h.setTodayPowerGeneration(data);
-            // When the value is numeric but no price can be used, the generation is replaced with
-            // "---" as well as the income.
+            // When the value is numeric but no price can be used, only the income is "---".
             if (RegexUtils.checkNumber(data) && stationEntity.isCanCalculatePrice())
             {
                 h.setTodayPowerGeneration(data);
@@ -396,7 +395,6 @@ public class PvStationDataFragmentViewModel extends KBaseListViewModel
                 h.setTodayIncome(s);
             } else
             {
-                h.setTodayPowerGeneration("---");
                 h.setTodayIncome("---");
             }
         } else
