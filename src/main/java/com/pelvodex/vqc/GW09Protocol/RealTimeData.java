@@ -66,7 +66,8 @@ public class RealTimeData {
 						pn[h].infor[(buffer[k]-1)%8]=buffer[k];	//按群号将表普从小到大排列								
 				    else
 				    {
-				    	h++;
+				    	if(i!=0)
+				    		h++;
 						i=(buffer[k]-1)/8+1;
 						pn[h].group=i;
 						pn[h].infor[(buffer[k]-1)%8]=buffer[k];//哈希法查表普
@@ -109,15 +110,18 @@ public class RealTimeData {
 			i=0;
 			j=0;
 			h=0;					
-			i=(buffer[0]-1)/8+1;//群号
+			if(buffer[0]>0)//是否为有效表普
+				i=(buffer[0]-1)/8+1;//群号
 			pn[0].group=i;
 			for(k=0;k<Leng;k++)
 			{
+				if(buffer[k]>0)//判断是否为有效表普
 				if(i==(buffer[k]-1)/8+1)//按群组号来分组
 					pn[h].infor[(buffer[k]-1)%8]=buffer[k];	//按群号将表普从小到大排列								
 				else
 				{
-					h++;
+					if(i!=0)
+						h++;
 					i=(buffer[k]-1)/8+1;
 					pn[h].group=i;
 					pn[h].infor[(buffer[k]-1)%8]=buffer[k];//哈希法查表普
