@@ -236,7 +236,7 @@ public class TypeConversion {
                 + 10000L * (0xFFL & bcdToByte(RecBytes[pst + 2]))
                 + 1000000L * (0xFFL & bcdToByte(RecBytes[pst + 3]))
                 + 100000000L * (0xFFL & bcdToByte(RecBytes[pst + 4]))
-                + 10000000000L * (0xFFL & bcdToByte(RecBytes[pst + 4]));
+                + 10000000000L * (0xFFL & bcdToByte(RecBytes[pst + 5]));
     }
 
 	public static char asciiToChar(byte ascii) {
