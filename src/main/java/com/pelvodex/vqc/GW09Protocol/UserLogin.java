@@ -1,6 +1,7 @@
 package com.pelvodex.vqc.GW09Protocol;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 public class UserLogin {
 	public String userName;
@@ -49,7 +50,7 @@ public class UserLogin {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		byte[] buf = this.userName.getBytes();
+		byte[] buf = this.userName.getBytes(Charset.forName("ISO-8859-1"));
 		// Each field is a length byte counting the text plus a 0x00 terminator, then the text,
 		// then 0x00.
 		TXBuf[20] = (byte) (buf.length + 1);
@@ -59,7 +60,7 @@ public class UserLogin {
 		int j = buf.length + 1;
 		TXBuf[21 + j - 1] = 0x00;
 
-		buf = password.getBytes();
+		buf = password.getBytes(Charset.forName("ISO-8859-1"));
 		TXBuf[21 + j - 1 + 1] = (byte) (buf.length + 1);
 		for (int k = 0; k < buf.length; k++) {
 			TXBuf[21 + j + 1 + k] = buf[k];
@@ -68,7 +69,7 @@ public class UserLogin {
 		j += buf.length + 2;
 		TXBuf[21 + j - 1] = 0x00;
 
-		buf = this.IMEI.getBytes();
+		buf = this.IMEI.getBytes(Charset.forName("ISO-8859-1"));
 		TXBuf[21 + (j - 1) + 1] = (byte) (buf.length + 1);
 		for (int k = 0; k < buf.length; k++) {
 			TXBuf[21 + (j + 1) + k] = buf[k];
