@@ -70,12 +70,13 @@ public class ParameterTouQieAdapter extends BaseAdapter {
             final TouqieParameterBean bean = list.get(position);
             name.setText(bean.getName());
             // A value that parses as an int is used as the spinner position, e.g. "2" selects the
-            // third entry. Any other value is matched against the entries by text. If several
+            // third entry; row 1 stores the position plus one, so "2" selects its second entry.
+            // Any other value is matched against the entries by text. If several
             // entries match, the last one wins; if none match, the spinner keeps its default
             // selection.
             try {
                 int value = Integer.parseInt(bean.getValues());
-                spinner.setSelection(value);
+                spinner.setSelection(position == 1 ? value - 1 : value);
             } catch (Exception e) {
                 String value = bean.getValues();
                 for (int i = 0; i < strings.size(); i++) {
