@@ -20,10 +20,9 @@ import java.util.List;
  */
 public class StandingBookAdapter extends MBaseAdapter<StandbookBean> {
     /**
-     * Static, so all instances share one delegate and the last setInterfaceDelgate call applies to
-     * every adapter.
+     * Per instance, so each adapter uses the delegate passed to its own setInterfaceDelgate call.
      */
-    private static standingBookDelegate delegate;
+    private standingBookDelegate delegate;
 
     public StandingBookAdapter(List<StandbookBean> data, Context mContext) {
         super(data, mContext);
