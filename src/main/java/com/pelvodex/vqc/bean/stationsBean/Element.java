@@ -188,7 +188,7 @@ public class Element {
 	@XStreamAlias("START_ARROW") 
 	FinishArrow start_arrow;
 	
-	@XStreamAlias("ELEM_TEXT_COLOR")
+	@XStreamOmitField
 	FillBrush textColor;
 
 	public String getElementName() {
