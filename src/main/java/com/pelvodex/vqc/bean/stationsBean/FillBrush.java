@@ -19,6 +19,9 @@ public class FillBrush implements Serializable{
      * gives 1.
      */
     public int getAlpha(){
+    	if(colorArray == null){
+    		colorArray = color.split(",");
+    	}
     	if(colorArray.length == 4){
 			return Integer.parseInt(colorArray[3]);
 		}else{
