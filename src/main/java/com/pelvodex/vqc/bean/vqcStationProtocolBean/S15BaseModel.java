@@ -17,8 +17,8 @@ public class S15BaseModel extends VQCModBusBaseModel {
 
     public String getS15NoPf(Byte[] data, int offset) {
 
-        int i = (data[offset].byteValue() & 0xff) * 256 + (data[offset + 1].byteValue())
-                + (data[3].byteValue() & 0x7f) * 65536 + (data[offset + 2].byteValue() & 0xff );
+        int i = (data[offset].byteValue() & 0xff) * 256 + (data[offset + 1].byteValue() & 0xff)
+                + (data[offset + 3].byteValue() & 0x7f) * 65536 + (data[offset + 2].byteValue() & 0xff );
         // 第4字节最高位为符号位
         int direction = (( (data[offset + 3].byteValue() >> 7) & 0x01) == 0x01) ? -1 : 1;
         // The magnitude is in thousandths and printed with four decimals, e.g. 12345 gives
