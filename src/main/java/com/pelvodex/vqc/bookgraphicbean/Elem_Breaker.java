@@ -89,6 +89,8 @@ public class Elem_Breaker extends ElemntBase {
         // The super call rebuilds the list with the base three entries first, and these are added
         // after them.
         super.getProoertyArrayValue();
+        CElemPropertyBean b0 = new CElemPropertyBean("开关状态", CElemPropertyBean.viewType.Editext, null, this.switch_state + "");
+        propertyArray.add(b0);
         CElemPropertyBean b1 = new CElemPropertyBean("额定电压", CElemPropertyBean.viewType.Editext, null, this.ratedVoltage);
         propertyArray.add(b1);
         CElemPropertyBean b2 = new CElemPropertyBean("额定电流", CElemPropertyBean.viewType.Editext, null, this.ratedElectricity);
