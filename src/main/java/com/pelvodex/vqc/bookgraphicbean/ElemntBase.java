@@ -240,15 +240,14 @@ public abstract class ElemntBase implements Serializable {
         this.timeOfDelivery = timeOfDelivery;
         this.specification = specification;
         this.manuFacturer = manuFacturer;
-        // %S upper-cases labels and values, so a specification "ab-1" shows as "AB-1" and a null
-        // value as "NULL".
-        detailText = String.format("%S:%S\n%S:%S\n%S:%S\n", "投入日期", timeOfDelivery, "设备型号", specification, "制造厂商", manuFacturer);
+        // %s keeps labels and values as given, so a specification "ab-1" shows as "ab-1" and a null
+        // value as "null".
+        detailText = String.format("%s:%s\n%s:%s\n%s:%s\n", "投入日期", timeOfDelivery, "设备型号", specification, "制造厂商", manuFacturer);
         titleName = "设备";
         changeListHashMap = new HashMap<>();
-        // Values pass through the getters, so a null is stored as "-". elem_ver is still unset at
-        // this point, so 设备型号 always starts as "-".
+        // A null value is stored as "-". 设备型号 holds the given specification.
         changeListHashMap.put("投入日期", getTimeOfDelivery());
-        changeListHashMap.put("设备型号", getElem_ver());
+        changeListHashMap.put("设备型号", this.specification == null ? "-" : this.specification);
         changeListHashMap.put("制造厂商", getManuFacturer());
 //        所有设备基础框信息
         propertyArray = new ArrayList<>();
@@ -318,10 +317,10 @@ public abstract class ElemntBase implements Serializable {
      * Subclasses call this first and then write their own fields.
      */
     public void setDataToMainXML(Element ele) {
-        if (this.getManuFacturer() != null) {
+        if (this.manuFacturer != null) {
             ele.setManuFacturer(this.manuFacturer);
         }
-        if (this.getTimeOfDelivery() != null) {
+        if (this.timeOfDelivery != null) {
             ele.setTimeOfDelivery(this.timeOfDelivery);
         }
         if (this.getSpecification() != null) {
