@@ -48,6 +48,7 @@ public class BaseView extends View {
                 R.styleable.BaseView,
                 0, 0);
         int lineColor =  t.getColor(R.styleable.BaseView_outLineColors,getResources().getColor(R.color.vqc_line_default_color));
+        t.recycle();
         setLineColors(lineColor);
         // Must be assigned before initPaint, which reads the context for the default color.
         myContext = context;
