@@ -49,6 +49,7 @@ public class CElemBreaker extends BaseView {
         // Rotation is in degrees about the view centre and defaults to 0.
         int radius = t.getInt(R.styleable.BaseView_rotateValue, 0);
         roate = radius;
+        t.recycle();
         breakerSate = CElemBreakerSate.TURN_OFF;
     }
 
