@@ -35,12 +35,12 @@ public class CapacityGroup extends S2V4BaseLayout {
 
     public CapacityGroup(Context context) {
         super(context);
+        setUpView(context);
     }
 
     public CapacityGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates the layout. With the context-only constructor every child
-        // field stays null, and the refresh methods throw NullPointerException.
+        // Both constructors inflate the layout, so the child fields are set.
         setUpView(context);
     }
 
