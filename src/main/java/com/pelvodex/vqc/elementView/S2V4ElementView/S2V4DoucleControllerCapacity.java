@@ -10,21 +10,23 @@ import androidx.annotation.Nullable;
 import com.pelvodex.ele_manager.R;
 
 /**
- * Each constructor only passes its arguments to S2V4BaseLayout, which reads elementID when attrs
- * are given.
+ * Each constructor passes its arguments to S2V4BaseLayout, which reads elementID when attrs
+ * are given, and then inflates the layout.
  */
 public class S2V4DoucleControllerCapacity extends S2V4BaseLayout {
     public S2V4DoucleControllerCapacity(@NonNull Context context) {
         super(context);
-
+        setView(context);
     }
 
     public S2V4DoucleControllerCapacity(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setView(context);
     }
 
     public S2V4DoucleControllerCapacity(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setView(context);
     }
 
     private void setView(Context context) {
