@@ -63,10 +63,11 @@ public class S2V4Table extends BaseView {
 
     public S2V4Table(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // This constructor does not read lineColor, so it stays 0, a fully transparent color.
+        // This constructor reads lineColor with the same green default as the three-argument one.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.S2V4Table, 0, 0);
         lineCount = a.getInt(R.styleable.S2V4Table_lineCount,4);
         colCount = a.getInt(R.styleable.S2V4Table_colCount,4);
+        lineColor = a.getColor(R.styleable.S2V4Table_lineColor, Color.GREEN);  // 设置线的默认颜色为绿色
         a.recycle();
     }
 
