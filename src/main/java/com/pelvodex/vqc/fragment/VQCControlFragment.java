@@ -354,7 +354,7 @@ public class VQCControlFragment extends BaseFragment implements View.OnClickList
             edbh1.setText(bh);
             edtr1.setText(GetDeviceStatus2(states[0], (byte) 2));
             edtr2.setText(GetDeviceStatus2(states[2], (byte) 2));
-        }else if (model==3) {
+        }else if (model!=4) {
             edtr1.setText(GetDeviceStatus2(states[0], (byte) 2));
             edbh1.setText(bh);
             edtr2.setText(GetDeviceStatus2(states[2], (byte) 2));
