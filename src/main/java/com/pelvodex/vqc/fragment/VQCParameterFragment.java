@@ -81,6 +81,7 @@ public class VQCParameterFragment extends BaseFragment {
         // Must return the same list, in the same order, as the call in initTab, or tabs and pages
         // stop matching.
         final List<Channel> channels = InfoChannelDb.getSelectedChannel();
+        newsChannelList.clear();
         for (int i = 0; i < channels.size(); i++) {
             switch (i) {
                 case 0:
