@@ -73,6 +73,7 @@ public class VQCRecordFragment extends BaseFragment implements ViewPager.OnPageC
         // Must return the same list, in the same order, as the call in initTab, or tabs and pages
         // stop matching.
         final List<Channel> channels = RecChannelDb.getSelectedChannel();
+        recChannelList.clear();
         for (int i = 0; i < channels.size(); i++) {
             switch (i) {
                 case 0:
