@@ -67,10 +67,10 @@ public class ParameteDeivceInfoFragment extends BaseFragment implements View.OnC
                             proDialog.show();
                         }
                         String customTime = timeEt.getText().toString();
-                        if(!TextUtils.isEmpty(customTime)) {
+                        if(!TextUtils.isEmpty(customTime) && customTime.matches("\\d{1,9}([-: ]\\d{1,9}){5}")) {
                             // The time text must split on '-', ':' or space into exactly six
-                            // numeric fields, as in "yyyy-MM-dd HH:mm:ss". Other text makes the
-                            // parsing below throw.
+                            // numeric fields, as in "yyyy-MM-dd HH:mm:ss". Other text is not
+                            // sent and only shows the tip below.
                             String[] nowTimes = customTime.split("-|:| ");
                             int[] setTimes = new int[6];
                             // 倒序存放：秒、分、时、日、月、年（年只取后两位）
@@ -107,6 +107,9 @@ public class ParameteDeivceInfoFragment extends BaseFragment implements View.OnC
                                 }
                             }).executeOnExecutor(Executors.newCachedThreadPool());
                         }else{
+                            if (proDialog != null)
+                                proDialog.dismiss();
+                            proDialog = null;
                             MToast.showTip(getActivity(),"请先设置时间");
                         }
                         // The confirm dialog closes whether or not a time was entered. The set
