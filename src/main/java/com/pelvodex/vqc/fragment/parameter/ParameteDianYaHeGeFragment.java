@@ -97,6 +97,8 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 				SettingDialog.show(getActivity(), "", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
+						final int[] sendArr = getSendArr();
+						if (sendArr == null) return;
 						if(null == proDialog){
 							proDialog = CustomProgressDialog.createDialog(getActivity());//设置进度条弹出框引用
 							proDialog.setMessage("通讯中...");
@@ -104,7 +106,7 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 						}
 						// Sends the array built by getSendArr. A state of 1 in the callback means
 						// success.
-						new VQCSetTouQieTimeTask(getActivity(),deviceInfo.getDeviceAddress(), getSendArr(),cmdName2013.sendFrame1.Device_VoltageQuaSet,new VQCSetTouQieTimeTask.VQCCallBack(){
+						new VQCSetTouQieTimeTask(getActivity(),deviceInfo.getDeviceAddress(), sendArr,cmdName2013.sendFrame1.Device_VoltageQuaSet,new VQCSetTouQieTimeTask.VQCCallBack(){
 							@Override
 							public void result(int state) {
 								if (proDialog != null)
@@ -131,7 +133,12 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 	{
 		float begin1 = 0.0f;
 		getEditText(values);
-		begin1 = Float.parseFloat(values);
+		try {
+			begin1 = Float.parseFloat(values);
+		} catch (NumberFormatException e) {
+			MToast.showTip(getActivity(), name + "格式不正确");
+			return false;
+		}
 		if (begin1 > maxAmount) {
 			MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(maxAmount));
 			return false;
@@ -176,6 +183,7 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 		result = getDByteFromEdit1(vaules, "电压合格上限", edVs.getText().toString(), 999999, 0, 2);
 		if (!result)return null;
 		result = getDByteFromEdit1(vaules, "电压合格下限", edVx.getText().toString(), 999999, 1, 2);
+		if (!result)return null;
 
 		// The spinner position is the typical-day count, and it gates how many day fields are
 		// read.
