@@ -74,11 +74,6 @@ public class ParameteTongXunFragment extends BaseFragment   implements View.OnCl
 			SettingDialog.show(getActivity(), "确定设置吗", new  DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface arg0, int arg1) {
-					if(proDialog==null){
-						proDialog = CustomProgressDialog.createDialog(getActivity());
-						proDialog.setMessage("通讯中...");
-						proDialog.show();
-					}
 					String addresStr= addressEt.getText().toString();
 					// Empty input sends nothing.
 					if(TextUtils.isEmpty(addresStr)){
@@ -91,6 +86,11 @@ public class ParameteTongXunFragment extends BaseFragment   implements View.OnCl
                         MToast.showTip(getActivity(), "通讯地址必须在1~255之间");
                         arg0.dismiss();
 						return;
+					}
+					if(proDialog==null){
+						proDialog = CustomProgressDialog.createDialog(getActivity());
+						proDialog.setMessage("通讯中...");
+						proDialog.show();
 					}
                     int[] bytes={address};
 					VQCSetDeviceInfoAddressTask task = new VQCSetDeviceInfoAddressTask(getActivity(),bytes, cmdName2013.sendFrame1.Device_AddressSet, new  VQCSetDeviceInfoAddressTask.ParameterDeviceInfoSetTimeCallBack() {
