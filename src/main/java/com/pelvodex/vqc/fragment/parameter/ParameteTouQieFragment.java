@@ -270,13 +270,21 @@ public class ParameteTouQieFragment extends BaseFragment implements View.OnClick
 					}
 					//写入
 					int[] set = new int[1];
-					// For other models the first slot stays 0.
-					if(model==2){
-						set[0] = Integer.parseInt(edCap.getText().toString());
+					int[] set1 = null;
+					try{
+						// For other models the first slot stays 0.
+						if(model==2){
+							set[0] = Integer.parseInt(edCap.getText().toString());
+						}
+						set1 =  setParmeter();
+					}catch(NumberFormatException e){
+						MToast.showTip(getActivity(), "参数格式错误");
 					}
-					
-					int[] set1 =  setParmeter();
 					if(set1==null){
+						if(proDialog!=null){
+							proDialog.dismiss();
+						}
+						proDialog=null;
 						return;
 					}
 					
@@ -377,6 +385,7 @@ public class ParameteTouQieFragment extends BaseFragment implements View.OnClick
 
 		
 
+		if(model==1)edCN.setText(edCap1.getText());
 		// Power factor is sent as ten-thousandths, so 9500 shows as 0.95.
 		temp = parame[count+13];
 		edGs.setText(String.valueOf(temp/10000.0));
@@ -427,7 +436,7 @@ public class ParameteTouQieFragment extends BaseFragment implements View.OnClick
 		i++;
 		if(!getByteFromEdit(setParme,"切除延时",edDcut.getText().toString(),0xFFFF,i,2))return null;
 		i++;
-		if(!getByteFromEdit(setParme,"第1组电容容量",edCap1.getText().toString(),9999,i,2))return null;
+		if(!getByteFromEdit(setParme,"第1组电容容量",(model==1?edCN:edCap1).getText().toString(),9999,i,2))return null;
 		i++;
 		if(model!=1){
 			if(!getByteFromEdit(setParme,"第2组电容容量",edCap2.getText().toString(),9999,i,2))return null;
@@ -495,9 +504,9 @@ public class ParameteTouQieFragment extends BaseFragment implements View.OnClick
 	}
 	
 	/**
-	 * Integer.parseInt throws on text that is not a whole number. Lower limits apply only to the
-	 * two thresholds, and they are matched by their exact label text, so renaming a label drops
-	 * its check.
+	 * Integer.parseInt throws on text that is not a whole number, and onClick catches it. Lower
+	 * limits apply only to the two thresholds, and they are matched by their exact label text, so
+	 * renaming a label drops its check.
 	 */
 	private boolean getByteFromEdit(int[] setParme,String paramName,String editText,int max,int i,int len){
 		int temp = Integer.parseInt(getEditText(editText));
