@@ -296,11 +296,12 @@ public class ParameteTouQieTimeFragment extends BaseFragment implements View.OnC
 	
 	/**
 	 * Parses an "HH:MM" field into two slots, minute first, then hour: "08:30" at index 2 gives
-	 * time[2]=30, time[3]=8. The text must contain a colon and two numbers, or split/parseInt
-	 * throws.
+	 * time[2]=30, time[3]=8. Text without a colon, such as an empty field, leaves both slots at
+	 * zero; otherwise both parts must be numbers, or parseInt throws.
 	 */
 	private void getBCDTime(String fiterTime, int index, int[] time) {
 		String[] strTime = fiterTime.split(":");
+		if (strTime.length < 2) return;
 		time[index] = Integer.parseInt(strTime[1]);
 		time[index+1] = Integer.parseInt(strTime[0]);
 	}
