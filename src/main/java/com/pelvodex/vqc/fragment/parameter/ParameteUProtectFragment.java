@@ -101,12 +101,14 @@ public class ParameteUProtectFragment extends BaseFragment implements View.OnCli
             SettingDialog.show(getActivity(), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    final int[] sendArr = getSendArr();
+                    if (sendArr == null) return;
                     if(proDialog == null) {
                         proDialog = CustomProgressDialog.createDialog(getActivity());
                         proDialog.setMessage("通讯中...");
                         proDialog.show();
                     }
-                    new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), getSendArr(), cmdName2013.sendFrame1.Device_VoltageProtectSet, new VQCSetTouQieTimeTask.VQCCallBack() {
+                    new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), sendArr, cmdName2013.sendFrame1.Device_VoltageProtectSet, new VQCSetTouQieTimeTask.VQCCallBack() {
                         @Override
                         public void result(int data) {
                             if (proDialog != null) proDialog.dismiss();
@@ -169,9 +171,15 @@ public class ParameteUProtectFragment extends BaseFragment implements View.OnCli
     }
 
     private boolean getTByteFromEdit(int[] arr, String name, String strValue,int rang,int startIndex,int byteLen) {
-        double d = Double.parseDouble(strValue);
+        double d;
+        try {
+            d = Double.parseDouble(strValue);
+        } catch (NumberFormatException e) {
+            MToast.showTip(getActivity(), name + "格式错误");
+            return false;
+        }
         // Only an upper bound is checked. Text that does not parse, including an empty field,
-        // throws NumberFormatException.
+        // is rejected with a toast.
         if(d > rang) {
             MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(rang));
             return false;
@@ -182,7 +190,13 @@ public class ParameteUProtectFragment extends BaseFragment implements View.OnCli
     }
 
     private boolean getVByteFromEdit(int[] arr, String name, String strValue,float rang,int startIndex,int byteLen) {
-        float f = Float.parseFloat(strValue);
+        float f;
+        try {
+            f = Float.parseFloat(strValue);
+        } catch (NumberFormatException e) {
+            MToast.showTip(getActivity(), name + "格式错误");
+            return false;
+        }
         if(f > rang) {
             MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(rang));
             return false;
