@@ -162,7 +162,7 @@ public class TouQieNoteFragment extends BaseFragment implements View.OnClickList
 		String s = "20";
 		// Single-digit years get an extra 0 so that they show with four digits. For example, 7
 		// shows as 2007 and 15 shows as 2015.
-		if (data[6] < 11)
+		if (data[6] < 10)
 			s = "200";
 		edTime.setText(s + data[6] + "-" + data[5] + "-" + data[4] + " "
 				+ data[3] + ":" + data[2] + ":" + data[1]);
@@ -200,8 +200,8 @@ public class TouQieNoteFragment extends BaseFragment implements View.OnClickList
 
 		Log.e("Add14", String.valueOf(data[11]));
 		Log.e("Add15", String.valueOf(data[12]));
-		// The third group only ever yields 0 or 1, whichever byte has bit 2 set.
-		int tq3 = ((data[11] & 4) == 4 || (data[12] & 4) == 4) ? 1 : 0;
+		// The third group uses bit 2 in the same way as tq1 and tq2.
+		int tq3 = ((data[11] & 4) == 4) ? 1 : ((data[12] & 4) == 4) ? 2 : 0;
 		if (model == 4) {
 
 			edThrTQ.setText(GetTQStatus2013(tq3));
