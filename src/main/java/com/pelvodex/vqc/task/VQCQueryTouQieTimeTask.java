@@ -51,6 +51,7 @@ public class VQCQueryTouQieTimeTask extends BaseTask<Void, Void, int[]> {
 				byte[] data = super.getQueryData(
 						cmdName2013.sendFrame1.Device_SwitchingTimeQuery, socket,
 						parameterArr, addr, 0L);
+				closeSocket(socket);
 				return parseResult(data);
 			}
 		} else {
@@ -66,6 +67,7 @@ public class VQCQueryTouQieTimeTask extends BaseTask<Void, Void, int[]> {
 				byte[] bs = super.getQueryData(
 						cmdName2013.sendFrame1.Device_SwitchingTimeQuery, socket,
 						parameterArr, addr, checkId);
+				closeSocket(socket);
 				if (bs != null) {
 					byte[] buffer = new byte[200];
 					// The network reply wraps the device frame. It is unwrapped into this 200-byte
@@ -89,6 +91,14 @@ public class VQCQueryTouQieTimeTask extends BaseTask<Void, Void, int[]> {
 	protected void onPostExecute(int[] result) {
 		super.onPostExecute(result);
 		callBack.result(result);
+	}
+
+	private static void closeSocket(Socket socket) {
+		try {
+			socket.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public interface VQCCallBack {
