@@ -54,6 +54,7 @@ public class VQCQueryUProtectTask extends BaseTask<Void, Void, int[]> {
 				// below reads the address from VQCDeviceInfoDB instead.
 				byte[] data = super.getQueryData(type, socket, parameterArr,
 						deviceAddress, 0L);
+				closeSocket(socket);
 				return parseResult(data);
 			}
 		} else {
@@ -70,6 +71,7 @@ public class VQCQueryUProtectTask extends BaseTask<Void, Void, int[]> {
 
 				byte[] bs = super.getQueryData(type, socket, parameterArr,
 						addr, checkId);
+				closeSocket(socket);
 
 				if (bs != null) {
 					// This buffer is 256 bytes, not 200 as in the other tasks. The unwrapped frame
@@ -89,6 +91,14 @@ public class VQCQueryUProtectTask extends BaseTask<Void, Void, int[]> {
 			e.printStackTrace();
 		}
 		return null;
+	}
+
+	private void closeSocket(Socket socket) {
+		try {
+			socket.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
