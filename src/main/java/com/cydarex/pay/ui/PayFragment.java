@@ -84,6 +84,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener {
 		// the fragment is stopped.
 		if (!EventBus.getDefault().isRegistered(this))
 			EventBus.getDefault().register(this);
+		if (!isSingleDevice && null != topScrollView)
+			topScrollView.startLooping();
 	}
 
 	@Override
