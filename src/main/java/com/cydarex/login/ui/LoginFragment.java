@@ -1,5 +1,6 @@
 package com.cydarex.login.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -244,7 +245,10 @@ public class LoginFragment extends BaseMvvmFragment {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
