@@ -1,7 +1,5 @@
 package com.cydarex.about.ui;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -78,11 +76,7 @@ public class AboutAppActivity extends BaseMvvmActivity {
 				.addItemView(itemPrivacyNavigate, view -> {
 					// Opens the privacy page in whatever app handles ACTION_VIEW for this URL,
 					// outside this app.
-					Uri uri=Uri.parse("https://app.example:8312/app/privacy.html");
-					Intent it=new Intent();
-					it.setAction(Intent.ACTION_VIEW);
-					it.setData(uri);
-					startActivity(it);
+					openUrlInBrowser("https://app.example:8312/app/privacy.html");
 				})
 				.addItemView(itemAccountCancelEducation, view -> {
 					// Accounts are not cancelled inside the app; this item only shows a contact
@@ -126,11 +120,7 @@ public class AboutAppActivity extends BaseMvvmActivity {
 
 		public void navigateToRecord(){
 			// Opens the public ICP filing lookup site in an external viewer.
-			Uri uri=Uri.parse("https://beian.miit.gov.cn");
-			Intent it=new Intent();
-			it.setAction(Intent.ACTION_VIEW);
-			it.setData(uri);
-			AboutAppActivity.this.startActivity(it);
+			openUrlInBrowser("https://beian.miit.gov.cn");
 		}
 	}
 
