@@ -1,7 +1,5 @@
 package com.cydarex.about.ui;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.baseclass.activity.BaseMvvmActivity;
@@ -70,11 +68,7 @@ public class ShareActivity extends BaseMvvmActivity {
 
         public void navigateToRecord() {
             // ACTION_VIEW hands the page to whatever app on the device handles web links.
-            Uri uri = Uri.parse("https://beian.miit.gov.cn");
-            Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(uri);
-            startActivity(intent);
+            openUrlInBrowser("https://beian.miit.gov.cn");
         }
     }
 }
