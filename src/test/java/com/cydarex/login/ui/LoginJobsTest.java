@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,12 +86,22 @@ public class LoginJobsTest {
     public void tearDown() throws Exception {
         station.close();
         LoginService.TIMEOUT_CONNECT = 10000;
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
     }
 
     @Test
     public void startShowsTheLoginOverlay() {
         assertTrue(main.findViewById(R.id.login_button).isShown());
         assertFalse(main.findViewById(R.id.tab).isShown());
+    }
+
+    @Test
+    public void thePrivacyLinkOnADeviceWithoutABrowserLeavesTheLoginShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app opens web links
+        TextView privacy = main.findViewById(R.id.privacyText);
+        Spanned text = (Spanned) privacy.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(privacy);
+        assertTrue(main.findViewById(R.id.login_button).isShown());
     }
 
     @Test
