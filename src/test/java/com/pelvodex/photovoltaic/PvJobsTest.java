@@ -27,6 +27,8 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.photovoltaic.charge.ui.PvChargeActivity;
+import com.pelvodex.photovoltaic.home.ui.PvHomePageFragment;
+import com.pelvodex.photovoltaic.home.vm.PvViewModel;
 import com.pelvodex.photovoltaic.powergeneration.ui.PowerGenerationActivity;
 import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInverterAnalysisFragment;
 import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInverterDataFragment;
@@ -93,6 +95,39 @@ public class PvJobsTest {
         assertTrue(texts.toString(), texts.contains("20.846 kW"));
         assertTrue(texts.toString(), texts.containsAll(List.of("今日发电量(kWh)", "实时功率", "装机容量"))); // captions of the figures
         assertEquals("设备名称", String.valueOf(((TextView) app.main.findViewById(R.id.topSelect)).getHint())); // the search field says it filters by name
+    }
+
+    @Test
+    public void aRefreshDuringASearchThatFindsNothingLosesNoStation() {
+        RecyclerView list = app.main.findViewById(R.id.content);
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
+        PvViewModel vm = pvHome();
+        TextView search = app.main.findViewById(R.id.topSelect);
+        search.setText("无此电站");
+        LoggedIn.idle();
+        Object before = vm.data.getValue();
+        vm.queryData(); // a pull to refresh
+        assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != before));
+        search.setText("");
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("阳光电站")));
+    }
+
+    @Test
+    public void theInverterTypeAfterASearchThatFindsNoStationListsEachInvertersPower() {
+        RecyclerView list = app.main.findViewById(R.id.content);
+        assertTrue(LoggedIn.waitUntil(() -> texts(list).contains("125.750 kWh")));
+        PvViewModel vm = pvHome();
+        ((TextView) app.main.findViewById(R.id.topSelect)).setText("无此电站");
+        LoggedIn.idle();
+        vm.selectPosition.setValue(1); // 逆变器 picked in the type dialog
+        assertTrue(LoggedIn.waitUntil(() -> Set.of("12.346", "8.500").equals(vm.inverterData.getValue().stream()
+                .map(PowerGenerationInverterEntity::getRealTimePower).collect(Collectors.toSet()))));
+    }
+
+    private PvViewModel pvHome() {
+        Fragment home = app.main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PvHomePageFragment).findFirst().get();
+        return new ViewModelProvider(home).get(PvViewModel.class);
     }
 
     @Test
