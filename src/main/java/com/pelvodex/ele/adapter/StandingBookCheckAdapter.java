@@ -23,10 +23,9 @@ public class StandingBookCheckAdapter extends MBaseAdapter<StandbookBean> {
     }
 
     /**
-     * Static, so every instance of this adapter shares one delegate, and the last one set receives
-     * the clicks from all lists.
+     * Per instance, so each adapter uses the delegate passed to its own setInterfaceDelgate call.
      */
-    private static standingBookDelegate delegate;
+    private standingBookDelegate delegate;
 
     public void setInterfaceDelgate(standingBookDelegate delegate1) {
         delegate = delegate1;
