@@ -44,13 +44,13 @@ public class StandingBookAdapter extends MBaseAdapter<StandbookBean> {
         tag = (ViewHolder) convertView.getTag();
         tag.subTtitle.setText(base.getId().getName());
         String detail = null;
-        // A null detail text and every "NULL" inside it both show as "未设置".
+        // A null detail text and every null value in it (written "null") show as "未设置".
         if (base.getDetailText() == null) {
             detail = "未设置";
         } else {
             detail = base.getDetailText();
         }
-        String replace = detail.replaceAll("NULL", "未设置");
+        String replace = detail.replace(":null\n", ":未设置\n");
         tag.detailtext.setText(replace);
         // authority needs at least 4 entries: 0 change, 1 check, 2 approved, 3 accept; any nonzero
         // value shows the button. tasksCount entries 0 to 2 give the counts for check, approved
