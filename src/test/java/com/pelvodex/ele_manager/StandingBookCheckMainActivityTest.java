@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelvodex.app.App;
+import com.pelvodex.ele.fragmentHelper.StandingBookMainFragmentPresent;
 import com.pelvodex.vqc.bookgraphicbean.ElemntBase;
 import com.pelvodex.vqc.utils.ReadXMLHelper;
 
@@ -69,6 +71,16 @@ public class StandingBookCheckMainActivityTest {
         assertFalse(card.isFinishing());
         row(list, 0).findViewById(R.id.checkChangeButton).performClick();
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void theCardsPropertiesReadBackIntoTheElement() {
+        StandingBookCheckMainActivity card = openCheckCard();
+        ListView list = card.findViewById(R.id.bookListView);
+        String shown = ((TextView) row(list, 0).findViewById(R.id.bookDetail)).getText().toString();
+        // 抄系数 on the ledger list reads the breaker's property list, as the card rebuilt it, back
+        new StandingBookMainFragmentPresent().synchronousData(elements.get(0), "Diagram_1.xml", new ArrayList<>());
+        assertEquals(shown, ((TextView) row(list, 0).findViewById(R.id.bookDetail)).getText().toString());
     }
 
     @Test
