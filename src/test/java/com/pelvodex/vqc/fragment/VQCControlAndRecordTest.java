@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.activity.VQCLocalMainActivity;
@@ -93,5 +94,16 @@ public class VQCControlAndRecordTest {
         ((TextView) switching.getView().findViewById(R.id.edCount)).setText("");
         click(switching, R.id.button1);
         assertEquals("0", text(switching, R.id.edCount));
+    }
+
+    @Test
+    public void recordsOpenedAgainStopAtTheLastTab() throws Exception { // V15
+        tab(bench, R.id.vqc_local_main_record_rb);
+        tab(bench, R.id.vqc_local_main_control_rb);
+        Fragment records = tab(bench, R.id.vqc_local_main_record_rb);
+        page(records, 7, NoteClearFragment.class);
+        ViewPager pager = records.getView().findViewById(R.id.vpNewsList);
+        pager.setCurrentItem(8); // swiping on past 清除记录
+        assertEquals(7, pager.getCurrentItem());
     }
 }
