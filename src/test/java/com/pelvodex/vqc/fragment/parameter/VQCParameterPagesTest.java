@@ -16,8 +16,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelvodex.ele_manager.R;
+import com.pelvodex.vqc.activity.VQCLocalMainActivity;
 import com.pelvodex.vqc.db.VQCDeviceInfoDB;
 import com.pelvodex.vqc.fragment.VqcBench;
 
@@ -35,12 +37,14 @@ import vqcdevice.VqcDevice;
 public class VQCParameterPagesTest {
 
     private VqcDevice device;
+    private VQCLocalMainActivity bench;
     private Fragment parameters;
 
     @Before
     public void setUp() throws Exception {
         device = new VqcDevice("TSR-VQC11");
-        parameters = tab(VqcBench.open(device), R.id.vqc_local_main_parameter_rb);
+        bench = VqcBench.open(device);
+        parameters = tab(bench, R.id.vqc_local_main_parameter_rb);
     }
 
     @After
@@ -202,5 +206,15 @@ public class VQCParameterPagesTest {
         assertEquals(success(), toast());
         assertEquals(1020, device.getBlock(0x0501)[5]);
         assertEquals(1000, device.getBlock(0x0501)[4]);
+    }
+
+    @Test
+    public void parametersOpenedAgainStopAtTheLastTab() throws Exception {
+        tab(bench, R.id.vqc_local_main_control_rb);
+        parameters = tab(bench, R.id.vqc_local_main_parameter_rb);
+        page(parameters, 9, ParameteJiaoZhunXiShuFragment.class);
+        ViewPager pager = parameters.getView().findViewById(R.id.vpNewsList);
+        pager.setCurrentItem(10); // swiping on past the last page
+        assertEquals(9, pager.getCurrentItem());
     }
 }
