@@ -159,8 +159,12 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 	{
 		float begin1 = 0.0f;
 		getEditText(values);
-		// Float.parseFloat throws on empty or non-numeric text.
-		begin1 = Float.parseFloat(values);
+		try {
+			begin1 = Float.parseFloat(values);
+		} catch (NumberFormatException e) {
+			MToast.showTip(getActivity(), name + "格式不正确");
+			return false;
+		}
 		if (begin1 > maxAmount) {
 			MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(maxAmount));
 			return false;
