@@ -79,7 +79,13 @@ public class ParameteTongXunFragment extends BaseFragment   implements View.OnCl
 					if(TextUtils.isEmpty(addresStr)){
 						return;
 					}
-					final int address= Integer.parseInt(addresStr);
+					final int address;
+					try{
+						address= Integer.parseInt(addresStr);
+					}catch(NumberFormatException e){
+                        MToast.showTip(getActivity(), "通讯地址必须在1~255之间");
+						return;
+					}
 					// Only 0 to 255 is sent; other values show a tip and close the confirmation
 					// dialog without sending.
 					if(address <0 || address>255){
