@@ -83,12 +83,14 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
             SettingDialog.show(getActivity(), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    final int[] sendArr = getSendArr();
+                    if (sendArr == null) return;
                     if (proDialog == null) {
                         proDialog = CustomProgressDialog.createDialog(getActivity());
                         proDialog.setMessage("通讯中...");
                         proDialog.show();
                     }
-                    new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), getSendArr(), cmdName2013.sendFrame1.Device_HarmonicProtectSet, new VQCSetTouQieTimeTask.VQCCallBack() {
+                    new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), sendArr, cmdName2013.sendFrame1.Device_HarmonicProtectSet, new VQCSetTouQieTimeTask.VQCCallBack() {
                         @Override
                         public void result(int data) {
                             if (proDialog != null) proDialog.dismiss();
@@ -128,8 +130,14 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
     }
 
     private boolean getTByteFromEdit(int[] arr, String name, String strValue,int rang,int startIndex,int byteLen) {
-        double d = Double.parseDouble(strValue);
-        // Only the upper bound is checked. Non-numeric or empty text throws NumberFormatException.
+        double d;
+        try {
+            d = Double.parseDouble(strValue);
+        } catch (NumberFormatException e) {
+            MToast.showTip(getActivity(), name + "格式错误");
+            return false;
+        }
+        // Only the upper bound is checked. Non-numeric or empty text is rejected with a toast.
         if(d > rang) {
             MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(rang));
             return false;
@@ -140,7 +148,13 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
     }
 
     private boolean getDByteFromEdit(int[] arr, String name, String strValue,float rang,int startIndex,int byteLen) {
-        float f = Float.parseFloat(strValue);
+        float f;
+        try {
+            f = Float.parseFloat(strValue);
+        } catch (NumberFormatException e) {
+            MToast.showTip(getActivity(), name + "格式错误");
+            return false;
+        }
         if(f > rang) {
             MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(rang));
             return false;
