@@ -184,12 +184,22 @@ public class ParameteIProtectFragment extends BaseFragment implements View.OnCli
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
+					final int[] sendArr;
+					try {
+						sendArr = getSendArr();
+					} catch (NumberFormatException e) {
+						MToast.showTip(getActivity(), "参数格式错误");
+						return;
+					}
+					if (sendArr == null) {
+						return;
+					}
 					if (proDialog == null) {
 						proDialog = CustomProgressDialog.createDialog(getActivity());
 						proDialog.setMessage("通讯中...");
 						proDialog.show();
 					}
-					new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), getSendArr(),
+					new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), sendArr,
 							cmdName2013.sendFrame1.Device_CurrentProtectSet, new VQCSetTouQieTimeTask.VQCCallBack() {
 
 								@Override
