@@ -168,12 +168,14 @@ public class ParameteJiaoZhunXiShuFragment extends BaseFragment implements View.
             SettingDialog.show(getActivity(), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    final int[] sendArr = getSendArr();
+                    if (sendArr == null) return;
                     if(proDialog==null){
                         proDialog = CustomProgressDialog.createDialog(getActivity());
                         proDialog.setMessage("通讯中...");
                         proDialog.show();
                     }
-                    VQCSetTouQieTimeTask task = new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), getSendArr(), cmdName2013.sendFrame1.Device_calibarationSet, new  VQCSetTouQieTimeTask.VQCCallBack() {
+                    VQCSetTouQieTimeTask task = new VQCSetTouQieTimeTask(getActivity(), deviceInfo.getDeviceAddress(), sendArr, cmdName2013.sendFrame1.Device_calibarationSet, new  VQCSetTouQieTimeTask.VQCCallBack() {
                         @Override
                         public void result(int result) {
                             if(proDialog!=null){
@@ -366,7 +368,13 @@ public class ParameteJiaoZhunXiShuFragment extends BaseFragment implements View.
      */
     private boolean getTByteFromEdit(int[] bytes, String msg, String str,
                                      int max, int i, int dianshu) {
-        double temp = Double.parseDouble(getEditText(str));
+        double temp;
+        try {
+            temp = Double.parseDouble(getEditText(str));
+        } catch (NumberFormatException e) {
+            MToast.showTip(getActivity(), msg + "格式错误");
+            return false;
+        }
         if (temp > max) {
             MToast.showTip(getActivity(), msg + "不能超过"
                     + String.valueOf(max));
