@@ -101,6 +101,11 @@ public class VQCParameterPagesTest {
         assertEquals(1070, block[8]);
         assertEquals(300, block[13]);
         assertEquals(9800, block[14]);
+        assertEquals("300", text(p, R.id.edCN));                   // model 1: the capacity field
+        setText(p, R.id.edCN, "450");
+        clickAndConfirm(p, R.id.btn_set);
+        assertEquals("设置成功", toast());
+        assertEquals(450, device.getBlock(0x0202)[13]);
     }
 
     @Test
