@@ -8,6 +8,7 @@ import static com.pelvodex.vqc.fragment.VqcBench.tab;
 import static com.pelvodex.vqc.fragment.VqcBench.text;
 import static com.pelvodex.vqc.fragment.VqcBench.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import vqcdevice.VqcDevice;
 
@@ -135,6 +137,15 @@ public class VQCParameterPagesTest {
         int[] block = device.getBlock(0x0301);
         assertEquals(115, block[1]);
         assertEquals(600, block[2]);
+    }
+
+    @Test
+    public void anOverLimitThresholdIsNotSent() throws Exception {    // V7 rule
+        Fragment u = page(parameters, 4, ParameteUProtectFragment.class);
+        setText(u, R.id.edVgy, "700");
+        clickAndConfirm(u, R.id.btn_set);
+        assertEquals("过压保护定值不能超过655.35", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // no progress dialog left
     }
 
     @Test
