@@ -87,6 +87,7 @@ public class VQCParameterPagesTest {
         setText(comm, R.id.edComm, "300");
         clickAndConfirm(comm, R.id.btn_set);
         assertEquals("通讯地址必须在1~255之间", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // no progress dialog left
         assertEquals(1, device.getAddress());
     }
 
