@@ -33,7 +33,7 @@ public class BaseService {
         if (terminals != null) {
             for (int index = 0; index < terminals.size(); index++) {
                 Long termId = terminals.get(index);
-                DataEntityBase tempTerm = (DataEntityBase) ArchiveUtils.getArchive(termId);
+                DataEntityBase tempTerm = ArchiveUtils.getArchive(termId);
                 // Only devices with kwState 0 whose parent terminal has a parent company are
                 // grouped. All other ids are dropped without notice.
                 if (tempTerm instanceof Device) {
