@@ -39,7 +39,7 @@ public class LinkLayer extends com.cydarex.protocol.tsr376.gdw.DataLayerBase imp
 
     @Override
     public int unpack(byte[] buf) {
-        afn = (int) (unpackDataBuf[0] & 0x1F);
+        afn = unpackDataBuf[0] & 0x1F;
         termAddress = String.format(Locale.CHINA, "%02X%02X%02X%02X%02X",
                 unpackDataBuf[5], unpackDataBuf[2], unpackDataBuf[1], unpackDataBuf[4], unpackDataBuf[3]);
         return 0;
