@@ -34,7 +34,7 @@ public class CapDogResponseDataProt1AFN00 extends CapDogResponseDataProt1 {
             case 3:
                 result = new Result();
                 result.setFn((short) fn);
-                result.setAfn((byte) data[position]);
+                result.setAfn(data[position]);
                 position += 1;
 
                 // Continues only while at least 3 bytes remain.
