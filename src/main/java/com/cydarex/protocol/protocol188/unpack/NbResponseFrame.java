@@ -45,7 +45,7 @@ public class NbResponseFrame {
         offset += controllerData.unpack(data,offset);
 
         this.dataLength = (int) ParseUtils.byteToShort(data, offset);
-        this.dataId = (int) ParseUtils.byte4ToUnsignedShort(data, offset + 2);
+        this.dataId = ParseUtils.byte4ToUnsignedShort(data, offset + 2);
         this.ser = ParseUtils.byteToShort(data, offset + 4);
 
         offset += 6;
