@@ -25,7 +25,7 @@ public class FrameArchiveModify extends DataFrame {
         this.header = new Header();
         this.linkLayer = new LinkLayer();
         this.userDataLayer = new UserDataLayerArchiveModify(this.id, belongId);
-        userDataLayer.setPFC((byte) pfc);
+        userDataLayer.setPFC(pfc);
     }
 
 }
