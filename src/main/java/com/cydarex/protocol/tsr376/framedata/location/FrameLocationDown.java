@@ -19,8 +19,8 @@ public class FrameLocationDown extends DataFrame {
         frameName = "请求位置";
         // The additional header repeats the validate id given to super, with AFN 0x3.
         addHeader = new AddHeader();
-        ((AddHeader)addHeader).setAFN((byte) 0x3);
-        ((AddHeader)addHeader).setValidateId(validateId);
+        addHeader.setAFN((byte) 0x3);
+        addHeader.setValidateId(validateId);
         header = new Header();
         // No terminal address is set on this link layer.
         linkLayer = new LinkLayer();
