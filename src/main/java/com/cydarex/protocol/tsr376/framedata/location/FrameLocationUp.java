@@ -18,8 +18,8 @@ public class FrameLocationUp extends DataFrame {
         super(validateId,pfc);
         frameName = "上传位置";
         addHeader = new AddHeader();
-        ((AddHeader)addHeader).setAFN((byte) 0x3);
-        ((AddHeader)addHeader).setValidateId(validateId);
+        addHeader.setAFN((byte) 0x3);
+        addHeader.setValidateId(validateId);
 
 
         header = new Header();
