@@ -15,8 +15,8 @@ public class FrameApplyOrderId extends DataFrame  {
         super(validateId,pfc);
         // Additional header with AFN 0x3 and the same validate id as super; no frame name is set.
         addHeader = new AddHeader();
-        ((AddHeader)addHeader).setAFN((byte) 0x3);
-        ((AddHeader)addHeader).setValidateId(validateId);
+        addHeader.setAFN((byte) 0x3);
+        addHeader.setValidateId(validateId);
         header = new Header();
         linkLayer = new LinkLayer();
         // The device must have a parent terminal, or this line throws.
