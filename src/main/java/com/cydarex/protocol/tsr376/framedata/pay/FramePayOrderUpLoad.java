@@ -22,8 +22,8 @@ public class FramePayOrderUpLoad extends DataFrame {
                                 long validateId,  byte pfc) {
         super(validateId,pfc);
         addHeader = new AddHeader();
-        ((AddHeader)addHeader).setAFN((byte) 0x3);
-        ((AddHeader)addHeader).setValidateId(validateId);
+        addHeader.setAFN((byte) 0x3);
+        addHeader.setValidateId(validateId);
         header = new Header();
         linkLayer = new LinkLayer();
         // The meter must have a parent terminal; a null parent throws here.
