@@ -22,7 +22,7 @@ public class UserDataLayerAirLockState extends UserDataLayer {
 		// Adds one data unit per Fn for the same Pn, in the order 113, 114, 115. pn is cast to
 		// short.
 		for (int i = 0; i < fnArr.length; i++) {
-			PnFn pnFn = new PnFn((short)pn, (short)fnArr[i]);
+			PnFn pnFn = new PnFn((short)pn, fnArr[i]);
 			DataUnit dataUnit = new DataUnit(pnFn);
 			addDataUnit(dataUnit);
 		}
