@@ -29,7 +29,7 @@ public class SystemDataUnitQuantity extends SystemDataUnit {
         // count stay null, so a count of 3 fills Z, J and F and leaves P, G and SG null.
         for (QuantityType quantityType : QuantityType.values()) {
             if (quantityType.ordinal() < ((ParseUtils.A44Data) result.getValue()).getCount()) {
-                setQuantity(quantityType, (String) ((ParseUtils.A44Data) result.getValue()).getValue().get(quantityType.ordinal()));
+                setQuantity(quantityType, ((ParseUtils.A44Data) result.getValue()).getValue().get(quantityType.ordinal()));
             }
         }
         // The bytes consumed are exactly the length of the A44 field.
