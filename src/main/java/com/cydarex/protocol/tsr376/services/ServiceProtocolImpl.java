@@ -245,7 +245,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
 
-        ResponseDataProt1 response = (ResponseDataProt1) getResponse(frame.getFrameId()).get(0);
+        ResponseDataProt1 response = getResponse(frame.getFrameId()).get(0);
         if (response instanceof ResponseDataProt1AFN00) {
             // Only an AFN00 reply replaces the stored loginResult. Error replies return a fresh
             // failed result and keep the previous one. Any other reply returns null.
@@ -273,7 +273,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameGetVerificationCode frame = new FrameGetVerificationCode(userBase.getId(), phone, nextPfc(), loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 response = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 response = getResponse376Data(frame.getFrameId()).get(0);
         if (response instanceof ResponseDataProt1AFN00) {
             return ((ResponseDataProt1AFN00) response).getResult().isOk();
         }
@@ -291,7 +291,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameVerificationInfo frameVerificationInfo = new FrameVerificationInfo(userBase.getId(), phone, verificationCode, nextPfc(), loginResult.getIdNum());
         sendingFrames.put(frameVerificationInfo.getFrameId(), frameVerificationInfo);
         client.sendData(frameVerificationInfo.pack());
-        ResponseDataProt1 response = (ResponseDataProt1) getResponse376Data(frameVerificationInfo.getFrameId()).get(0);
+        ResponseDataProt1 response = getResponse376Data(frameVerificationInfo.getFrameId()).get(0);
         if (response instanceof ResponseDataProt1AFN00) {
             return ((ResponseDataProt1AFN00) response).getResult().isOk();
         }
@@ -1583,7 +1583,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                             loginResult.getIdNum());
             sendingFrames.put(frame.getFrameId(), frame);
             client.sendData(frame.pack());
-            ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+            ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
             if ((responseDataProt1 instanceof ResponseDataPort1AFN0C)) {
                 ResponseDataPort1AFN0C responseDataPort1AFN0C = (ResponseDataPort1AFN0C) responseDataProt1;
                 List<KCurrentData> currentSwitchStateList = responseDataPort1AFN0C.getDataSourceList().get(0x00f1);
@@ -1626,7 +1626,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                                 loginResult.getIdNum());
                 sendingFrames.put(frame.getFrameId(), frame);
                 client.sendData(frame.pack());
-                ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+                ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
                 if ((responseDataProt1 instanceof ResponseDataPort1AFN0C)) {
                     ResponseDataPort1AFN0C responseDataPort1AFN0C = (ResponseDataPort1AFN0C) responseDataProt1;
                     DataCollectionReceive receive = new DataCollectionReceive(deviceId, responseDataPort1AFN0C.getDataSource());
@@ -1655,7 +1655,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                             loginResult.getIdNum());
             sendingFrames.put(frame.getFrameId(), frame);
             client.sendData(frame.pack());
-            ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+            ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
             if ((responseDataProt1 instanceof ResponseDataPort1AFN0C)) {
                 ResponseDataPort1AFN0C responseDataPort1AFN0C = (ResponseDataPort1AFN0C) responseDataProt1;
                 DataCollectionReceive receive = new DataCollectionReceive(deviceId, responseDataPort1AFN0C.getDataSource());
@@ -1680,7 +1680,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                 FromTerminalFrameHomePageCurrentPowerRunState frame = new FromTerminalFrameHomePageCurrentPowerRunState(powerDevice, nextPfc(), loginResult.getIdNum());
                 sendingFrames.put(frame.getFrameId(), frame);
                 client.sendData(frame.pack());
-                ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+                ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
                 if ((responseDataProt1 instanceof ResponseDataPort1AFN0C)) {
                     ResponseDataPort1AFN0C tmp = (ResponseDataPort1AFN0C) responseDataProt1;
                     // A missing data entry gives null for the load or the code, and the model is
@@ -1755,7 +1755,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
         // Read through getResponse, not getResponse376Data.
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataPort1AFN10)) {
             ResponseDataPort1AFN10 responseDataPort1AFN10 = (ResponseDataPort1AFN10) responseDataProt1;
             // A missing or empty pass-through reply returns false here instead of throwing, and so
@@ -1788,7 +1788,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                 );
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataPort1AFN10)) {
             ResponseDataPort1AFN10 responseDataPort1AFN10 = (ResponseDataPort1AFN10) responseDataProt1;
             if (CollectionUtils.isNotEmpty(responseDataPort1AFN10.getPassData())) {
@@ -1841,7 +1841,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                     );
             sendingFrames.put(frame.getFrameId(), frame);
             client.sendData(frame.pack());
-            ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse(frame.getFrameId()).get(0);
+            ResponseDataProt1 responseDataProt1 = getResponse(frame.getFrameId()).get(0);
             // A reply that is not AFN10, or that has no pass-through data, leaves the model null,
             // and null is returned without an exception.
             if ((responseDataProt1 instanceof ResponseDataPort1AFN10)) {
@@ -1950,7 +1950,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameScene frame = new FrameScene(secondId, firstId, nextPfc(), loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
             return ((ResponseDataProt1AFN12) responseDataProt1).getScene();
         } else {
@@ -1963,7 +1963,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameF47 frame = new FrameF47(deviceIdList, nextPfc(), loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
             return ((ResponseDataProt1AFN12) responseDataProt1).getDeviceCurrentDataF47().getDeviceCurrentStateData();
         } else {
@@ -1999,7 +1999,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                             startTime, endTime, nextPfc(), loginResult.getIdNum());
             sendingFrames.put(frame.getFrameId(), frame);
             client.sendData(frame.pack());
-            ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+            ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
             if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
                 List<SystemHistoryDto> quantityData = ((ResponseDataProt1AFN12) responseDataProt1).getSystemHistoryCollectData().getData(0x0049, 0x004A, startTime);
                 if (KArrayUtils.isNotEmpty(quantityData)) {
@@ -2030,7 +2030,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                             startTime, endTime, nextPfc(), loginResult.getIdNum());
             sendingFrames.put(frame.getFrameId(), frame);
             client.sendData(frame.pack());
-            ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+            ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
             if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
                 // Month results are anchored at the first day of the start month, matching the way
                 // the month count above was taken.
@@ -2060,7 +2060,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                         loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
             return ((ResponseDataProt1AFN12) responseDataProt1)
                     .getSystemHistoryCollectData()
@@ -2086,7 +2086,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
                         loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(), frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
             return ((ResponseDataProt1AFN12) responseDataProt1)
                     .getSystemHistoryCollectData()
@@ -2101,7 +2101,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameCurrentWeatherData frame = new FrameCurrentWeatherData(weatherCode,weatherDateType,nextPfc(),loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(),frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 responseDataProt1 = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 responseDataProt1 = getResponse376Data(frame.getFrameId()).get(0);
         if ((responseDataProt1 instanceof ResponseDataProt1AFN12)) {
             return ((ResponseDataProt1AFN12)responseDataProt1).getWeatherInfoProxy();
         }else{
@@ -2115,7 +2115,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameAirLockState frame = new FrameAirLockState(airDevice,nextPfc(),loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(),frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 response = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 response = getResponse376Data(frame.getFrameId()).get(0);
         if (!(response instanceof ResponseDataPort1AFN0A)){
             throw new DataErrorException();
         }
@@ -2128,7 +2128,7 @@ public class   ServiceProtocolImpl extends DataServiceBase implements DataServic
         FrameAirLockStateSet frame = new FrameAirLockStateSet(airDevice,airLockState,nextPfc(),loginResult.getIdNum());
         sendingFrames.put(frame.getFrameId(),frame);
         client.sendData(frame.pack());
-        ResponseDataProt1 response = (ResponseDataProt1) getResponse376Data(frame.getFrameId()).get(0);
+        ResponseDataProt1 response = getResponse376Data(frame.getFrameId()).get(0);
         if (!(response instanceof ResponseDataProt1AFN00)){
             throw new DataErrorException();
         }
