@@ -65,7 +65,7 @@ public class DataQueryQuantityPowerCustom extends DataQueryQuantity {
             service.sendData(hisData);
             // Only the first response to the frame is read. Any other response type aborts the
             // whole query.
-            ResponseDataProt1 response = (ResponseDataProt1) service.getResponse376Data(hisData.getFrameId()).get(0);
+            ResponseDataProt1 response = service.getResponse376Data(hisData.getFrameId()).get(0);
             if (!(response instanceof ResponseDataPort1AFN0D))
                 throw new DataErrorException();
             DataTimeCollect queryData = ((ResponseDataPort1AFN0D) response).getData();
