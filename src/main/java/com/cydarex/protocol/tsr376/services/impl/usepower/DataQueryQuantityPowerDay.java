@@ -139,7 +139,7 @@ public class DataQueryQuantityPowerDay extends DataQueryQuantity {
                 hisData = new FrameHisDataCodeWarmGasWater(loginResult.getIdNum(), service.nextPfc(), dataGetInfo);
             }
             service.sendData(hisData);
-            ResponseDataProt1 response = (ResponseDataProt1) service.getResponse376Data(hisData.getFrameId()).get(0);
+            ResponseDataProt1 response = service.getResponse376Data(hisData.getFrameId()).get(0);
             if (!(response instanceof ResponseDataPort1AFN0D))
                 throw new DataErrorException();
             DataTimeCollect queryData = ((ResponseDataPort1AFN0D) response).getData();
