@@ -278,7 +278,7 @@ public class ResponseDataProt1AFN12 extends ResponseDataProt1 {
             break;
         }
         eventContainer.parseEvent();
-        return (EventBase) eventContainer.getEventList().get(0);
+        return eventContainer.getEventList().get(0);
     }
 
     private int locationCount;
