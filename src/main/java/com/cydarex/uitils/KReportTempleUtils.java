@@ -211,11 +211,11 @@ public class KReportTempleUtils {
         // NullPointerException on unboxing.
         KRowItemBean row = null;
         for (int i = 0;i < rows.getItems().size();i ++){
-            row = (KRowItemBean) rows.getItems().get(i);
+            row = rows.getItems().get(i);
             int rowNum = row.getRow();
             KRowContentUnitItem unitBase = null;
             for (int j = 0;j < row.getRowContentItems().getRowContentUnitItem().size();j ++){
-                unitBase = (KRowContentUnitItem) row.getRowContentItems().getRowContentUnitItem().get(j);
+                unitBase = row.getRowContentItems().getRowContentUnitItem().get(j);
                 if (unitBase.getcDataItemBase() != null){
                     String title = "";
                     String formula = "";
@@ -254,7 +254,7 @@ public class KReportTempleUtils {
         // Items without a cDataItemBase add neither a cell nor a range.
         int titleType = 2;
         for (int i = 0;i < data.getMergedItems().getItems().size(); i++){
-            KMergedItemContent item = (KMergedItemContent) data.getMergedItems().getItems().get(i);
+            KMergedItemContent item = data.getMergedItems().getItems().get(i);
             KCDataItemBase dataItemBase = item.getcDataItemBase();
             if (dataItemBase != null){
                 if (!StringUtils.isEmpty(item.getName()) && item.getName().contains("@FORMULA")){
