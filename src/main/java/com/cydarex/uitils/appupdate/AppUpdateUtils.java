@@ -107,7 +107,7 @@ public class AppUpdateUtils {
         }
         AppUpdate.getUpdateInfo(context, updateType, dataResult -> {
             if (dataResult.getResponseStatus().isSuccess()) {
-                ApkUpdateModel apk = (ApkUpdateModel) dataResult.getResult();
+                ApkUpdateModel apk = dataResult.getResult();
                 //onlyOncePerDay 参数为true
                 if (onlyOncePerDay && !canTipUpdate(apk.getVersionCode())) {
                     if (apk.getUpdateType() == 1) {
