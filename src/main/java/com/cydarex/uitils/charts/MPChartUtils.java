@@ -204,7 +204,7 @@ public class MPChartUtils {
 
         List<BarEntry> monthBarEntries = new ArrayList<>();
         for (int index = 0; index < entity.getValue().size(); index++) {
-            KChartsData kChartsData = ((KChartsData) entity.getValue().get(index));
+            KChartsData kChartsData = entity.getValue().get(index);
             xLabels.add(kChartsData.getxValue());
 
             float value = 0;
