@@ -612,7 +612,7 @@ public class ParseUtils {
     public static String byteToStr12(byte[] bytes,int index){
         StringBuilder s= new StringBuilder();
         for (int i = 0; i <6; i++) {
-            int data=(short)(short)bytes[index + 5 - i]&0xFF;
+            int data=(short)bytes[index + 5 - i]&0xFF;
             s.append(String.format(Locale.CHINA,"%d%d",(data)>>4,(data)&0xF));
         }
         return s.toString();
@@ -624,7 +624,7 @@ public class ParseUtils {
     public static String byteToStr14(byte[] bytes,int index){
         StringBuilder s= new StringBuilder();
         for (int i = 0; i < 7; i++) {
-            int data=(short)(short)bytes[index + 6 - i]&0xFF;
+            int data=(short)bytes[index + 6 - i]&0xFF;
             s.append(String.format("%d%d",(data)>>4,(data)&0xF));
         }
         return s.toString();
@@ -647,7 +647,7 @@ public class ParseUtils {
     //可变长度为376的字符串  先解析一个字节为长字符串的长度,在解析后面n位字符串
     public static IndexAndValueModel<String> byteToStr376(byte[] bytes, int index ){
         IndexAndValueModel<String> indexAndValueModel=new IndexAndValueModel<String>();
-        int count=(short)(short)bytes[index] &0xFF;
+        int count=(short)bytes[index] &0xFF;
         if(count>0){
             int start=index+1;
             int end=start+count;
@@ -1078,7 +1078,7 @@ public class ParseUtils {
         if(!RegexUtils.checkNumber(data)){
             return datas;
         }
-        float vData= (float)(Float.parseFloat(data));
+        float vData= Float.parseFloat(data);
         // This flag is true for values below zero; it sets bit 7 of the top byte. Example: "-1.5"
         // gives 1500, which becomes {0x00, 0x15, 0x80}. The cast truncates toward zero, and the
         // magnitude must stay below 800 so the top BCD byte does not reach bit 7.
