@@ -1,6 +1,7 @@
 package com.cydarex.kingapputils.communication.modbus.response;
 
 import com.cydarex.kingapputils.communication.modbus.exception.ModbusTransportException;
+import com.cydarex.kingapputils.communication.modbus.request.ReadHoldingRegistersRequest;
 
 import java.util.Arrays;
 
@@ -10,7 +11,7 @@ import java.util.Arrays;
 public class ReadHoldingRegistersResponse extends ModbusResponse {
     @Override
     public int getExpectedFunctionCode() {
-        return 0x03;
+        return ReadHoldingRegistersRequest.FUNCTION_CODE;
     }
 
     @Override
