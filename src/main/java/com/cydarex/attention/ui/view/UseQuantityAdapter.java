@@ -113,7 +113,7 @@ public class UseQuantityAdapter extends GroupedRecyclerViewAdapter {
         }
         UseQuantityListModel useQuantityListModel = mDatas.get(groupPosition);
         // Each entry in the quantity list must be a DataRecordQuantity.
-        DataRecordQuantity dataRecordQuantity = (DataRecordQuantity) useQuantityListModel.getQuantityData().get(childPosition);
+        DataRecordQuantity dataRecordQuantity = useQuantityListModel.getQuantityData().get(childPosition);
         if (dataRecordQuantity == null) {
             return;
         }
