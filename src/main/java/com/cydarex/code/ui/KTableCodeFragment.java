@@ -113,7 +113,7 @@ public class KTableCodeFragment extends BaseMvvmFragment {
                 if (mState.dataSource.getValue() == null) return;
                 // The child at this position is cast to DataRecordCode, so group child data must
                 // hold only records.
-                DataRecordCode recordCode = (DataRecordCode) mState.dataSource.getValue().get(groupPosition).getChildData().get(childPosition);
+                DataRecordCode recordCode = mState.dataSource.getValue().get(groupPosition).getChildData().get(childPosition);
                 mPageState.dataRecordCode.setValue(recordCode);
                 nav().navigate(R.id.action_tableCodeFragment_to_codeDetailFragment);
             }
