@@ -79,7 +79,7 @@ public class KSchoolKanBanTask extends BaseTask<Void,Void, UserEventContainer> {
             }
             getCheckInfo(mContext.get(), stringShortEntry.getKey(), protocol);
             if (((ServiceProxy) dataService).start(user, stringShortEntry.getKey(), stringShortEntry.getValue())) {
-                eventRes= (UserEventContainer) dataService.getHisUserEvent(id,start,end);
+                eventRes= dataService.getHisUserEvent(id,start,end);
                 // The eventCount guard is what makes get(0) below valid.
                 if (eventRes != null&&eventRes.eventCount()>0) {
                     // 每个地址只取第一条事件
