@@ -233,7 +233,7 @@ public class LocationForceServeice extends Service {
             Mlog.loge(TAG, sb.toString());
             if (bdLocation.getPoiList() != null && !bdLocation.getPoiList().isEmpty()) {
                 for (int i = 0; i < bdLocation.getPoiList().size(); i++) {
-                    Poi poi = (Poi) bdLocation.getPoiList().get(i);
+                    Poi poi = bdLocation.getPoiList().get(i);
                     sb.append(poi.getName() + ";");
                 }
             }
