@@ -148,7 +148,7 @@ public class LoginService  extends BaseService {
 
     //读取用户设置的点位顺序并设置到Company类
     private void loadCompanyLocationIndex() {
-        Map<Long, Integer> cahceMap = (Map<Long, Integer>) KPreferenceUtils.getCompanyOrder(KPreferenceUtils.PreferenceItem.COMPANY_ORDER);
+        Map<Long, Integer> cahceMap = KPreferenceUtils.getCompanyOrder(KPreferenceUtils.PreferenceItem.COMPANY_ORDER);
         if (!KArrayUtils.isEmptyMap(cahceMap)) {
             cahceMap.forEach((longInteger, integer) -> {
                 Company company = ArchiveUtils.getCompany(longInteger);
