@@ -93,7 +93,7 @@ public class PowerFactorGroupAdapter extends DataBindingGroupedRecyclerViewAdapt
             return;
         }
         KPowerFactorChartAdapterLayoutBinding binding = (KPowerFactorChartAdapterLayoutBinding) holder.getBinding();
-        KPowerFactorChartsModel item = (KPowerFactorChartsModel) getData().get(groupPosition).getChildData().get(childPosition);
+        KPowerFactorChartsModel item = getData().get(groupPosition).getChildData().get(childPosition);
         if (item.getDevice() != null) {
             binding.title.setText(item.getDevice().getName());
         } else {
