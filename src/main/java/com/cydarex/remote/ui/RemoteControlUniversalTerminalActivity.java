@@ -247,7 +247,7 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
                 for (int i = 0; i < company.getTerminalIds().size(); i++) {
                     // Only ids that resolve to a Terminal become rows. A null lookup fails
                     // instanceof and is dropped as well.
-                    DataEntityBase entityBase = ArchiveUtils.getArchive((Long) company.getTerminalIds().get(i));
+                    DataEntityBase entityBase = ArchiveUtils.getArchive(company.getTerminalIds().get(i));
                     if (entityBase instanceof Terminal) {
                         RemoteUniversalDeviceItem universalDeviceItem = new RemoteUniversalDeviceItem((Terminal) entityBase);
                         items.add(universalDeviceItem);
