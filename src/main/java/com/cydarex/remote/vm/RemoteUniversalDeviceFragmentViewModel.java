@@ -122,7 +122,7 @@ public class RemoteUniversalDeviceFragmentViewModel extends KBaseViewModel {
         getDataGroup();
 
         if (!KArrayUtils.isEmpty(recentDevices)) {
-            Device device = (Device) ArchiveUtils.getDevice(recentDevices.get(0));
+            Device device = ArchiveUtils.getDevice(recentDevices.get(0));
             if (device != null) {
                 currentDevice.setValue(device);
             }
@@ -197,7 +197,7 @@ public class RemoteUniversalDeviceFragmentViewModel extends KBaseViewModel {
                 for (int i = 0; i < set.getChildIds().size(); i++) {
                     // Archive entries that are not Device are ignored. Only devices with
                     // controlEnable equal to 1 are listed.
-                    DataEntityBase data = ArchiveUtils.getArchive((Long) set.getChildIds().get(i));
+                    DataEntityBase data = ArchiveUtils.getArchive(set.getChildIds().get(i));
 
                     //确认是device
                     if (data instanceof Device) {
@@ -333,7 +333,7 @@ public class RemoteUniversalDeviceFragmentViewModel extends KBaseViewModel {
         if (currentDevice.getValue() != null) {
             // The type is checked on the archive copy. Only Power devices are queried. The method
             // returns true only when a query was sent.
-            Device device = (Device) ArchiveUtils.getDevice(currentDevice.getValue().getId());
+            Device device = ArchiveUtils.getDevice(currentDevice.getValue().getId());
             if (device instanceof Power) {
                 repo.queryUniversalDeviceSwitchState(currentDevice.getValue().getId(), d -> {
                     if (d.getResponseStatus().isSuccess()) {
