@@ -400,7 +400,7 @@ public class StandingBookMangeActivity extends BaseFunctionActivity<SemBaseActiv
                 // The position indexes memoryData because both lists are filled in step. The list
                 // view then shows only the chosen row, and the position is kept so a refresh can
                 // restore it.
-                StandbookBean standbookBean = (StandbookBean) memoryData.get(position);
+                StandbookBean standbookBean = memoryData.get(position);
                 dataSource.clear();
                 dataSource.add(standbookBean);
                 adapter.notifyDataSetChanged();
