@@ -199,7 +199,7 @@ public class SemStateFragmentPresenter extends BaseFragmentPresenter {
             rows = new ArrayList<>();
             DataRecordState collectItemSt = stateList.get(i);
             for (int j = 0; j < codeList.size(); j++) {
-                StateDataUnit unit = (StateDataUnit) collectItemSt.getDataRecord().get(positions.get(j));
+                StateDataUnit unit = collectItemSt.getDataRecord().get(positions.get(j));
                 Object entity = unit.getEntity();
                 // For string values the cell is "value(unit)" when a unit is set, otherwise the
                 // display value or the zero-formatted raw value. The chart point always uses the
