@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -45,7 +44,7 @@ public class KBLineChart extends LineChart {
             for (int i = 0; i < mIndicesToHighlight.length; i++) {
 
                 Highlight highlight = mIndicesToHighlight[i];
-                IDataSet set = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
+                IDataSet set = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
                 Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
                 int entryIndex = set.getEntryIndex(e);
