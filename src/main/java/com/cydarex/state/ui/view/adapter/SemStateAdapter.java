@@ -14,7 +14,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.baseclass.MyItemClickListener;
-import com.cydarex.state.entity.StateFunctionModel;
 import com.cydarex.state.entity.StateSelectedModel;
 import com.cydarex.state.ui.SemStateItemFragment;
 import com.pelvodex.ele_manager.R;
@@ -106,7 +105,7 @@ public class SemStateAdapter extends RecyclerView.Adapter<SemStateAdapter.ViewHo
         for(int index = 0; index < stateQueryInfoListData.getFunctionBeanList().size(); index++)
         {
             SemStateItemFragment pagerFragment = new SemStateItemFragment();
-            pagerFragment.setSelectedModel((StateFunctionModel.FunctionBean) stateQueryInfoListData.getFunctionBeanList().get(index),
+            pagerFragment.setSelectedModel(stateQueryInfoListData.getFunctionBeanList().get(index),
                     stateQueryInfoListData.getName(), stateQueryInfoListData.getDeviceID(), stateQueryInfoListData.getsTimeModel(),
                     stateQueryInfoListData.geteTimeModel(), stateQueryInfoListData.getQueryWay());
             fragments.add(pagerFragment);
