@@ -174,7 +174,7 @@ public class StateTreeAdapter extends BaseAdapter {
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 for(int index = 0; index < node.getFunctionList().size(); index++)
                 {
-                    StateFunctionModel.FunctionBean bean = (StateFunctionModel.FunctionBean) node.getFunctionList().get(index);
+                    StateFunctionModel.FunctionBean bean = node.getFunctionList().get(index);
                     // The bean id must be a decimal integer, or Integer.parseInt throws.
                     StateTreeButton button = new StateTreeButton(context, bean.getName(), Integer.parseInt(bean.getId()));
                     // Toggling a button edits the node's selected code list directly. Codes are
@@ -194,7 +194,7 @@ public class StateTreeAdapter extends BaseAdapter {
                     {
                         for(int selectedIndex = 0; selectedIndex < node.getSeletedFunctionCodes().size(); selectedIndex++)
                         {
-                            int functionID = (Integer) node.getSeletedFunctionCodes().get(selectedIndex);
+                            int functionID = node.getSeletedFunctionCodes().get(selectedIndex);
                             // A stored code of 255 selects every button of the node, whatever its
                             // id.
                             if(functionID == 255)
@@ -435,7 +435,7 @@ public class StateTreeAdapter extends BaseAdapter {
             parentNode.setChecked(pnodeChecked);
             for (int i = 0; i < parentNode.getChildren().size(); i++)
             {
-                if (((Node) parentNode.getChildren().get(i)).isChecked())
+                if (parentNode.getChildren().get(i).isChecked())
                 {
                     parentNode.setChecked(true);
                 }
