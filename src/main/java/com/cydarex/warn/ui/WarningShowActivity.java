@@ -272,7 +272,7 @@ public class WarningShowActivity extends BaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EventBaseBean eb= (EventBaseBean) adapter.getItem(position);
+                EventBaseBean eb= adapter.getItem(position);
                 Intent intent=new Intent(WarningShowActivity.this,WarningDetailActivity.class);
                 intent.putExtra("event",eb);
                 startActivity(intent);
