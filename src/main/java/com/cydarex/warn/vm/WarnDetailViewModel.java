@@ -38,7 +38,7 @@ public class WarnDetailViewModel extends KBaseListViewModel {
             if (!KArrayUtils.isEmpty(result.getResult().getEventList())) {
                 // The element is cast to EventBase; an element of another type throws
                 // ClassCastException.
-                EventBase eventBase = (EventBase) result.getResult().getEventList().get(0);
+                EventBase eventBase = result.getResult().getEventList().get(0);
                 if (eventBase != null) {
                     event = eventBase;
                     data.setValue(eventBase.getItemList());
