@@ -214,8 +214,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             mAxisPaint.setColor(axis.getGridColor());
             c.drawLine(mViewPortHandler.contentLeft(), pt[1], mViewPortHandler.contentRight(), pt[1], mAxisPaint);
         }
-        List<LimitLine> limits = axis.getLimitLines();
-        for (LimitLine l : limits) {
+        for (LimitLine l : axis.getLimitLines()) {
             if (!l.isEnabled()) {
                 continue;
             }

@@ -13,7 +13,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChartRenderer extends DataRenderer {
@@ -38,8 +37,7 @@ public class LineChartRenderer extends DataRenderer {
             pts[i * 2] = e.getX();
             pts[i * 2 + 1] = e.getY() * mAnimator.getPhaseY();
         }
-        Transformer trans = mChart.getTransformer(set.getAxisDependency());
-        trans.pointValuesToPixel(pts);
+        mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pts);
         return pts;
     }
 
