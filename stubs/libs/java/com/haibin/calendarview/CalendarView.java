@@ -105,8 +105,7 @@ public class CalendarView extends LinearLayout {
 
     /** Shows the month of that day and selects it. */
     public void scrollToCalendar(int year, int month, int day) {
-        Calendar calendar = day(year, month, day);
-        select(calendar, false);
+        select(day(year, month, day), false);
     }
 
     void onDayClicked(Calendar day) {
