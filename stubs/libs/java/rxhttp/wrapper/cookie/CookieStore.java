@@ -75,8 +75,7 @@ public class CookieStore implements CookieJar {
         try (Writer writer = new FileWriter(file)) {
             for (Cookie c : all.values()) {
                 if (!c.persistent()) continue;
-                String host = c.domain();
-                writer.write((c.secure() ? "https://" : "http://") + host + c.path() + "\t" + c + "\n");
+                writer.write((c.secure() ? "https://" : "http://") + c.domain() + c.path() + "\t" + c + "\n");
             }
         } catch (IOException ignored) {
             // Cookies stay in memory when the directory can't be written.

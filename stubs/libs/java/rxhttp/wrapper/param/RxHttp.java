@@ -103,8 +103,7 @@ public class RxHttp<P extends Param<P>, R extends RxHttp<P, R>> {
                 if (RxHttpPlugins.isDebug()) {
                     RxHttpPlugins.log("<-- " + response.code() + " " + request.url() + "\n" + response.peekBody(1024 * 1024).string());
                 }
-                T result = parser.onParse(response);
-                emitter.onNext(result);
+                emitter.onNext(parser.onParse(response));
                 emitter.onComplete();
             } catch (Throwable e) {
                 emitter.tryOnError(e);
