@@ -1,12 +1,5 @@
 package com.cydarex.function.devciedeploy.vm;
 
-// DRAFT (issue 26). Goes to src/test/java/com/cydarex/function/devciedeploy/vm/ once the view models
-// compile (they wait on uitils.ArchiveUtils/Company and baseclass.vm.KBaseListViewModel's KRefreshLayout).
-// Checked at 02:20 UTC in a private copy with scratch stand-ins for those two (ArchiveUtils.getUser()/
-// getSysUser() giving a named user, KBaseListViewModel without KRefreshLayout): 4 tests pass. With the
-// real ArchiveUtils, getUser() needs the archive (login against MasterStation, as the start helper's
-// LoginJobsTest does) or App.getInstance().netKind == 1; add that to setUp.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
