@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import updateserver.UpdateServer;
 
-/** A9: the about page shows the installed version, checks for an update and leads to the share page, whose long press reads its picture. */
+/** The about page shows the installed version, checks for an update and leads to the share page, whose long press reads its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppActivityTest {
 

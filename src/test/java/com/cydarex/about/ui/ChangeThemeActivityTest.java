@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A8: the home-page title is edited and saved after the confirm dialog. */
+/** The home-page title is edited and saved after the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeThemeActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4 rules: the bind button is on only for a valid phone number with a code; a bad number asks for no code. */
+/** The bind button is on only for a valid phone number with a code; a bad number asks for no code. */
 @RunWith(RobolectricTestRunner.class)
 public class KIdentityAuthenticationActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSeekBar;
 
 import java.util.Arrays;
 
-/** A5 and A6: the general settings list of KUniversalSetActivity and the font size page it leads to. */
+/** The general settings list of KUniversalSetActivity and the font size page it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class KUniversalSetActivityTest {
 

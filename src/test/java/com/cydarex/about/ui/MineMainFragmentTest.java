@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** A1 greeting and A2 log out on the "me" tab. */
+/** The greeting and the log-out on the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMainFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A3: the personal info page (start page of UserInfoActivity's graph) lists the user's uid and masked
+ * The personal info page (start page of UserInfoActivity's graph) lists the user's uid and masked
  * phone; the avatar is picked through the image picker and kept.
  */
 @RunWith(RobolectricTestRunner.class)

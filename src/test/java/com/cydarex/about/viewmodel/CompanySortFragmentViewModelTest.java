@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Map;
 
-/** A7: the dragged order is saved per user as company id → rank, the first company ranking highest. */
+/** The dragged order is saved per user as company id → rank, the first company ranking highest. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySortFragmentViewModelTest {
 

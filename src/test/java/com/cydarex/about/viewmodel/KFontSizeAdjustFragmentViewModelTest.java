@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6 rule: with no saved size the slider starts at the standard step 1, and only another step is a change. */
+/** With no saved size the slider starts at the standard step 1, and only another step is a change. */
 @RunWith(RobolectricTestRunner.class)
 public class KFontSizeAdjustFragmentViewModelTest {
 

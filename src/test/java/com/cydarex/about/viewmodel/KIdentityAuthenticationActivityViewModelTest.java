@@ -28,7 +28,7 @@ import java.util.List;
 import masterstation.MasterStation;
 
 /**
- * A4: the phone number check against the master-station stand-in (AFN02 F20 code request, F21 code
+ * The phone number check against the master-station stand-in (AFN02 F20 code request, F21 code
  * check), after a login as the program makes it (check id of the main station in App's list).
  */
 @RunWith(RobolectricTestRunner.class)
