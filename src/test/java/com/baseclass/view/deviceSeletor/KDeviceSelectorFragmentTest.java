@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * B1 in several-meter mode, as the usage, demand and warn screens open it: tick meters, save,
+ * The shared device picker in several-meter mode, as the usage, demand and warn screens open it: tick meters, save,
  * and the screen keeps the ids per feature through the view model's savePreference.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
 
-/** T1–T2: the older usage query of 我的关注 (function id 1) and its chart screen. */
+/** The older usage query of 我的关注 (function id 1) and its chart screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionJobsTest extends LoggedInTest {
 
@@ -56,7 +56,7 @@ public class AttentionJobsTest extends LoggedInTest {
             sum += Double.parseDouble(texts.get(row - 1));
         }
 
-        // T2: the row's bar button opens the chart with the rows as the sticky chart data
+        // the row's bar button opens the chart with the rows as the sticky chart data
         root.findViewById(R.id.barBtn).performClick();
         Intent chart = shadowOf(activity).getNextStartedActivity();
         QuantityBarAnalysisActivity analysis = Robolectric.buildActivity(QuantityBarAnalysisActivity.class, chart).setup().get();

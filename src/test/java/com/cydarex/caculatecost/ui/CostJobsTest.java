@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Locale;
 
-/** C1–C4: the 费用计算 screens against the master-station stand-in's meter codes and demand. */
+/** The 费用计算 screens against the master-station stand-in's meter codes and demand. */
 @RunWith(RobolectricTestRunner.class)
 public class CostJobsTest extends LoggedInTest {
 
@@ -62,13 +62,13 @@ public class CostJobsTest extends LoggedInTest {
         double sum = Double.parseDouble(flat.get(5)) + Double.parseDouble(tou.get(5));
         assertEquals(String.format(Locale.CHINA, "%.4f", sum), header.get(2));
 
-        // C3 from the list: a meter row's 更多 opens its month-by-month records
+        // from the list: a meter row's 更多 opens its month-by-month records
         TextView more = list.getChildAt(1).findViewById(R.id.chek_more);
         assertEquals("更多", more.getText().toString());
         more.performClick();
         assertEquals(KCaculateCostDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // C2: the header opens the company's analysis
+        // the header opens the company's analysis
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         KCaculateCostComAnalysisActivity analysis = Robolectric.buildActivity(KCaculateCostComAnalysisActivity.class, next).setup().get();
@@ -94,7 +94,7 @@ public class CostJobsTest extends LoggedInTest {
 
         assertTrue(touCard.findViewById(R.id.content).getHeight() > 100);
 
-        // C4: a time-of-use meter's card opens its cost breakdown by its word 详情
+        // a time-of-use meter's card opens its cost breakdown by its word 详情
         assertEquals("详情", ((TextView) touCard.findViewById(R.id.checkMore)).getText().toString());
         LoggedIn.tap(touCard.findViewById(R.id.checkMore));
         next = shadowOf(analysis).getNextStartedActivity();
@@ -135,7 +135,7 @@ public class CostJobsTest extends LoggedInTest {
         }
         assertEquals(parts, Double.parseDouble(breakdown.get(breakdown.indexOf("总") + 4)), parts * 0.01);
 
-        // C3: a flat-rate meter's card opens its month-by-month records
+        // a flat-rate meter's card opens its month-by-month records
         LoggedIn.tap(flatCard.findViewById(R.id.checkMore));
         next = shadowOf(analysis).getNextStartedActivity();
         assertEquals(KCaculateCostDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** K1–K3: the 表码查询 screens against the master-station stand-in's meter codes. */
+/** The 表码查询 screens against the master-station stand-in's meter codes. */
 @RunWith(RobolectricTestRunner.class)
 public class KTableCodeJobsTest extends LoggedInTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** D1–D2: the 最大需量 screen against the master-station stand-in's demand data. */
+/** The 最大需量 screen against the master-station stand-in's demand data. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandJobsTest extends LoggedInTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 import updateserver.UpdateServer;
 
 /**
- * H13/B4: the version report after an update goes to the update stand-in once; the stored version
+ * The version report after an update goes to the update stand-in once; the stored version
  * advances only when the report got through.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.List;
 
 /**
- * L1: the school load board (function 13) opens the local chart page and hands it the board data that
+ * The school load board (function 13) opens the local chart page and hands it the board data that
  * the master station counts for the user's companies this month ("school" lines of master-station.txt).
  */
 @RunWith(RobolectricTestRunner.class)

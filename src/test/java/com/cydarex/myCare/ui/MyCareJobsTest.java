@@ -25,7 +25,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
-/** M1: the watch-list dashboard of the remembered meter, against the master-station stand-in. */
+/** The watch-list dashboard of the remembered meter, against the master-station stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCareJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** N1–N5: the 无功补偿 and 功率因数 screens against the master-station stand-in. */
+/** The 无功补偿 and 功率因数 screens against the master-station stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NoPowerJobsTest extends LoggedInTest {
 
@@ -41,7 +41,7 @@ public class NoPowerJobsTest extends LoggedInTest {
         KNoPowerActivity activity = Robolectric.buildActivity(KNoPowerActivity.class,
                 new Intent(app.main, KNoPowerActivity.class)).setup().get();
         LoggedIn.idle();
-        // N3: nothing picked yet; the company name opens the company list
+        // nothing picked yet; the company name opens the company list
         activity.findViewById(R.id.company_name).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(KRemoteAirDevicePickActivity.class.getName(), pick.getComponent().getClassName());
@@ -56,7 +56,7 @@ public class NoPowerJobsTest extends LoggedInTest {
         }
         assertTrue(picker.isFinishing());
 
-        // N1: the controller of the picked company with its capacitors' switch states
+        // the controller of the picked company with its capacitors' switch states
         View page = activity.getWindow().getDecorView();
         assertTrue(LoggedIn.waitUntil(() -> {
             layout(page);
@@ -68,7 +68,7 @@ public class NoPowerJobsTest extends LoggedInTest {
         // the top bar with its back arrow is on top, above the company row
         assertTrue(y(activity.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back)) < y(activity.findViewById(R.id.company_name)));
         assertEquals(List.of("能源站", "1号电容控制器", "1号电容", "合", "2号电容", "分", "3号电容", "无效"), shown.subList(0, 8));
-        // N2: the head page of the controller's PF meter: month PF from its codes (reactive 0.3 of
+        // the head page of the controller's PF meter: month PF from its codes (reactive 0.3 of
         // active: 1 / √1.09), the power-factor adjustment (a reduction, PF above the 0.85 standard)
         // and the saving against the 0.85 reference, where the adjustment is 0
         KNoPowerHeadFragment head = find(activity.getSupportFragmentManager().getFragments(), KNoPowerHeadFragment.class);

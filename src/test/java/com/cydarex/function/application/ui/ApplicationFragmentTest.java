@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * F1: the function tab shows the groups of applicationmenu.json and only the tiles whose
+ * The function tab shows the groups of applicationmenu.json and only the tiles whose
  * authority2 bit the user holds (or whose authority2 is negative); a tile opens the activity its
  * className names.
  */

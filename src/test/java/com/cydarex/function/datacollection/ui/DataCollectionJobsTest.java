@@ -29,7 +29,7 @@ import java.util.BitSet;
 import java.util.List;
 
 /**
- * F2 (数据召测, a function-menu screen): the checked items of the 电表 group are read live from the
+ * 数据召测 (a function-menu screen): the checked items of the 电表 group are read live from the
  * remembered meters' terminals (1号电表, 空压机); the water meter among them is left out by the group's device type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.Collections;
 
 /**
- * F5, F6, F8: the required-field checks the survey forms run before they submit.
+ * The required-field checks the survey forms run before they submit.
  */
 public class ResearchFormValidationTest {
 

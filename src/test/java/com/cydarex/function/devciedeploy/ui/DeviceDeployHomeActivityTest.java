@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import researchserver.ResearchServer;
 
 /**
- * F3, F4: the survey opens on the user's companies; a company opens its sections, and a section
+ * The survey opens on the user's companies; a company opens its sections, and a section
  * whose survey needs the user's basic survey first says so while the research service holds none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** F7: of a company's devices, only the ACTC-controlled AC units are offered for the AC unit survey. */
+/** Of a company's devices, only the ACTC-controlled AC units are offered for the AC unit survey. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDeployHomeFragmentViewModelTest extends LoggedInTest {
 

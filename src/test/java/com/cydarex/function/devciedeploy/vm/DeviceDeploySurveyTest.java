@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 import researchserver.ResearchServer;
 
 /**
- * F5, F6, F8: the survey forms submit to the research service (ResearchServer stand-in) and read back
+ * The survey forms submit to the research service (ResearchServer stand-in) and read back
  * what it stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +139,7 @@ public class DeviceDeploySurveyTest {
     }
 
     /**
-     * F8's photo upload: the token secret is the user id encrypted with the code's fixed RSA public key,
+     * The photo upload: the token secret is the user id encrypted with the code's fixed RSA public key,
      * which is no valid key, so no secret goes with the photo and the service refuses it.
      */
     @Test

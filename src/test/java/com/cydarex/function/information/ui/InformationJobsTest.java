@@ -43,7 +43,7 @@ import masterstation.WarnRemoteReplies;
 import paystation.PayStation;
 
 /**
- * F9–F13 (综合信息, a function-menu screen) for 能源站, the admin's company with a total meter
+ * 综合信息 (a function-menu screen) for 能源站, the admin's company with a total meter
  * (5301): the overview, the total meter's live values, the sub-meter list and one sub-meter's page (live values, 7-day usage),
  * its breaker switched off and on, and the jump to its usage.
  */
@@ -109,7 +109,7 @@ public class InformationJobsTest {
         XAxis hours = ((SemLineChart) activity.findViewById(R.id.real_time_power_charts)).getXAxis();
         assertArrayEquals(new float[]{0, 5, 10, 15, 20}, hours.computeEntries(), 0f);
 
-        // F10: 总表 → the total meter's live values
+        // 总表 → the total meter's live values
         activity.findViewById(R.id.gateway).performClick();
         assertTrue(LoggedIn.texts(tapListEntry("进线总表")).contains("CT")); // its row captions its values
         assertTrue(LoggedIn.waitUntil(() -> page() instanceof InfoGatewayDetailFragment));
@@ -166,7 +166,7 @@ public class InformationJobsTest {
         assertCardTitles();
         assertTrue(LoggedIn.waitUntil(() -> "剩余电费: 120.50".contentEquals(((TextView) activity.findViewById(R.id.remaining_electronic)).getText())));
 
-        // F12: 关闭 trips the breaker, 打开 closes it again; each is logged
+        // 关闭 trips the breaker, 打开 closes it again; each is logged
         RemoteOperateRecordDao log = DbController.getInstance().getmDaoSession().getRemoteOperateRecordDao();
         long logged = log.count();
         activity.findViewById(R.id.turnOff).performClick();
@@ -178,7 +178,7 @@ public class InformationJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> "0".equals(WarnRemoteReplies.field(app.station, "device", 5306, "switch"))));
         assertTrue(LoggedIn.waitUntil(() -> log.count() == logged + 2));
 
-        // F13: its usage
+        // its usage
         activity.findViewById(R.id.detailButton).performClick();
         Intent usage = shadowOf(activity).getNextStartedActivity();
         assertEquals(UsageActivity.class.getName(), usage.getComponent().getClassName());

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * F11's days left: remaining energy over the average daily usage, else remaining fee over the
+ * The sub-meter page's days left: remaining energy over the average daily usage, else remaining fee over the
  * average daily cost (days without a numeric usage left out), else "--".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
 import masterstation.WarnRemoteReplies;
 
 /**
- * H3–H12: each card of the home tab, shown as the edit page publishes the cards (the fixed 日用量
+ * Each card of the home tab, shown as the edit page publishes the cards (the fixed 日用量
  * and 月用量 first), queries its meter on the master-station stand-in and shows the reply. The
  * default meter is admin's first power meter, 进线总表 (5301); 1号电表 (5001) has the live state.
  */

@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * H1 (pick the home page's meter in the shared device picker, kept per user) and H2 (choose and
- * order the cards), with the rules the home tab rests on.
+ * Picking the home page's meter in the shared device picker (kept per user) and choosing and
+ * ordering the cards, with the rules the home tab rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageCustomFragmentTest {
