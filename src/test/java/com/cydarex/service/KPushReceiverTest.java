@@ -29,7 +29,7 @@ import java.util.List;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/** S1–S3: what the push callbacks of KPushReceiver do. */
+/** What the push callbacks of KPushReceiver do. */
 @RunWith(RobolectricTestRunner.class)
 public class KPushReceiverTest {
 
@@ -50,7 +50,7 @@ public class KPushReceiverTest {
         }
     }
 
-    /** S1: a tapped alarm notification opens the alarm's detail, decoded from the pushed frame. */
+    /** A tapped alarm notification opens the alarm's detail, decoded from the pushed frame. */
     @Test
     public void openedAlarmShowsTheDecodedEvent() throws Exception {
         in = LoggedIn.as("admin", "admin123");
@@ -68,7 +68,7 @@ public class KPushReceiverTest {
         assertEquals("2024-12-01 10:30", items.get(2).value);
     }
 
-    /** S1 before logging in: the tap only brings the app up, never the detail (it needs the archive). */
+    /** An alarm tapped before logging in: the tap only brings the app up, never the detail (it needs the archive). */
     @Test
     public void openedAlarmBeforeLoginOpensNoDetail() {
         Application app = RuntimeEnvironment.getApplication();
@@ -77,7 +77,7 @@ public class KPushReceiverTest {
         assertTrue(started == null || !WarningDetailActivity.class.getName().equals(started.getComponent().getClassName()));
     }
 
-    /** S2: an alarm arriving in the foreground shows a dialog whose "查看" opens the detail. */
+    /** An alarm arriving in the foreground shows a dialog whose "查看" opens the detail. */
     @Test
     public void alarmInTheForegroundOffersTheDetail() throws Exception {
         in = LoggedIn.as("admin", "admin123");
@@ -96,7 +96,7 @@ public class KPushReceiverTest {
         assertEquals(WARN_FRAME, started.getStringExtra("push_content"));
     }
 
-    /** S3: custom messages and the registration are broadcast on. */
+    /** Custom messages and the registration are broadcast on. */
     @Test
     public void customMessageAndRegistrationAreBroadcast() {
         Application app = RuntimeEnvironment.getApplication();

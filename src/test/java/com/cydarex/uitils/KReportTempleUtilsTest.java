@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The report template rules (E2, E3): which template cell becomes a title, a formula or the
+ * The report template rules: which template cell becomes a title, a formula or the
  * object id of its row, the merged and hidden ranges, and how a row's totals fill the cells the
  * template leaves empty (a column's data type is the 1-based index into KReportTotalData's list).
  */

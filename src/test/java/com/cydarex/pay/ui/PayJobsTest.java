@@ -46,7 +46,7 @@ import paystation.PayService;
 import paystation.PayStation;
 
 /**
- * Y1–Y4: the fee tab (KPayFragment) of a manager, its recharge screen, payment history and the
+ * The fee tab (KPayFragment) of a manager, its recharge screen, payment history and the
  * remaining fee of several meters, against the master-station, pay-station and pay-service
  * stand-ins.
  */

@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * R1: the power-transfer screen (a menu function) loads the remembered meter's day of readings from
+ * The power-transfer screen (a menu function) loads the remembered meter's day of readings from
  * the master-station stand-in and hands the chart page x labels, active power and tariff prices.
  */
 @RunWith(RobolectricTestRunner.class)

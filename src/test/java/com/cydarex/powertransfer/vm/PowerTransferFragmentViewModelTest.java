@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * R2/R3: the cost of a time window split by tariff, and of the same load moved to another window.
+ * The cost of a time window split by tariff, and of the same load moved to another window.
  * Tariff (half-hour numbers): 平 from 00:00, 峰 08:00, 尖 10:00, 峰 12:00, 谷 22:00; prices 尖 1.2,
  * 峰 0.9, 平 0.6, 谷 0.3. A 15-minute meter whose register reads 100 + i at point i (1 kWh a point).
  */

@@ -36,7 +36,7 @@ import masterstation.AirReplies;
 import masterstation.WarnRemoteReplies;
 
 /**
- * X9–X12 against the master-station stand-in, as user airadmin whose company 空调楼 holds the AC units
+ * The AC screens against the master-station stand-in, as user airadmin whose company 空调楼 holds the AC units
  * of master-station.txt: the VRF units of 1号多联机 (off, cooling at 26 °C) and 2号多联机 (on), the
  * breaker-switched 电控空调 (closed) and the ACTC 水冷机组 (its control task started).
  */
@@ -52,7 +52,7 @@ public class AirConditionJobsTest {
         }
     }
 
-    /** X9: from the AC menu page, pick a VRF unit: its state is read; switching it on, a degree up and a mode, tapped on the screen, reach the unit. */
+    /** From the AC menu page, pick a VRF unit: its state is read; switching it on, a degree up and a mode, tapped on the screen, reach the unit. */
     @Test
     public void picksAVrfUnitReadsItAndSwitchesItOn() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -79,7 +79,7 @@ public class AirConditionJobsTest {
         assertEquals("1", WarnRemoteReplies.field(in.station, "air", 5402, "mode")); // the VRF code of 制热
     }
 
-    /** X9: a VRF unit set to auto at its own panel still shows auto after a degree up. */
+    /** A VRF unit set to auto at its own panel still shows auto after a degree up. */
     @Test
     public void aVrfUnitInAutoStillShowsAutoAfterADegreeUp() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -96,7 +96,7 @@ public class AirConditionJobsTest {
         assertEquals(air.getString(R.string.air_mode_auto), mode.getText().toString());
     }
 
-    /** X9 infrared: "on" goes out as the infrared command 2; a temperature step is not offered and nothing is sent. */
+    /** An infrared unit: "on" goes out as the infrared command 2; a temperature step is not offered and nothing is sent. */
     @Test
     public void switchesOnAnInfraredUnitWhichHasNoTemperatureStep() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -114,7 +114,7 @@ public class AirConditionJobsTest {
         assertEquals(25, state.airState.getValue().getTemperature());
     }
 
-    /** X9: for a user without AC units (admin: nothing is picked), a sweep switch only tells that it is not supported. */
+    /** For a user without AC units (admin: nothing is picked), a sweep switch only tells that it is not supported. */
     @Test
     public void aSweepSwitchWithoutAnyUnitIsNotSupported() throws Exception {
         in = LoggedIn.as("admin", "admin123");
@@ -124,7 +124,7 @@ public class AirConditionJobsTest {
         assertEquals(air.getString(R.string.air_control_no_support), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** X10: the lock sheet reads the unit's locks and writes the on/off lock; the locked unit then refuses to switch on. */
+    /** The lock sheet reads the unit's locks and writes the on/off lock; the locked unit then refuses to switch on. */
     @Test
     public void writesTheOnOffLockAndTheLockedUnitRefusesToSwitch() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -156,7 +156,7 @@ public class AirConditionJobsTest {
         assertEquals("0", WarnRemoteReplies.field(in.station, "air", 5402, "switch"));
     }
 
-    /** X11: the breaker-switched unit shows it runs (breaker closed); "off" trips it and the next read shows it off. */
+    /** The breaker-switched unit shows it runs (breaker closed); "off" trips it and the next read shows it off. */
     @Test
     public void switchesOffTheBreakerSwitchedUnit() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -176,7 +176,7 @@ public class AirConditionJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> "关闭".contentEquals(run.getText())));
     }
 
-    /** X11 ACTC: "off" writes the water-cooled unit's control temperature register (8.0 °C in tenths) over Modbus. */
+    /** The ACTC unit: "off" writes the water-cooled unit's control temperature register (8.0 °C in tenths) over Modbus. */
     @Test
     public void switchesOffTheWaterCooledUnitOverModbus() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -188,7 +188,7 @@ public class AirConditionJobsTest {
         assertEquals("80", WarnRemoteReplies.field(in.station, "air", 5404, "r27"));
     }
 
-    /** X12: all units of the station are switched off at once: the VRF units and, in its control window, the ACTC unit. */
+    /** All units of the station are switched off at once: the VRF units and, in its control window, the ACTC unit. */
     @Test
     public void switchesOffAllUnitsOfTheStation() throws Exception {
         in = LoggedIn.as("airadmin", "air123");
@@ -210,7 +210,7 @@ public class AirConditionJobsTest {
         assertEquals("2", WarnRemoteReplies.field(in.station, "air", 5404, "r93"));
     }
 
-    /** X12 rules: nothing selected → nothing sent; the remove task ran after the add task → outside the control window. */
+    /** Group control: nothing selected → nothing sent; the remove task ran after the add task → outside the control window. */
     @Test
     public void groupControlNeedsASelectionAndTheControlWindow() throws Exception {
         in = LoggedIn.as("airadmin", "air123");

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X7: the shared picker lists the companies for the remote screen and hands the tapped one back. */
+/** The shared picker lists the companies for the remote screen and hands the tapped one back. */
 @RunWith(RobolectricTestRunner.class)
 public class KRemoteAirDevicePickActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B2: a container page (BaseContainerFragment) lists its PageInfo entries; a tap opens the
+ * A container page (BaseContainerFragment) lists its PageInfo entries; a tap opens the
  * entry's screen when the user holds its authority, else shows the no-permission toast.
  */
 @RunWith(RobolectricTestRunner.class)

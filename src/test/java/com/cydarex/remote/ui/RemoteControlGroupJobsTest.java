@@ -34,7 +34,7 @@ import java.util.List;
 
 import masterstation.WarnRemoteReplies;
 
-/** X6 create a group and pick its meter, X5 trip the whole group from the group page (not with nothing selected), then one ticked row. */
+/** Create a group and pick its meter, trip the whole group from the group page (not with nothing selected), then one ticked row. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlGroupJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import masterstation.WarnRemoteReplies;
 
-/** X8: a terminal is switched only after the operator's password unlocks the screen. */
+/** A terminal is switched only after the operator's password unlocks the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlUniversalTerminalActivityTest {
 
@@ -56,7 +56,7 @@ public class RemoteControlUniversalTerminalActivityTest {
         assertNull(WarnRemoteReplies.field(in.station, "terminal", 4001, "round2"));
     }
 
-    /** X8: a terminal tapped in the second company's tab leaves the first company's tab as it was. */
+    /** A terminal tapped in the second company's tab leaves the first company's tab as it was. */
     @Test
     public void aTappedTerminalLeavesTheFirstCompanysTabAsItWas() throws Exception {
         in = LoggedIn.as("admin", "admin123");

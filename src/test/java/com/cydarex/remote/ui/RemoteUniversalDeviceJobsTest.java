@@ -38,7 +38,7 @@ import java.util.List;
 import masterstation.WarnRemoteReplies;
 
 /**
- * X1–X3 against the master-station stand-in: meter 5001 (set 1号机组, remote control enabled) is
+ * The device remote control against the master-station stand-in: meter 5001 (set 1号机组, remote control enabled) is
  * closed in the station's data until a trip.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +54,8 @@ public class RemoteUniversalDeviceJobsTest {
     }
 
     /**
-     * X1 pick the meter, X2 read its state, X3 trip it after the confirm dialog: the next read shows
-     * it open; X4 the local history lists the trip.
+     * Pick the meter, read its state, trip it after the confirm dialog: the next read shows
+     * it open; the local history lists the trip.
      */
     @Test
     public void picksAMeterReadsItsStateAndTripsIt() throws Exception {
@@ -89,7 +89,7 @@ public class RemoteUniversalDeviceJobsTest {
         LoggedIn.idle();
         find(remote.findViewById(R.id.deviceContent), "照明");
 
-        // X4: the history (the top bar's record button) lists the trip
+        // the history (the top bar's record button) lists the trip
         Navigation.findNavController(remote, R.id.main_fragment_host).navigate(R.id.action_homeView_to_recordFragment);
         LoggedIn.idle();
         RemoteOperateRecordFragmentViewModel records = new ViewModelProvider(page(remote)).get(RemoteOperateRecordFragmentViewModel.class);
@@ -100,7 +100,7 @@ public class RemoteUniversalDeviceJobsTest {
         assertEquals(RemoteControlUniversalDeviceFragment.REMOTE_TURN_OFF, listed.get(0).getOperateType());
     }
 
-    /** X3 rules: no device picked → nothing is sent; the station unreachable → the read reports failure. */
+    /** No device picked → nothing is sent; the station unreachable → the read reports failure. */
     @Test
     public void controlNeedsADeviceAndAFailedReadIsShown() throws Exception {
         in = LoggedIn.as("admin", "admin123");
@@ -122,7 +122,7 @@ public class RemoteUniversalDeviceJobsTest {
         assertEquals("", state.deviceSwitchState.getValue());
     }
 
-    /** X4: the history kept by the app's earlier database (version 2, before the result column) is still there after the upgrade. */
+    /** The history kept by the app's earlier database (version 2, before the result column) is still there after the upgrade. */
     @Test
     public void keepsTheHistoryOfTheEarlierDatabase() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -59,7 +59,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * E1–E3 (报表, a function-menu screen): a template is imported from the phone's storage through the
+ * 报表 (a function-menu screen): a template is imported from the phone's storage through the
  * file chooser, its grid is previewed, the report is filled from the master station's codes for
  * the last day and exported as .xlsx, and a computer fetches the file from the app's FTP server.
  */
@@ -90,7 +90,7 @@ public class ReportJobsTest {
 
     @Test
     public void importsATemplateFillsTheReportAndServesTheWorkbookOverFtp() throws Exception {
-        // E1: 选择模板 → the list's header 导入模板 → source 本机 → the chooser → daily.xml
+        // 选择模板 → the list's header 导入模板 → source 本机 → the chooser → daily.xml
         LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "选择模板"));
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.content) != null));
         RecyclerView files = activity.findViewById(R.id.content);
@@ -111,7 +111,7 @@ public class ReportJobsTest {
         }));
         assertEquals("daily.xml", ((TextView) files.getChildAt(1).findViewById(R.id.fileName)).getText().toString());
 
-        // E2: tapping it goes back and shows its grid
+        // tapping it goes back and shows its grid
         files.getChildAt(1).performClick();
         assertTrue(LoggedIn.waitUntil(() -> activity.findViewById(R.id.content_container) != null
                 && ((SmartTable<?>) activity.findViewById(R.id.content_container)).getTableData() != null));
@@ -120,7 +120,7 @@ public class ReportJobsTest {
         assertEquals(List.of("1号电表", "", "", "", ""), grid.getCellTexts().get(2));
         assertEquals(1, grid.getUserCellRange().size());
 
-        // E3: 生成报表 → the workbook, then 电脑端打开 → the FTP address
+        // 生成报表 → the workbook, then 电脑端打开 → the FTP address
         LoggedIn.tap(LoggedIn.find(activity.getWindow().getDecorView(), "生成报表"));
         assertTrue(LoggedIn.waitUntil(() -> text(ShadowDialog.getLatestDialog()).contains("文件查看方式")));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电脑端打开");

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import ftpstandin.FtpStandIn;
 
 /**
- * B1: the equipment ledger (function menu tile 111) downloads the company's diagram XMLs from the FTP stand-in
+ * The equipment ledger (function menu tile 111) downloads the company's diagram XMLs from the FTP stand-in
  * and lists their elements.
  */
 @RunWith(RobolectricTestRunner.class)

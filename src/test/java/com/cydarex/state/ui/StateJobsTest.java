@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * ST1–ST3: the 状态监测 screen (function id 5 of applicationmenu.json, started by its class name as
+ * The 状态监测 screen (function id 5 of applicationmenu.json, started by its class name as
  * the function tab does) against the master-station stand-in's state history (AFN0D).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class StateJobsTest extends LoggedInTest {
         SemStateItemFragment card = firstCard(activity, legend);
         assertTrue(LoggedIn.waitUntil(() -> card.stateChartScreenLineChart.getLineData() != null));
 
-        // ST1: one card, three lines; the stand-in's voltage of 1号电表 from yesterday 00:00: 220 V, B +1 %, C +2 %
+        // one card, three lines; the stand-in's voltage of 1号电表 from yesterday 00:00: 220 V, B +1 %, C +2 %
         assertEquals("1号电表", card.stateChartScreenTextViewDeviceName.getText().toString());
         List<ILineDataSet> lines = card.stateChartScreenLineChart.getLineData().getDataSets();
         assertEquals(3, lines.size());
@@ -108,14 +108,14 @@ public class StateJobsTest extends LoggedInTest {
         assertEquals(220.5f, lines.get(0).getEntryForIndex(4).getY(), 0.001f);
         int points = lines.get(0).getEntryCount();
 
-        // ST2: full screen gets the same lines
+        // full screen gets the same lines
         card.stateChartScreenButton.performClick();
         Intent full = shadowOf(activity).getNextStartedActivity();
         StateFullScreenShowActivity fullScreen = Robolectric.buildActivity(StateFullScreenShowActivity.class, full).setup().get();
         assertEquals(legend, texts(fullScreen.stateChartScreenRl));
         assertEquals(points, fullScreen.stateChartScreenLineChart.getLineData().getDataSets().get(0).getEntryCount());
 
-        // ST3: the table: one row per time, the series as header
+        // the table: one row per time, the series as header
         card.stateChartDetailButton.performClick();
         // the system hands the extras over through a parcel (a map extra comes back as a HashMap)
         Parcel parcel = Parcel.obtain();

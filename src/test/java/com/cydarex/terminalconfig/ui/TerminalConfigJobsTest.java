@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G1 and G2 (终端配置, a function-menu screen): meter 5302's archive parameters are read from the
+ * 终端配置 (a function-menu screen): meter 5302's archive parameters are read from the
  * master station, changed and written back; the terminal's copy is read beside them, shown red
  * where it differs, and set from the form.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * G1/G2's spinners: a meter's 大类/小类/数据属性 codes (meterType.json, where 交流采样 (16) and
+ * The terminal configuration's spinners: a meter's 大类/小类/数据属性 codes (meterType.json, where 交流采样 (16) and
  * Modbus (22) get 2041 generated points) become spinner positions and back; a position past its
  * list keeps the codes below it.
  */

@@ -37,7 +37,7 @@ import java.util.function.Supplier;
 import updateserver.UpdateServer;
 
 /**
- * U1: the update check over HTTP against the update stand-in, offering and downloading the newer
+ * The update check over HTTP against the update stand-in, offering and downloading the newer
  * APK; "no newer version" when asked by hand; a version offered once on the automatic check; a
  * download that fails.
  */

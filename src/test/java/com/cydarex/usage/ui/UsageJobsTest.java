@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
 
-/** US1–US3: the 用量分析 screens against the master-station stand-in's meter codes. */
+/** The 用量分析 screens against the master-station stand-in's meter codes. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageJobsTest extends LoggedInTest {
 

@@ -41,8 +41,8 @@ import java.util.Map;
 import vqcdevice.VqcDevice;
 
 /**
- * VQ3 the VQC home grid (function menu tile 12), M2 the device tree it opens (built from the archive the login
- * writes), V16 the station diagram of the local tile.
+ * The VQC home grid (function menu tile 12), the device tree it opens (built from the archive the login
+ * writes) and the station diagram of the local tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VQCHomeActivityTest {

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * VQ1 device info and run data of an S2V4-series VQC, VQ2 a manual switch from the breaker popup,
+ * Device info and run data of an S2V4-series VQC and a manual switch from the breaker popup,
  * both against the S2V4 device stand-in; then the screen with no device listening.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.util.Set;
 
-/** W2's event filter: state and level must be picked; an ERC list without "0" keeps only its codes. */
+/** The event list's filter: state and level must be picked; an ERC list without "0" keeps only its codes. */
 public class KWarnConfigModelTest {
 
     @Test

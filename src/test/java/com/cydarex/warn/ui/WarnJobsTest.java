@@ -44,7 +44,7 @@ import java.util.List;
 import masterstation.WarnRemoteReplies;
 
 /**
- * W1–W3 against the master-station stand-in (events 9001, 9002 of company 2001 in December 2024,
+ * The alarm screens against the master-station stand-in (events 9001, 9002 of company 2001 in December 2024,
  * 9003 in January 2025).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class WarnJobsTest {
         }
     }
 
-    /** W1 counts each company's events of the picked range; W2 ("check more") lists them newest first. */
+    /** The alarm home counts each company's events of the picked range; "check more" lists them newest first. */
     @Test
     public void countsTheCompanysEventsAndListsThem() throws Exception {
         in = LoggedIn.as("admin", "admin123");
@@ -96,7 +96,7 @@ public class WarnJobsTest {
         assertEquals("电控跳闸记录", shown.get(0).getName());
         assertEquals("2024-12-01 10:30", shown.get(1).getTime());
 
-        // W3 from the list: the row of the event recovered in its detail shows 已处理
+        // from the list: the row of the event recovered in its detail shows 已处理
         RecyclerView eventRows = page(home).requireView().findViewById(R.id.recyclerview);
         assertTrue(LoggedIn.waitUntil(() -> rows(eventRows) == 2));
         eventRows.getChildAt(1).performClick();
@@ -108,7 +108,7 @@ public class WarnJobsTest {
                 ((TextView) eventRows.getChildAt(1).findViewById(R.id.stateValue)).getText())));
     }
 
-    /** W3: the detail's deal button recovers the event at the station; a refused recover shows failure. */
+    /** The detail's deal button recovers the event at the station; a refused recover shows failure. */
     @Test
     public void recoversAnEventOnlyWhenTheStationAccepts() throws Exception {
         in = LoggedIn.as("admin", "admin123");
