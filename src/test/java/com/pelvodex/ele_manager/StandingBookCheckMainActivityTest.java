@@ -29,7 +29,7 @@ import java.util.List;
 import ftpstandin.FtpStandIn;
 
 /**
- * M4: the ledger's check card (opened as StandingBookMangeActivity opens it: the card's elements in
+ * The ledger's check card (opened as StandingBookMangeActivity opens it: the card's elements in
  * App.saveElementData, the state in "data") passes an element on to approval or drops it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import java.util.stream.Collectors;
 import weatherserver.WeatherServer;
 
 /**
- * P1–P7: the photovoltaic screens of user pvadmin (station 阳光电站 of master-station.txt: inverters
+ * The photovoltaic screens of user pvadmin (station 阳光电站 of master-station.txt: inverters
  * 5101 with 85.25 kWh a day and 12.3456 kW now, 5102 with 40.5 kWh and 8.5 kW; storage meter 5104
  * whose code grows 1.5 kWh an hour), in the PV scene that the user chose before
  * (KUniversalSetFragment keeps it per user).
@@ -144,7 +144,7 @@ public class PvJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("实时功率", "装机容量", "今日发电量(kWh)", "累计收益(元)"))); // captions of the figures
         assertTrue(((ImageView) station.findViewById(R.id.lastDate)).getDrawable() != null); // the day arrows show
         assertTrue(texts.toString(), texts.contains("06:12 ~ 18:40"));
-        assertTrue(texts.toString(), texts.contains("ID:2002")); // the info tab (P4d)
+        assertTrue(texts.toString(), texts.contains("ID:2002")); // the info tab
         assertTrue(texts.toString(), texts.contains("北京市大兴区光伏路1号")); // its archive address (P34)
         // the pages stand above the tab bar (a tab bar of the screen's height left them 0 px)
         ViewPager2 pages = station.findViewById(R.id.station_view_pager);
@@ -160,7 +160,7 @@ public class PvJobsTest {
         assertTrue(month.getCurrentTextColor() != day.getCurrentTextColor());
         assertTrue(LoggedIn.waitUntil(() -> chart.getXAxis().getAxisMaximum() < 31));
         assertEachLabelDiffers(chart);
-        // the devices tab (P4c) lists the station's inverters with their live power
+        // the devices tab lists the station's inverters with their live power
         LoggedIn.tap(LoggedIn.find(station.findViewById(R.id.station_tab_bar_view), "设备"));
         assertEquals(2, pages.getCurrentItem());
         Fragment home = ((NavHostFragment) station.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host))
@@ -231,7 +231,7 @@ public class PvJobsTest {
         Intent intent = new Intent(app.main, PowerGenerationInverterDetailActivity.class).putExtra("extra_inverter", 5101L);
         PowerGenerationInverterDetailActivity inverter = Robolectric.buildActivity(PowerGenerationInverterDetailActivity.class, intent).setup().get();
         View root = inverter.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), texts(root).contains("光伏采集器")); // the info tab (P6c)
+        assertTrue(texts(root).toString(), texts(root).contains("光伏采集器")); // the info tab
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("SG50CX", "阳光"))); // its set's model and brand (P29, P30)
         Fragment dataTab = inverter.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PowerGenerationInverterDataFragment).findFirst().get();
@@ -241,7 +241,7 @@ public class PvJobsTest {
         ViewPager2 pages = inverter.findViewById(R.id.detail_view_pager);
         LoggedIn.layout(root);
         assertTrue(pages.getHeight() > 0 && dataTab.getView().getGlobalVisibleRect(new Rect())); // the data page is seen
-        // the analysis tab (P6b): today's header of this inverter
+        // the analysis tab: today's header of this inverter
         pages.setCurrentItem(1, false);
         Fragment analysisTab = inverter.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PowerGenerationInverterAnalysisFragment).findFirst().get();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * P1–P5: the menu tile 工单管理 (authority 64) opens the order home, whose buttons open the
+ * The menu tile 工单管理 (authority 64) opens the order home, whose buttons open the
  * order screens; an order row's 拒绝 asks to confirm and then removes the row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.List;
 import paystation.PayStation;
 
 /**
- * F1–F3: the pay user's (type 0) home, its function grid and its "me" tab, against the
+ * The pay user's (type 0) home, its function grid and its "me" tab, against the
  * master-station and pay-station stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

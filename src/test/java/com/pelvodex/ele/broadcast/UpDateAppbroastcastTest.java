@@ -36,7 +36,7 @@ import java.util.function.Supplier;
 import ftpstandin.FtpStandIn;
 
 /**
- * B2: the older FTP update offer: update.ini over FTP names a newer version to fetch over FTP → the
+ * The older FTP update offer: update.ini over FTP names a newer version to fetch over FTP → the
  * update broadcast → UpdateAppActivity in FTP mode, whose download then fails the signature check;
  * the same version is "no newer version" when asked by hand.
  */

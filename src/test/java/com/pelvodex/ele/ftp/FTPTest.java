@@ -31,7 +31,7 @@ import java.util.Random;
 import ftpstandin.FtpStandIn;
 
 /**
- * B8: the standing-book FTP client: an upload reports its progress and outcome, the file is then
+ * The standing-book FTP client: an upload reports its progress and outcome, the file is then
  * listed and comes back unchanged; a missing remote file is reported as such.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import com.cydarex.kingapputils.BaseApplication;
 import ftpstandin.FtpStandIn;
 
 /**
- * B7: the legacy FTP client, on the setting ftp_ip pointed at this machine (ports 4402/4408 as the
+ * The legacy FTP client, on the setting ftp_ip pointed at this machine (ports 4402/4408 as the
  * code fixes them): update files from the root, TimeZone.json only when the server copy is newer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import ftpstandin.FtpStandIn;
 
 /**
- * B5: the background download of an APK over FTP into Download/ and its hand-over to the installer;
+ * The background download of an APK over FTP into Download/ and its hand-over to the installer;
  * a file the server lacks fails with "更新失败".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.function.Supplier;
 
 import vqcdevice.VqcDevice;
 
-/** V1: connect to the VQC device at the typed address and open the workbench (V2). */
+/** Connect to the VQC device at the typed address and open the workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class VQCLineIpSetActivityTest {
 

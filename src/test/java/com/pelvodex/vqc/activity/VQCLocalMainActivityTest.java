@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vqcdevice.VqcDevice;
 
-/** V3: the workbench's first parameter page reads the device's versions, model and clock. */
+/** The workbench's first parameter page reads the device's versions, model and clock. */
 @RunWith(RobolectricTestRunner.class)
 public class VQCLocalMainActivityTest {
 
@@ -44,7 +44,7 @@ public class VQCLocalMainActivityTest {
         device.close();
     }
 
-    /** V1 → V2 as the user goes: type the address, connect, open the workbench it starts */
+    /** as the user goes: type the address, connect, open the workbench it starts */
     private ParameteDeivceInfoFragment deviceInfoPage() throws Exception {
         Intent intent = new Intent().putExtra("isJump", true);
         VQCLineIpSetActivity connect = Robolectric.buildActivity(VQCLineIpSetActivity.class, intent).setup().get();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vqcdevice.VqcDevice;
 
-/** V13 control (run mode, manual switching) and V15 records (switching record, clearing). */
+/** Control (run mode, manual switching) and records (switching record, clearing). */
 @RunWith(RobolectricTestRunner.class)
 public class VQCControlAndRecordTest {
 
@@ -56,7 +56,7 @@ public class VQCControlAndRecordTest {
     }
 
     @Test
-    public void manualModeSwitchesAGroupIn() throws Exception {          // V13
+    public void manualModeSwitchesAGroupIn() throws Exception {
         Fragment control = control(1);
         clickAndConfirm(control, R.id.btnTR);
         assertEquals(control.getString(R.string.vqc_set_success), toast());
@@ -67,7 +67,7 @@ public class VQCControlAndRecordTest {
     }
 
     @Test
-    public void autoModeRefusesManualSwitching() throws Exception {      // V13 rule
+    public void autoModeRefusesManualSwitching() throws Exception {
         Fragment control = control(0);
         clickAndConfirm(control, R.id.btnTR);
         assertEquals(control.getString(R.string.vqc_set_fail), toast());
@@ -75,7 +75,7 @@ public class VQCControlAndRecordTest {
     }
 
     @Test
-    public void switchingRecordIsShownThenCleared() throws Exception {   // V15
+    public void switchingRecordIsShownThenCleared() throws Exception {
         clickAndConfirm(control(1), R.id.btnTR);
         toast();
         Fragment records = tab(bench, R.id.vqc_local_main_record_rb);
@@ -97,7 +97,7 @@ public class VQCControlAndRecordTest {
     }
 
     @Test
-    public void recordsOpenedAgainStopAtTheLastTab() throws Exception { // V15
+    public void recordsOpenedAgainStopAtTheLastTab() throws Exception {
         tab(bench, R.id.vqc_local_main_record_rb);
         tab(bench, R.id.vqc_local_main_control_rb);
         Fragment records = tab(bench, R.id.vqc_local_main_record_rb);

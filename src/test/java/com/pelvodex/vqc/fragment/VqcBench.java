@@ -26,7 +26,7 @@ import java.util.function.Supplier;
 
 import vqcdevice.VqcDevice;
 
-/** Test helper: reaches the VQC workbench as the user does (V1 → V2) against a VqcDevice on this machine. */
+/** Test helper: reaches the VQC workbench as the user does against a VqcDevice on this machine. */
 public final class VqcBench {
 
     private VqcBench() {

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import updateserver.UpdateServer;
 
 /**
- * P3: the PV event config check against the config stand-in: the content comes when the server's
+ * The PV event config check against the config stand-in: the content comes when the server's
  * version is above the cached one, not when it is the same; a failed reply is reported as such.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 import java.util.List;
 
-/** P7's rule for an empty device selection: nothing is asked and the list is emptied. */
+/** The charge/discharge page's rule for an empty device selection: nothing is asked and the list is emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class PvChargeHomeViewModelTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vqcdevice.VqcDevice;
 
-/** V3–V12: the 参数 tab's pages read and set the device's values. */
+/** The 参数 tab's pages read and set the device's values. */
 @RunWith(RobolectricTestRunner.class)
 public class VQCParameterPagesTest {
 
@@ -59,7 +59,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void setsTheDeviceClock() throws Exception {                 // V3
+    public void setsTheDeviceClock() throws Exception {
         Fragment info = page(parameters, 0, ParameteDeivceInfoFragment.class);
         setText(info, R.id.edTime, "2031-02-03 04:05:06");
         clickAndConfirm(info, R.id.btn_set);
@@ -70,7 +70,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void readsAndSetsTheAddress() throws Exception {             // V4
+    public void readsAndSetsTheAddress() throws Exception {
         Fragment comm = page(parameters, 1, ParameteTongXunFragment.class);
         click(comm, R.id.btn_get);
         assertEquals("1", text(comm, R.id.edComm));
@@ -82,7 +82,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void anAddressOver255IsNotSent() throws Exception {          // V4 rule
+    public void anAddressOver255IsNotSent() throws Exception {
         Fragment comm = page(parameters, 1, ParameteTongXunFragment.class);
         setText(comm, R.id.edComm, "300");
         clickAndConfirm(comm, R.id.btn_set);
@@ -92,7 +92,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void switchingParametersReadBackAreSetUnchanged() throws Exception { // V5
+    public void switchingParametersReadBackAreSetUnchanged() throws Exception {
         Fragment p = page(parameters, 2, ParameteTouQieFragment.class);
         click(p, R.id.btn_get);
         assertEquals("10.7", text(p, R.id.edUu));
@@ -112,7 +112,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void switchingTimeTableIsSetAndReadBack() throws Exception { // V6
+    public void switchingTimeTableIsSetAndReadBack() throws Exception {
         Fragment t = page(parameters, 3, ParameteTouQieTimeFragment.class);
         ((Spinner) t.getView().findViewById(R.id.spnTC)).setSelection(1);
         VqcBench.idle();
@@ -128,7 +128,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void voltageProtectionReadBackIsSetUnchanged() throws Exception { // V7
+    public void voltageProtectionReadBackIsSetUnchanged() throws Exception {
         Fragment u = page(parameters, 4, ParameteUProtectFragment.class);
         click(u, R.id.btn_get);
         assertEquals("1.15", text(u, R.id.edVgy));
@@ -141,7 +141,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void anOverLimitThresholdIsNotSent() throws Exception {    // V7 rule
+    public void anOverLimitThresholdIsNotSent() throws Exception {
         Fragment u = page(parameters, 4, ParameteUProtectFragment.class);
         setText(u, R.id.edVgy, "700");
         clickAndConfirm(u, R.id.btn_set);
@@ -150,7 +150,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void currentProtectionIsReadAndSet() throws Exception {       // V8
+    public void currentProtectionIsReadAndSet() throws Exception {
         Fragment i = page(parameters, 5, ParameteIProtectFragment.class);
         click(i, R.id.btn_get);
         assertEquals("200.0", text(i, R.id.edIg11));
@@ -161,7 +161,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void harmonicProtectionIsReadAndSet() throws Exception {      // V9
+    public void harmonicProtectionIsReadAndSet() throws Exception {
         Fragment h = page(parameters, 6, ParameteXieBoProtectFragment.class);
         click(h, R.id.btn_get);
         assertEquals("2000", text(h, R.id.edY));
@@ -172,7 +172,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void voltageQualificationLimitsAreReadAndSet() throws Exception { // V10
+    public void voltageQualificationLimitsAreReadAndSet() throws Exception {
         Fragment q = page(parameters, 7, ParameteDianYaHeGeFragment.class);
         click(q, R.id.btn_get);
         assertEquals("10.7", text(q, R.id.edVs));
@@ -190,7 +190,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void factoryResetNeedsThePasswordAndRestoresDefaults() throws Exception { // V11
+    public void factoryResetNeedsThePasswordAndRestoresDefaults() throws Exception {
         Fragment h = page(parameters, 6, ParameteXieBoProtectFragment.class);
         click(h, R.id.btn_get);
         text(h, R.id.edY);
@@ -210,7 +210,7 @@ public class VQCParameterPagesTest {
     }
 
     @Test
-    public void calibrationUnlocksReadsAndSetsOneCoefficient() throws Exception { // V12
+    public void calibrationUnlocksReadsAndSetsOneCoefficient() throws Exception {
         Fragment c = page(parameters, 9, ParameteJiaoZhunXiShuFragment.class);
         setText(c, R.id.keys, "tsrtsr");
         click(c, R.id.positive);
