@@ -3,7 +3,6 @@ package masterstation;
 import java.io.ByteArrayOutputStream;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.util.Arrays;
 import java.util.Map;
 
 /**

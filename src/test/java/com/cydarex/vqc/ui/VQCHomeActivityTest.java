@@ -19,7 +19,6 @@ import com.cydarex.uitils.DeviceSelectorType;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.VQCFirstGridBean;
 import com.pelvodex.ele.file.ArchiveFileManager;
-import com.pelvodex.ele.protocol.node.Node;
 import com.pelvodex.ele.protocol.node.NodeDeviceHelper;
 import com.pelvodex.ele_manager.DeviceSelectorActivity;
 import com.pelvodex.ele_manager.R;

@@ -1,6 +1,5 @@
 package com.cydarex.function.devciedeploy.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
