@@ -47,7 +47,7 @@ public class StateJobsTest extends LoggedInTest {
 
     private SEMStateActiviy openFromMenu() throws Exception {
         Intent intent = new Intent(app.main, Class.forName("com.cydarex.state.ui.SEMStateActiviy"));
-        return (SEMStateActiviy) Robolectric.buildActivity(SEMStateActiviy.class, intent).setup().get();
+        return Robolectric.buildActivity(SEMStateActiviy.class, intent).setup().get();
     }
 
     /** the card of the first page: its fragment, once the activity's pager has made it */
