@@ -45,8 +45,6 @@ import weatherserver.WeatherServer;
  * the app's settings and Url at them, lets Robolectric create App, launches
  * LauncherActivity, follows it to the activity it starts, runs the main looper for a while and
  * writes what the screen shows to target/start/screen.txt and target/start/screen.png.
- * The activities are looked up by name so this file compiles while the start path is still in
- * "not yet compiling".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
