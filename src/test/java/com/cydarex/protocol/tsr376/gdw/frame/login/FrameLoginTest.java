@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * 登录帧(主站附加帧头 + 376.1 帧, AFN 0x02 F1): 字节由 notes/protocol.md §5.4 推出, 时标的 4 个时间字节与校验和除外.
+ * 登录帧(主站附加帧头 + 376.1 帧, AFN 0x02 F1)的字节, 时标的 4 个时间字节与校验和除外.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
