@@ -30,7 +30,7 @@ import masterstation.MasterStation;
 import masterstation.UsageReplies;
 
 /**
- * UP1 抄表录入: the typed-in reading goes through the terminal login and the meter-code upload to
+ * 抄表录入: the typed-in reading goes through the terminal login and the meter-code upload to
  * the company's station at its terminal port 4403.
  */
 @RunWith(RobolectricTestRunner.class)
