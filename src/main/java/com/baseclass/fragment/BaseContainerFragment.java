@@ -14,6 +14,7 @@ import com.cydarex.kingapputils.page.model.PageInfo;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.pelvodex.ele.utils.Mlog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentContainerLayoutBinding;
 
@@ -59,9 +60,9 @@ public abstract class BaseContainerFragment extends BaseMvvmFragment {
     protected DataBindingConfig getDataBindingConfig() {
         clickProxy = new ClickProxy();
         // 数字为布局中绑定变量的BR id
-        return new DataBindingConfig(R.layout.fragment_container_layout, 26, mViewModel)
-                .addBindingParam(1, new WidgetItemAdapter(mActivity))
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_container_layout, BR.vm, mViewModel)
+                .addBindingParam(BR.adapter, new WidgetItemAdapter(mActivity))
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.fragment.bottomFragment.KmBaseListBottomSheetFragment;
 import com.cydarex.kingapputils.utils.KeyboardUtils;
 import com.cydarex.moudlepublic.utils.data.ArrayUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKDeviceSelectorBinding;
 
@@ -58,7 +59,7 @@ public class KDeviceSelectorFragment extends KmBaseListBottomSheetFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_k_device_selector,
-                26, mState).addBindingParam(4, new ClickProxy());
+                BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import com.cydarex.kingapputils.utils.AppRunUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.uitils.KQMUITipDialog;
 import com.cydarex.uitils.appupdate.AppUpdateUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityAboutAppBinding;
 
@@ -38,7 +39,7 @@ public class AboutAppActivity extends BaseMvvmActivity {
 
 	@Override
 	protected DataBindingConfig getDataBindingConfig() {
-		return new DataBindingConfig(R.layout.activity_about_app, 26, mState).addBindingParam(4, new ClickProxy());
+		return new DataBindingConfig(R.layout.activity_about_app, BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import com.cydarex.kingapputils.ui.view.dialog.KDialogUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.WidgetUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentCompanySortBinding;
 
@@ -47,7 +48,7 @@ public class CompanySortFragment extends BaseMvvmFragment {
 		// The save button and the back handler use clickProxy, so both rely on it being created
 		// here first.
 		clickProxy = new ClickProxy();
-		return new DataBindingConfig(R.layout.fragment_company_sort, 26, mState).addBindingParam(4, clickProxy);
+		return new DataBindingConfig(R.layout.fragment_company_sort, BR.vm, mState).addBindingParam(BR.clickProxy, clickProxy);
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import com.cydarex.kingapputils.check.KActivityManager;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.login.ui.MainActivity;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKFontSizeAdjustBinding;
 
@@ -32,7 +33,7 @@ public class KFontSizeAdjustFragment extends BaseMvvmFragment {
 
 	@Override
 	protected DataBindingConfig getDataBindingConfig() {
-		return new DataBindingConfig(R.layout.fragment_k_font_size_adjust, 26, mState).addBindingParam(4, new ClickProxy());
+		return new DataBindingConfig(R.layout.fragment_k_font_size_adjust, BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
 	}
 
 	@Override

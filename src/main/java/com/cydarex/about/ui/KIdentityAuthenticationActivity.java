@@ -20,6 +20,7 @@ import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.SMSContentObserver;
 import com.cydarex.kingapputils.utils.str.StringUtils;
 import com.pelvodex.ele.utils.MToast;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityKidentityAuthenticationBinding;
 
@@ -42,8 +43,8 @@ public class KIdentityAuthenticationActivity extends BaseMvvmActivity {
     
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kidentity_authentication, 26, mState)
-                .addBindingParam(4, new ClickProxy())
+        return new DataBindingConfig(R.layout.activity_kidentity_authentication, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
                 ;
     }
     

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.about.viewmodel.KUniversalSetActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -22,7 +23,7 @@ public class KUniversalSetActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kuniversal_set ,26, mState);
+        return new DataBindingConfig(R.layout.activity_kuniversal_set ,BR.vm, mState);
     }
 
     @Override

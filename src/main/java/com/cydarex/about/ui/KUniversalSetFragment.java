@@ -17,6 +17,7 @@ import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.KNotificationUtils;
 import com.pelvodex.app.App;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKUniversalAdjustBinding;
 
@@ -45,8 +46,8 @@ public class KUniversalSetFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_universal_adjust,26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_k_universal_adjust,BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

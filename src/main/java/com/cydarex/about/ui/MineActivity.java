@@ -28,6 +28,7 @@ import com.pelvodex.app.App;
 import com.pelvodex.ele.fragment.helper.MineBitMapHelper;
 import com.pelvodex.ele.view.ClearCacheDialog;
 import com.pelvodex.ele.view.ExitDialog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityMineActivtyBinding;
 import com.pelvodex.vqc.utils.TimeUtils;
@@ -60,7 +61,7 @@ public class MineActivity extends BaseMvvmActivity implements View.OnClickListen
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_mine_activty, 26, mState);
+        return new DataBindingConfig(R.layout.activity_mine_activty, BR.vm, mState);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.pelvodex.app.SharedViewModel;
 import com.pelvodex.ele.fragment.helper.MineBitMapHelper;
 import com.pelvodex.ele.view.ClearCacheDialog;
 import com.pelvodex.ele.view.ExitDialog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentMineMainBinding;
 import com.pelvodex.vqc.utils.TimeUtils;
@@ -42,8 +43,8 @@ public class MineMainFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_mine_main, 26, mState)
-                .addBindingParam(3, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_mine_main, BR.vm, mState)
+                .addBindingParam(BR.click, new ClickProxy());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.view.dialog.KDialogUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.date.DateUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentNotificationSettingsBinding;
 
@@ -55,8 +56,8 @@ public class NotificationSettingsFragment extends BaseMvvmFragment{
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_notification_settings, 26,mState)
-                .addBindingParam(4,new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_notification_settings, BR.vm,mState)
+                .addBindingParam(BR.clickProxy,new ClickProxy());
     }
 
     @Override

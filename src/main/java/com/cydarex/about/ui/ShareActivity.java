@@ -8,6 +8,7 @@ import com.king.zxing.util.CodeUtils;
 import com.cydarex.about.viewmodel.ShareActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.uitils.BitmapUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityShareBinding;
 
@@ -25,8 +26,8 @@ public class ShareActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_share, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_share, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.about.viewmodel.UserInfoActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /***
@@ -22,7 +23,7 @@ public class UserInfoActivity extends BaseMvvmActivity {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // No click proxy is bound here; the layout receives only the state.
-        return new DataBindingConfig(R.layout.activity_user_info, 26, mState);
+        return new DataBindingConfig(R.layout.activity_user_info, BR.vm, mState);
     }
 
     /**

@@ -35,6 +35,7 @@ import com.pelvodex.app.SharedViewModel;
 import com.pelvodex.ele.fragment.helper.MineBitMapHelper;
 import com.pelvodex.ele.view.ClearCacheDialog;
 import com.pelvodex.ele.view.ExitDialog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentUserInfoMainBinding;
 import com.zhihu.matisse.Matisse;
@@ -85,7 +86,7 @@ public class UserInfoMainFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // 26: state variable, 4: click proxy variable of the generated BR class
-        return new DataBindingConfig(R.layout.fragment_user_info_main, 26, mState).addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_user_info_main, BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

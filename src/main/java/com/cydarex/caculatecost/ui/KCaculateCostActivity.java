@@ -20,6 +20,7 @@ import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.cydarex.usage.ui.view.UseDateSelected;
 import com.pelvodex.ele.bean.TimeModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityKCaculateCostBinding;
 
@@ -59,8 +60,8 @@ public class KCaculateCostActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_k_caculate_cost, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_k_caculate_cost, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.cydarex.code.viewmodel.KTableCodeViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.DataEntityBase;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -33,10 +34,10 @@ public class KTableCodeDetailFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_table_code_detail, 26, mState)
-                .addBindingParam(1, new KTableCodeDetailAdapter(mActivity))
-                .addBindingParam(22, new KTableCodeDetailPowerAdapter(mActivity))
-                .addBindingParam(4, new ClickProxy())
+        return new DataBindingConfig(R.layout.fragment_k_table_code_detail, BR.vm, mState)
+                .addBindingParam(BR.adapter, new KTableCodeDetailAdapter(mActivity))
+                .addBindingParam(BR.powerDetailAdapter, new KTableCodeDetailPowerAdapter(mActivity))
+                .addBindingParam(BR.clickProxy, new ClickProxy())
                 ;
     }
 

@@ -25,6 +25,7 @@ import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.cydarex.warn.ui.view.PopWidosDateRangePicker;
 import com.cydarex.warn.ui.view.WarnDetailDecoration;
 import com.pelvodex.ele.bean.TimeModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKTableCodeBinding;
 
@@ -62,10 +63,10 @@ public class KTableCodeFragment extends BaseMvvmFragment {
         mAdapter = new TableCodeGroupAdapter(mActivity);
         // mAdapter is only assigned here, and initCustomView dereferences it, so this must run
         // first.
-        return new DataBindingConfig(R.layout.fragment_k_table_code, 26, mState)
-                .addBindingParam(1, mAdapter)
-                .addBindingParam(15, new WarnDetailDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list, 15))
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_k_table_code, BR.vm, mState)
+                .addBindingParam(BR.adapter, mAdapter)
+                .addBindingParam(BR.itemDecoration, new WarnDetailDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list, 15))
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordCodePower;
 import com.cydarex.uitils.charts.linecharts.LineChartsConfigUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKTableCodeGroupDetailBinding;
 
@@ -62,8 +63,8 @@ public class KTableCodeGroupDetailFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_table_code_group_detail, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_k_table_code_group_detail, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cydarex.demand.ui;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.demand.viewmodel.KDemandActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -19,7 +20,7 @@ public class KDemandActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_k_max_demand, 26, mState);
+        return new DataBindingConfig(R.layout.activity_k_max_demand, BR.vm, mState);
     }
 
 

@@ -6,6 +6,7 @@ import com.cydarex.demand.viewmodel.KDemandDetailFragmentViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.ResUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -38,8 +39,8 @@ public class KDemandMaxDetailFragment extends BaseMvvmFragment{
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_demand_max_detail, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_k_demand_max_detail, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.protocol.tsr376.protocoldata.data.demand.DataDemandData;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.cydarex.warn.ui.view.PopWidosDateRangePicker;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKDemandMaxBinding;
 
@@ -54,9 +55,9 @@ public class KDemandMaxFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_demand_max, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new KDemandAdapter(mActivity));
+        return new DataBindingConfig(R.layout.fragment_k_demand_max, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new KDemandAdapter(mActivity));
     }
 
     @Override

@@ -55,6 +55,7 @@ import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele.sharePreference.LoginUserInfoShare;
 import com.pelvodex.ele.socket.WebCheck;
 import com.pelvodex.ele.utils.MToast;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.ele_manager.databinding.FragmentLoginNewBinding;
@@ -96,8 +97,8 @@ public class LoginFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // 26: view model binding variable, 4: click proxy binding variable
-        return new DataBindingConfig(R.layout.fragment_login_new, 26, mState)
-        .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_login_new, BR.vm, mState)
+        .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -67,6 +67,7 @@ import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele.utils.MToast;
 import com.pelvodex.ele.utils.Mlog;
 import com.pelvodex.ele.view.ExitDialog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.photovoltaic.home.ui.PvHomePageFragment;
@@ -211,7 +212,7 @@ public class MainActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_main, 26, mState);
+        return new DataBindingConfig(R.layout.activity_main, BR.vm, mState);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cydarex.myCare.ui;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.myCare.viewmodel.MyCareActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -25,7 +26,7 @@ public class MyCareActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_my_care, 26, mState);
+        return new DataBindingConfig(R.layout.activity_my_care, BR.vm, mState);
     }
 
     @Override

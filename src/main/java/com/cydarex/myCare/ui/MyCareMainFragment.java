@@ -15,6 +15,7 @@ import com.cydarex.myCare.viewmodel.MyCareFragmentViewModel;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentMyCareBinding;
 
@@ -50,8 +51,8 @@ public class MyCareMainFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_my_care, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_my_care, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends KBaseClickProxy {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.nopower.viewmodel.KNoPowerActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -39,7 +40,7 @@ public class KNoPowerActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kno_power, 26, mState);
+        return new DataBindingConfig(R.layout.activity_kno_power, BR.vm, mState);
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.PlaceholderParameterUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKNoPowerBinding;
 
@@ -142,8 +143,8 @@ public class KNoPowerFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // The layout's click handlers resolve to the ClickProxy methods below.
-        return new DataBindingConfig(R.layout.fragment_k_no_power, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_k_no_power, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

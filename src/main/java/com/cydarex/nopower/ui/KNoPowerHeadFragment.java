@@ -21,6 +21,7 @@ import com.cydarex.nopower.viewmodel.KNoPowerActivityViewModel;
 import com.cydarex.nopower.viewmodel.KNoPowerHeadFragmentViewModel;
 import com.cydarex.remote.ui.KRemoteAirDevicePickActivity;
 import com.cydarex.uitils.PlaceholderParameterUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKNoPowerHeadBinding;
 
@@ -71,8 +72,8 @@ public class KNoPowerHeadFragment extends BaseMvvmFragment implements KHeadRefre
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_no_power_head, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_k_no_power_head, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

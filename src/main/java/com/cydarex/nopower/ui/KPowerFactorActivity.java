@@ -3,6 +3,7 @@ package com.cydarex.nopower.ui;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.nopower.viewmodel.KPowerFactorActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -25,7 +26,7 @@ public class KPowerFactorActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kpower_factor, 26, mState);
+        return new DataBindingConfig(R.layout.activity_kpower_factor, BR.vm, mState);
     }
 
     @Override

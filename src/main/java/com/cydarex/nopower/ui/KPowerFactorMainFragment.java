@@ -18,6 +18,7 @@ import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.cydarex.nopower.ui.view.PowerFactorGroupAdapter;
 import com.cydarex.nopower.viewmodel.KPowerFactorMainFragmentViewModel;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 import java.util.List;
@@ -69,9 +70,9 @@ public class KPowerFactorMainFragment extends BaseMvvmFragment {
     protected DataBindingConfig getDataBindingConfig() {
         // Kept in a field because the dataSource observer submits each result to it.
         adapter = new PowerFactorGroupAdapter(mActivity);
-        return new DataBindingConfig(R.layout.fragment_k_power_factor, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, adapter);
+        return new DataBindingConfig(R.layout.fragment_k_power_factor, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, adapter);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cydarex.nopower.ui;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.nopower.viewmodel.KPowerFactorActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -19,7 +20,7 @@ public class KReactivePowerFactorActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kreactive_power_factor, 26, mState);
+        return new DataBindingConfig(R.layout.activity_kreactive_power_factor, BR.vm, mState);
     }
 
     @Override

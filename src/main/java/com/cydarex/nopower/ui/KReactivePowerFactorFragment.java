@@ -18,6 +18,7 @@ import com.cydarex.moudlepublic.utils.data.ArrayUtils;
 import com.cydarex.nopower.ui.view.KPowerFactorChartAdapter;
 import com.cydarex.nopower.viewmodel.KReactivePowerFactorFragmentViewModel;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 import java.util.List;
@@ -66,9 +67,9 @@ public class KReactivePowerFactorFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_reactive_power_factor, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new KPowerFactorChartAdapter(mActivity));
+        return new DataBindingConfig(R.layout.fragment_k_reactive_power_factor, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new KPowerFactorChartAdapter(mActivity));
     }
 
     @Override

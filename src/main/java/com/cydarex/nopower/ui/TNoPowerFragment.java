@@ -43,6 +43,7 @@ import com.cydarex.uitils.BitmapUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.app.SharedViewModel;
 import com.pelvodex.ele.utils.Mlog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentTNoPowerBinding;
 
@@ -78,8 +79,8 @@ public class TNoPowerFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_t_no_power, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_t_no_power, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.powertransfer.vm.PowerTransferActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -30,7 +31,7 @@ public class PowerTransferActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_power_transfer, 26, mState);
+        return new DataBindingConfig(R.layout.activity_power_transfer, BR.vm, mState);
     }
 
 

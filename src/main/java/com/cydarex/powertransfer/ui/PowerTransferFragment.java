@@ -45,6 +45,7 @@ import com.cydarex.protocol.tsr376.protocoldata.data.state.DataRecordStatePower;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.ele.utils.Mlog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPowerTransferBinding;
 
@@ -97,8 +98,8 @@ public class PowerTransferFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_power_transfer, 26, mState)
-                .addBindingParam(4, mClickProxy);
+        return new DataBindingConfig(R.layout.fragment_power_transfer, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, mClickProxy);
     }
 
 

@@ -8,6 +8,7 @@ import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.remote.entity.air.AirConditionBaseEntity;
 import com.cydarex.remote.ui.view.KAirConditionPickAdapterView;
 import com.cydarex.remote.vm.DeviceListSelectViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentDeviceWithStatusListPickBinding;
 
@@ -45,9 +46,9 @@ public class DeviceWithStatusListPickFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_device_with_status_list_pick,26,mState)
-                .addBindingParam(4,new ClickProxy())
-                .addBindingParam(1,new KAirConditionPickAdapterView(mActivity));
+        return new DataBindingConfig(R.layout.fragment_device_with_status_list_pick,BR.vm,mState)
+                .addBindingParam(BR.clickProxy,new ClickProxy())
+                .addBindingParam(BR.adapter,new KAirConditionPickAdapterView(mActivity));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.cydarex.remote.ui.view.KDevicePickAdapterView;
 import com.cydarex.remote.vm.KRemoteAirDevicePickActivityViewModel;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 import java.util.ArrayList;
@@ -46,9 +47,9 @@ public class KRemoteAirDevicePickActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_k_device_pick,26,mState)
-                .addBindingParam(4,new ClickProxy())
-                .addBindingParam(1,new KDevicePickAdapterView(this));
+        return new DataBindingConfig(R.layout.activity_k_device_pick,BR.vm,mState)
+                .addBindingParam(BR.clickProxy,new ClickProxy())
+                .addBindingParam(BR.adapter,new KDevicePickAdapterView(this));
     }
 
     @Override

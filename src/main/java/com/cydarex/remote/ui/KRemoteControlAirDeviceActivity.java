@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.remote.vm.KRemoteControlAirDeviceViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 public class KRemoteControlAirDeviceActivity extends BaseMvvmActivity {
@@ -28,7 +29,7 @@ public class KRemoteControlAirDeviceActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kremote_control_air_device,26,mState);
+        return new DataBindingConfig(R.layout.activity_kremote_control_air_device,BR.vm,mState);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.SpanUtils;
 import com.cydarex.remote.entity.AirConditionEnum;
 import com.cydarex.remote.vm.RemoteControlAirDeviceViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKRemoteControlAirDeviceBinding;
 
@@ -55,9 +56,9 @@ public class KRemoteControlAirDeviceFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_remote_control_air_device, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(24, mPageCallBack);
+        return new DataBindingConfig(R.layout.fragment_k_remote_control_air_device, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.share, mPageCallBack);
     }
 
     @Override

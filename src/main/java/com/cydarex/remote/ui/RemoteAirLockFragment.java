@@ -18,6 +18,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.fragment.bottomFragment.KmBaseListBottomSheetFragment;
 import com.cydarex.remote.entity.AirLockState;
 import com.cydarex.remote.vm.RemoteAirLockFragmentViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentAirLockBinding;
 
@@ -37,8 +38,8 @@ public class RemoteAirLockFragment extends KmBaseListBottomSheetFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // Unlike the air screen, the page callback is not bound here. It is read directly in code.
-        return new DataBindingConfig(R.layout.fragment_air_lock, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_air_lock, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.remote.vm.KRemoteControlAirDeviceViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 public class RemoteControlAirDeviceElectronicActivity extends BaseMvvmActivity {
@@ -25,7 +26,7 @@ public class RemoteControlAirDeviceElectronicActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_remote_control_air_device_electronic, 26, mState);
+        return new DataBindingConfig(R.layout.activity_remote_control_air_device_electronic, BR.vm, mState);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.remote.entity.AirConditionEnum;
 import com.cydarex.remote.vm.RemoteControlAirDeviceElectronicFragmentViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentKRemoteControlAirDeviceEletronicBinding;
 
@@ -54,9 +55,9 @@ public class RemoteControlAirDeviceElectronicFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_k_remote_control_air_device_eletronic, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(24, mPageCallBack);
+        return new DataBindingConfig(R.layout.fragment_k_remote_control_air_device_eletronic, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.share, mPageCallBack);
     }
 
 

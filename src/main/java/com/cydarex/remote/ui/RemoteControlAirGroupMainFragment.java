@@ -14,6 +14,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Transit;
 import com.cydarex.remote.ui.view.AirGroupAdapterView;
 import com.cydarex.remote.vm.KRemoteControlAirGroupFragmentViewModel;
 import com.cydarex.uitils.ArchiveUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentRemoteControlAirGroupBinding;
 
@@ -52,9 +53,9 @@ public class RemoteControlAirGroupMainFragment extends BaseMvvmFragment {
         // deviceList observer notifies.
         mAirGroupAdapterView = new AirGroupAdapterView(mActivity);
 
-        return new DataBindingConfig(R.layout.fragment_remote_control_air_group, 26, mState)
-                .addBindingParam(1, mAirGroupAdapterView)
-                .addBindingParam(4, new ClickProxy())
+        return new DataBindingConfig(R.layout.fragment_remote_control_air_group, BR.vm, mState)
+                .addBindingParam(BR.adapter, mAirGroupAdapterView)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
                 ;
     }
 

@@ -18,6 +18,7 @@ import com.cydarex.remote.entity.DeviceGroupModel;
 import com.cydarex.remote.ui.view.DeviceGroupAdapterView;
 import com.cydarex.remote.vm.KRemoteControlGroupConfigFragmentViewModel;
 import com.cydarex.remote.vm.RemoteControlUniversalDeviceActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentRemoteGroupConfigBinding;
 
@@ -64,9 +65,9 @@ public class RemoteControlGroupConfigFragment extends BaseMvvmFragment {
         // Kept in fields because onViewCreated and initCustomView use them after binding.
         adapterView = new DeviceGroupAdapterView(mActivity);
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_remote_group_config, 26, mState)
-                .addBindingParam(1, adapterView)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_remote_group_config, BR.vm, mState)
+                .addBindingParam(BR.adapter, adapterView)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
     @Override

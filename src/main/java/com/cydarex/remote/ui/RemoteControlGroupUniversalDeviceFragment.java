@@ -20,6 +20,7 @@ import com.cydarex.remote.entity.DeviceGroupModel;
 import com.cydarex.remote.ui.view.AirGroupAdapterView;
 import com.cydarex.remote.vm.KRemoteControlGroupUniversalDeviceFragmentViewModel;
 import com.cydarex.remote.vm.RemoteControlUniversalDeviceActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentRemoteGroupUniversalDeviceBinding;
 
@@ -54,9 +55,9 @@ public class RemoteControlGroupUniversalDeviceFragment extends BaseMvvmFragment 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         mAirGroupAdapterView = new AirGroupAdapterView(mActivity);
-        return new DataBindingConfig(R.layout.fragment_remote_group_universal_device, 26, mState)
-                .addBindingParam(1, mAirGroupAdapterView)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_remote_group_universal_device, BR.vm, mState)
+                .addBindingParam(BR.adapter, mAirGroupAdapterView)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.cydarex.kingapputils.ui.view.widget.KRefreshLayout;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.remote.ui.view.OperateRecordAdapterView;
 import com.cydarex.remote.vm.RemoteOperateRecordFragmentViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentRemoteOperateRecordBinding;
 
@@ -37,9 +38,9 @@ public class RemoteControlRecordFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_remote_operate_record, 26, mState)
-                .addBindingParam(1, new OperateRecordAdapterView(mActivity))
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_remote_operate_record, BR.vm, mState)
+                .addBindingParam(BR.adapter, new OperateRecordAdapterView(mActivity))
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

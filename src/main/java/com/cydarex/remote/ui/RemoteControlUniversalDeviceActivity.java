@@ -3,6 +3,7 @@ package com.cydarex.remote.ui;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.remote.vm.RemoteControlUniversalDeviceActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -30,7 +31,7 @@ public class RemoteControlUniversalDeviceActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_remote_control_universal_device, 26, mState);
+        return new DataBindingConfig(R.layout.activity_remote_control_universal_device, BR.vm, mState);
     }
 
     @Override

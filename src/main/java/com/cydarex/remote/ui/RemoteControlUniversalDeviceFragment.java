@@ -25,6 +25,7 @@ import com.cydarex.remote.vm.RemoteControlUniversalDeviceActivityViewModel;
 import com.cydarex.remote.vm.RemoteUniversalDeviceFragmentViewModel;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentRemoteUniversalDeviceBinding;
 
@@ -56,7 +57,7 @@ public class RemoteControlUniversalDeviceFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_remote_universal_device, 26, mState).addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_remote_universal_device, BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.cydarex.remote.vm.RemoteControlUniversalTerminalViewModel;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.SharedViewModel;
 import com.pelvodex.ele.utils.MToast;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityRemoteControlUniversalTerminalBinding;
 
@@ -113,8 +114,8 @@ public class RemoteControlUniversalTerminalActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_remote_control_universal_terminal, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_remote_control_universal_terminal, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
 

@@ -32,6 +32,7 @@ import com.cydarex.report.ui.view.MarginDividerItemDecoration;
 import com.cydarex.report.vm.KFileExportFragmentViewModel;
 import com.cydarex.report.vm.KReportMainActivityViewModel;
 import com.cydarex.uitils.FileHelps;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentFileExportBinding;
 
@@ -62,8 +63,8 @@ public class KFileExportFragment extends BaseMvvmFragment{
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-    return new DataBindingConfig(R.layout.fragment_file_export, 26, mState)
-            .addBindingParam(4, new ClickProxy());
+    return new DataBindingConfig(R.layout.fragment_file_export, BR.vm, mState)
+            .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

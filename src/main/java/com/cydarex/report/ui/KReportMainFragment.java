@@ -29,6 +29,7 @@ import com.cydarex.report.vm.KReportMainActivityViewModel;
 import com.cydarex.report.vm.KReportMainFragmentViewModel;
 import com.cydarex.uitils.FileHelps;
 import com.cydarex.uitils.KReportTempleUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentReportMainBinding;
 
@@ -65,8 +66,8 @@ public class KReportMainFragment extends BaseMvvmFragment{
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_report_main, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_report_main, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.report.vm.KReportMainActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -22,7 +23,7 @@ public class ReportMainActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_report_main, 26, mState);
+        return new DataBindingConfig(R.layout.activity_report_main, BR.vm, mState);
     }
 
     @Override

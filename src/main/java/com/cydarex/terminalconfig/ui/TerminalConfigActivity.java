@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.terminalconfig.vm.TerminalConfigActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -28,7 +29,7 @@ public class TerminalConfigActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_terminal_config, 26, mState);
+        return new DataBindingConfig(R.layout.activity_terminal_config, BR.vm, mState);
     }
 
     @Override

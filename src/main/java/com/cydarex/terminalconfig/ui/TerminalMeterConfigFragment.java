@@ -20,6 +20,7 @@ import com.cydarex.terminalconfig.entity.TerminalPowerMeterModel;
 import com.cydarex.terminalconfig.vm.TerminalMeterConfigViewModel;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentTerminalMeterConfigBinding;
 
@@ -65,7 +66,7 @@ public class TerminalMeterConfigFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_terminal_meter_config, 26, mState).addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_terminal_meter_config, BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.cydarex.terminalconfig.entity.InstrumentType;
 import com.cydarex.terminalconfig.vm.TerminalSystemConfigViewModel;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentTerminalSystemConfigBinding;
 
@@ -58,8 +59,8 @@ public class TerminalSystemConfigFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // Generated data binding variable ids for the view state and the click proxy
-        return new DataBindingConfig(R.layout.fragment_terminal_system_config, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_terminal_system_config, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

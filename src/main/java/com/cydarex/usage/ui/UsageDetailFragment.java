@@ -22,6 +22,7 @@ import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordQuantityPower;
 import com.cydarex.usage.vm.UsageActivityViewModel;
 import com.cydarex.usage.vm.UsageDetailFragmentViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentUsageDetailBinding;
 
@@ -233,8 +234,8 @@ public class UsageDetailFragment extends HomePageCustomItemFragment {
     protected DataBindingConfig getDataBindingConfig() {
         //binding
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_usage_detail, 26, mState)
-                .addBindingParam(4, clickProxy)
+        return new DataBindingConfig(R.layout.fragment_usage_detail, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, clickProxy)
                 ;
     }
 

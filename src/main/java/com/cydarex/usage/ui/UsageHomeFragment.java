@@ -25,6 +25,7 @@ import com.cydarex.usage.vm.UsageHomeFragmentViewModel;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele.socket.WebCheck;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.ele_manager.databinding.FragmentUsageHomeBinding;
@@ -120,8 +121,8 @@ public class UsageHomeFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_usage_home, 26, mState)
-                .addBindingParam(4, new ClickProxy())
+        return new DataBindingConfig(R.layout.fragment_usage_home, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
                 ;
     }
 

@@ -3,6 +3,7 @@ package com.cydarex.warn.ui;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.warn.vm.WarnHomePageViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -20,7 +21,7 @@ public class WarnHomeActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_attention_warning_category, 26, mState);
+        return new DataBindingConfig(R.layout.activity_attention_warning_category, BR.vm, mState);
     }
     @Override
     public int getNavHostFragmentId() {

@@ -14,6 +14,7 @@ import com.cydarex.warn.ui.view.PopWidosDateRangePicker;
 import com.cydarex.warn.ui.view.WarnHomePageAdapterView;
 import com.cydarex.warn.vm.FragmentWarnPageViewModel;
 import com.cydarex.warn.vm.WarnHomePageViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentWarnHomePageBinding;
 
@@ -60,9 +61,9 @@ public class WarnHomePageFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         adapterView = new WarnHomePageAdapterView(mActivity);
-        return new DataBindingConfig(R.layout.fragment_warn_home_page, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, adapterView);
+        return new DataBindingConfig(R.layout.fragment_warn_home_page, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, adapterView);
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.cydarex.warn.vm.WarnHomePageViewModel;
 import com.cydarex.warn.vm.WarnPageViewModel;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele.view.DateTwoSeleterPicker;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentEventNewPageBinding;
 
@@ -82,9 +83,9 @@ public class WarnNewPageFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         adapterView = new WarnPageAdapterView(mActivity);
-        return new DataBindingConfig(R.layout.fragment_event_new_page, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, adapterView);
+        return new DataBindingConfig(R.layout.fragment_event_new_page, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, adapterView);
     }
 
     @Override

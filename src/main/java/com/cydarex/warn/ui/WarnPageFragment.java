@@ -30,6 +30,7 @@ import com.cydarex.warn.vm.WarnHomePageViewModel;
 import com.cydarex.warn.vm.WarnPageViewModel;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele.view.DateTwoSeleterPicker;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 import java.util.ArrayList;
@@ -144,9 +145,9 @@ public class WarnPageFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig dataBinding = new DataBindingConfig(R.layout.activity_alarm, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new WarnPageAdapterView(mActivity));
+        DataBindingConfig dataBinding = new DataBindingConfig(R.layout.activity_alarm, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new WarnPageAdapterView(mActivity));
         return dataBinding;
     }
 

@@ -11,6 +11,7 @@ import com.cydarex.protocol.tsr376.protocoldata.data.event.company.EventBase;
 import com.cydarex.warn.ui.view.WarnDetailDecoration;
 import com.cydarex.warn.ui.view.WarnDetailPageAdapterView;
 import com.cydarex.warn.vm.WarnDetailViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -42,9 +43,9 @@ public class WarningDetailActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig dataBinding = new DataBindingConfig(R.layout.activity_attention_warning_detail, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new WarnDetailPageAdapterView(
+        DataBindingConfig dataBinding = new DataBindingConfig(R.layout.activity_attention_warning_detail, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new WarnDetailPageAdapterView(
                         this,
                         mState.getEvent().getStatus(),
                         () -> {
@@ -53,7 +54,7 @@ public class WarningDetailActivity extends BaseMvvmActivity {
                             // doFail.
                             showHud();
                         }))
-                .addBindingParam(9, new WarnDetailDecoration(
+                .addBindingParam(BR.divider, new WarnDetailDecoration(
                         this, 1, R.drawable.divider_list, 15));
         return dataBinding;
     }

@@ -28,6 +28,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.utils.MToast;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPayHomeBinding;
 
@@ -180,8 +181,8 @@ public class PayHomeFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // The two numeric ids choose which layout variables receive mState and the ClickProxy.
-        return new DataBindingConfig(R.layout.fragment_pay_home, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_pay_home, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.ui.view.BounceRecyclerViewHelper;
 import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentApplicationBinding;
 
@@ -99,7 +100,7 @@ public class ApplicationFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_application, 26, mState).addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_application, BR.vm, mState).addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
 

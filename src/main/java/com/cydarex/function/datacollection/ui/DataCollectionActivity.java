@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.function.datacollection.vm.DataCollectionActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -21,7 +22,7 @@ public class DataCollectionActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_data_collection, 26, mState);
+        return new DataBindingConfig(R.layout.activity_data_collection, BR.vm, mState);
     }
 
     @Override

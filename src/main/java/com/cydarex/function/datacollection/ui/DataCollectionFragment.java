@@ -13,6 +13,7 @@ import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentDataCollectionBinding;
 
@@ -88,9 +89,9 @@ public class DataCollectionFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         adapter = new DataCollectionItemAdapter();
-        return new DataBindingConfig(R.layout.fragment_data_collection, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, adapter);
+        return new DataBindingConfig(R.layout.fragment_data_collection, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, adapter);
     }
 
     private DataCollectionItemAdapter adapter;

@@ -12,6 +12,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.remote.entity.air.AirConditionBaseEntity;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomeDeviceDeployAcInfoResearchBinding;
 
@@ -65,9 +66,9 @@ public class DeviceDeployAcGroupInfoResearchHomeFragment extends HomePageCustomI
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_home_device_deploy_ac_info_research,
-                26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new DeviceResearchAdapter(mActivity));
+                BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new DeviceResearchAdapter(mActivity));
         return config;
     }
 

@@ -25,6 +25,7 @@ import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.picture.GlideEngine;
 import com.cydarex.kingapputils.utils.str.StringUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentDeviceDeployResearchBinding;
 
@@ -234,8 +235,8 @@ public class DeviceDeployAcGroupResearchFragment extends HomePageCustomItemFragm
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_device_deploy_research,
-                26, mState)
-                .addBindingParam(4, new ClickProxy());
+                BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
         return config;
     }
 

@@ -11,6 +11,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomeDeviceDeployCompanyGroupBinding;
 
@@ -58,9 +59,9 @@ public class DeviceDeployCompanyGroupResearchHomeFragment extends HomePageCustom
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_home_device_deploy_company_group,
-                26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new CompanyGroupResearchAdapter(mActivity));
+                BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new CompanyGroupResearchAdapter(mActivity));
         return config;
     }
 

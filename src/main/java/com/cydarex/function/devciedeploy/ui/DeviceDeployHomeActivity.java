@@ -6,6 +6,7 @@ import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.function.devciedeploy.vm.DeviceDeployHomeActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -45,8 +46,8 @@ public class DeviceDeployHomeActivity extends BaseMvvmActivity {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.activity_device_deploy_home,
-                26, mState)
-                .addBindingParam(4, clickProxy);
+                BR.vm, mState)
+                .addBindingParam(BR.clickProxy, clickProxy);
         return config;
     }
 

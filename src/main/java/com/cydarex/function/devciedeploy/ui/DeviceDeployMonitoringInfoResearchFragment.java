@@ -10,6 +10,7 @@ import com.cydarex.homepage.ui.custompage.HomePageCustomItemFragment;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.ResUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentMonitoringInfoDeployResearchBinding;
 
@@ -87,9 +88,9 @@ public class DeviceDeployMonitoringInfoResearchFragment extends HomePageCustomIt
         // instance that is bound.
         adapter = new ResearchMonitoringGroupAdapter(mActivity);
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_monitoring_info_deploy_research,
-                26, mState)
-                .addBindingParam(1, adapter)
-                .addBindingParam(4, new ClickProxy());
+                BR.vm, mState)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
         return config;
     }
 

@@ -9,6 +9,7 @@ import com.cydarex.homepage.ui.custompage.HomePageCustomItemFragment;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.ResUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentUserInfoDeployResearchBinding;
 
@@ -28,8 +29,8 @@ public class DeviceDeployUserInfoResearchFragment extends HomePageCustomItemFrag
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.fragment_user_info_deploy_research,
-                26, mState)
-                .addBindingParam(4, new ClickProxy())
+                BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
                 ;
     }
 

@@ -8,6 +8,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.KViewUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentInfoGatewayDeviceDetailBinding;
 
@@ -72,8 +73,8 @@ public class InfoGatewayDetailFragment extends HomePageCustomItemFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_info_gateway_device_detail, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_info_gateway_device_detail, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

@@ -20,6 +20,7 @@ import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.charts.barcharts.BarChartConfigUtils;
 import com.cydarex.uitils.charts.barcharts.LimitBarChartEntity;
 import com.cydarex.usage.ui.UsageActivity;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentInfoSubmeterDeviceDetailBinding;
 
@@ -119,8 +120,8 @@ public class InfoSubmeterDetailFragment extends HomePageCustomItemFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_info_submeter_device_detail, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_info_submeter_device_detail, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

@@ -13,6 +13,7 @@ import com.cydarex.kingapputils.utils.PinYinTransfomer;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.str.StringUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentInfoTotalHomeBinding;
 
@@ -76,9 +77,9 @@ public class InfoTotalHomeFragment extends HomePageCustomItemFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_info_total_home, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new InfoTotalHomeAdapter(mActivity));
+        return new DataBindingConfig(R.layout.fragment_info_total_home, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new InfoTotalHomeAdapter(mActivity));
     }
 
     public class ClickProxy extends BaseClickProxy {

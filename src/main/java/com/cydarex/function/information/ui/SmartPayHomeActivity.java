@@ -6,6 +6,7 @@ import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.function.information.vm.SmartPayHomeActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -46,8 +47,8 @@ public class SmartPayHomeActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_home_smart_pay_home, 26, mState)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.activity_home_smart_pay_home, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
     public class ClickProxy extends BaseClickProxy {

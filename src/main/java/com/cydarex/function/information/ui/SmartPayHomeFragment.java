@@ -29,6 +29,7 @@ import com.cydarex.uitils.charts.data.PieChartEntity;
 import com.cydarex.uitils.charts.data.PieConfigModel;
 import com.cydarex.uitils.charts.linecharts.LineChartEntity;
 import com.cydarex.uitils.charts.linecharts.LineChartsConfigUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomeSmartPayBinding;
 
@@ -246,8 +247,8 @@ public class SmartPayHomeFragment extends HomePageCustomItemFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_home_smart_pay, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_home_smart_pay, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

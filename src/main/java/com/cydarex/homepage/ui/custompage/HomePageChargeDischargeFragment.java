@@ -11,6 +11,7 @@ import com.cydarex.homepage.vm.HomePageCustomChargeDischargeFragmentViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeChargeDischargeBinding;
 
@@ -82,9 +83,9 @@ public class HomePageChargeDischargeFragment extends HomePageCustomItemFragment 
         // Created before the layout is bound, so the layout's click bindings and the device
         // observer share one instance.
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_charge_discharge, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_charge_discharge, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

@@ -12,6 +12,7 @@ import com.cydarex.homepage.vm.MainActivityViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeCodeBinding;
 
@@ -86,9 +87,9 @@ public class HomePageCodeFragment extends HomePageCustomItemFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_code, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_code, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
     public class ClickProxy extends BaseClickProxy {

@@ -27,6 +27,7 @@ import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.SharedViewModel;
 import com.pelvodex.ele.utils.Mlog;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeBinding;
 
@@ -216,9 +217,9 @@ public class HomePageCustomFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_home_page_custome, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_home_page_custome, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.cydarex.uitils.charts.barcharts.BarChartConfigUtils;
 import com.cydarex.uitils.charts.barcharts.LimitBarChartEntity;
 import com.cydarex.usage.ui.UsageActivity;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeDayUsageBinding;
 
@@ -92,7 +93,7 @@ public class HomePageDayUsageFragment extends HomePageCustomItemFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_day_usage, 26, mState).addBindingParam(24, sharedViewModel).addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_day_usage, BR.vm, mState).addBindingParam(BR.share, sharedViewModel).addBindingParam(BR.clickProxy, clickProxy);
     }
 
     public class ClickProxy extends BaseClickProxy {

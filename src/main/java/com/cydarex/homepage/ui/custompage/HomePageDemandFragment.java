@@ -13,6 +13,7 @@ import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.uitils.charts.barcharts.BarChartConfigUtils;
 import com.cydarex.uitils.charts.barcharts.BarChartEntity;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeDemandBinding;
 
@@ -86,9 +87,9 @@ public class HomePageDemandFragment extends HomePageCustomItemFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_demand, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_demand, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

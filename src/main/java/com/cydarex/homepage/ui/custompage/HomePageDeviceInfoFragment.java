@@ -17,6 +17,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.remote.ui.KRemoteAirDevicePickActivity;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeDeviceInfoBinding;
 
@@ -128,9 +129,9 @@ public class HomePageDeviceInfoFragment extends HomePageCustomItemFragment {
         // Created here because the binding config needs it, and the click handlers bound to the
         // layout go through it.
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_device_info, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_device_info, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

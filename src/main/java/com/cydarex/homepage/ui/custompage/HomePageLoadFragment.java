@@ -13,6 +13,7 @@ import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.uitils.charts.linecharts.LineChartEntity;
 import com.cydarex.uitils.charts.linecharts.LineChartsConfigUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeLoadBinding;
 
@@ -97,9 +98,9 @@ public class HomePageLoadFragment extends HomePageCustomItemFragment {
         // Assigned here; the selection observer calls clickProxy.doQuery and depends on this
         // having run first.
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_load, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_load, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

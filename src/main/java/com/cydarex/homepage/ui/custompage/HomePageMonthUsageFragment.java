@@ -14,6 +14,7 @@ import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.uitils.charts.PieConfigUtil;
 import com.cydarex.uitils.charts.data.PieChartEntity;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeMonthUsageBinding;
 
@@ -98,9 +99,9 @@ public class HomePageMonthUsageFragment extends HomePageCustomItemFragment {
         // Assigned here; the selection observer calls clickProxy.doQuery and depends on this
         // having run first.
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_month_usage, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_month_usage, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

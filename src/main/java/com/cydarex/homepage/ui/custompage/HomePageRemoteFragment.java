@@ -17,6 +17,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
 import com.cydarex.remote.ui.RemoteControlUniversalDeviceActivity;
 import com.cydarex.uitils.ArchiveUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageRemoteBinding;
 
@@ -116,9 +117,9 @@ public class HomePageRemoteFragment extends HomePageCustomItemFragment {
         // Created here because the device observer calls clickProxy.doQuery, so this must run
         // before that observer fires.
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_remote, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_remote, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

@@ -14,6 +14,7 @@ import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.remote.ui.KRemoteAirDevicePickActivity;
 import com.cydarex.warn.ui.WarnHomeActivity;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeWarnBinding;
 
@@ -99,9 +100,9 @@ public class HomePageWarnFragment extends HomePageCustomItemFragment {
     protected DataBindingConfig getDataBindingConfig() {
         // Must exist before observer() fires, since the device observer calls doQuery.
         clickProxy = new ClickProxy();
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_warn, 26, mState)
-                .addBindingParam(24, sharedViewModel)
-                .addBindingParam(4, clickProxy);
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_warn, BR.vm, mState)
+                .addBindingParam(BR.share, sharedViewModel)
+                .addBindingParam(BR.clickProxy, clickProxy);
     }
 
 

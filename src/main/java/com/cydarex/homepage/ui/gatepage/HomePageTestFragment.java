@@ -11,6 +11,7 @@ import com.cydarex.homepage.ui.custompage.HomePageEditActivity;
 import com.cydarex.homepage.vm.HomePageCustomFragmentViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentHomePageCustomeTestBinding;
 
@@ -64,8 +65,8 @@ public class HomePageTestFragment extends BaseMvvmFragment {
     protected DataBindingConfig getDataBindingConfig() {
         // The ClickProxy is bound directly and not kept in a field, so nothing in the fragment
         // calls it.
-        return new DataBindingConfig(R.layout.fragment_home_page_custome_test, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_home_page_custome_test, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

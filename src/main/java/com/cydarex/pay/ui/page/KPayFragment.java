@@ -20,6 +20,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.BitmapUtils;
 import com.pelvodex.ele.utils.MToast;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.PayHomepageFragmentLayoutBinding;
 import com.pelvodex.ele_manager.wxapi.WXPayEntryActivity;
@@ -58,8 +59,8 @@ public class KPayFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.pay_homepage_fragment_layout, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        DataBindingConfig config = new DataBindingConfig(R.layout.pay_homepage_fragment_layout, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
         return config;
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.pay.viewmodel.KPayInfoActivityViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -22,7 +23,7 @@ public class KPayInfoActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_kpay_info, 26, mState);
+        return new DataBindingConfig(R.layout.activity_kpay_info, BR.vm, mState);
     }
 
     @Override

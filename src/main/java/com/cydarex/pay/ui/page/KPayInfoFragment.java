@@ -13,6 +13,7 @@ import com.cydarex.pay.ui.view.KPayInfoAdapter;
 import com.cydarex.pay.viewmodel.KPayInfoFragmentViewModel;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordCode;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 
 /**
@@ -32,9 +33,9 @@ public class KPayInfoFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_k_pay_info, 26, mState)
-                .addBindingParam(4, new ClickProxy())
-                .addBindingParam(1, new KPayInfoAdapter(mActivity));
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_k_pay_info, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy())
+                .addBindingParam(BR.adapter, new KPayInfoAdapter(mActivity));
         return config;
     }
 

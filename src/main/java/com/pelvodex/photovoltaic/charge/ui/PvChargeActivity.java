@@ -2,6 +2,7 @@ package com.pelvodex.photovoltaic.charge.ui;
 
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.photovoltaic.charge.vm.PvChargeActivityViewModel;
 
@@ -20,7 +21,7 @@ public class PvChargeActivity extends BaseMvvmActivity {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // 26: binding variable id of the view model
-        return new DataBindingConfig(R.layout.activity_pv_charge, 26, mState);
+        return new DataBindingConfig(R.layout.activity_pv_charge, BR.vm, mState);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.cydarex.uitils.prefrence.KPreferenceUtils;
 import com.cydarex.usage.ui.view.UseDateSelected;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele.socket.WebCheck;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPvChargeHomeBinding;
 import com.pelvodex.photovoltaic.charge.ui.adapter.PvChargeAdapter;
@@ -95,8 +96,8 @@ public class PvChargeHomeFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         // 26: view model variable id, 4: click proxy variable id
-        return new DataBindingConfig(R.layout.fragment_pv_charge_home, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_pv_charge_home, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     private void initSelectedDevice() {

@@ -13,6 +13,7 @@ import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.ui.view.dialog.KDialogUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentFvHomePageLayoutBinding;
 import com.pelvodex.photovoltaic.home.ui.view.PvHomeStationAdapter;
@@ -141,8 +142,8 @@ public class PvHomePageFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_fv_home_page_layout
-                , 26, mState)
-                .addBindingParam(4, new ClickProxy());
+                , BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     public class ClickProxy extends BaseClickProxy {

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationActivityViewModel;
 
@@ -30,7 +31,7 @@ public class PowerGenerationActivity extends BaseMvvmActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_power_generation_layout, 26, mState);
+        return new DataBindingConfig(R.layout.activity_power_generation_layout, BR.vm, mState);
     }
 
     @Override

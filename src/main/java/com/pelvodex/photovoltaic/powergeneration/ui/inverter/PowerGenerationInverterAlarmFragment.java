@@ -14,6 +14,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.protocol.tsr376.protocoldata.data.current.collect.pv.PvEventItem;
 import com.pelvodex.app.SharedViewModel;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPowerGenerationInverterAlarmBinding;
 import com.pelvodex.photovoltaic.powergeneration.entity.InverterEventEntity;
@@ -73,8 +74,8 @@ public class PowerGenerationInverterAlarmFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_power_generation_inverter_alarm, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_power_generation_inverter_alarm, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     /**

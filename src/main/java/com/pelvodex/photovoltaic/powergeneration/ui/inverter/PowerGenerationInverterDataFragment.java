@@ -10,6 +10,7 @@ import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.kingapputils.utils.str.StringUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
 import com.cydarex.protocol.tsr376.protocoldata.data.afn12.F47DeviceCurrentStateData;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPowerGenerationInverterDataBinding;
 import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationInverterDataFragmentViewModel;
@@ -125,8 +126,8 @@ public class PowerGenerationInverterDataFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_power_generation_inverter_data, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_power_generation_inverter_data, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.baseclass.activity.BaseMvvmActivity;
 import com.cydarex.kingapputils.http.ApiException;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.ActivityPowerGenerationInverterDetailBinding;
 import com.pelvodex.photovoltaic.powergeneration.ui.InverterDetailPage;
@@ -46,9 +47,9 @@ public class PowerGenerationInverterDetailActivity extends BaseMvvmActivity {
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.activity_power_generation_inverter_detail,
-                26,
+                BR.vm,
                 mState)
-                .addBindingParam(4, new ClickProxy());
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.kingapputils.utils.str.StringUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPowerGenerationInverterInfoBinding;
 import com.pelvodex.photovoltaic.powergeneration.entity.InverterEntity;
@@ -134,7 +135,7 @@ public class PowerGenerationInverterInfoFragment extends BaseMvvmFragment {
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.fragment_power_generation_inverter_info,
-                26,
+                BR.vm,
                 mState);
     }
 

@@ -8,6 +8,7 @@ import com.baseclass.fragment.BaseMvvmFragment;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.str.StringUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPvStationHomeLayoutBinding;
 import com.pelvodex.photovoltaic.powergeneration.entity.PowerGenerationStationEntity;
@@ -116,8 +117,8 @@ public class PowerGenerationStationHomeFragment extends BaseMvvmFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_pv_station_home_layout, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_pv_station_home_layout, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.baseclass.fragment.BaseMvvmFragment;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPowerGenerationDetailLayoutBinding;
 import com.pelvodex.photovoltaic.powergeneration.entity.PowerGenerationStationDetailHeaderEntity;
@@ -133,9 +134,9 @@ public class PvStationDataFragment extends BaseMvvmFragment {
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.fragment_power_generation_detail_layout,
-                26,
+                BR.vm,
                 mState)
-                .addBindingParam(4, new ClickProxy());
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.str.StringUtils;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentPvStationInfoBinding;
 import com.pelvodex.photovoltaic.powergeneration.entity.PowerGenerationStationEntity;
@@ -158,8 +159,8 @@ public class PvStationInfoFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
 
-        return new DataBindingConfig(R.layout.fragment_pv_station_info, 26, activityViewModel)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_pv_station_info, BR.vm, activityViewModel)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

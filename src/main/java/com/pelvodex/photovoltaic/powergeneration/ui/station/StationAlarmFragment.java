@@ -11,6 +11,7 @@ import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentStationAlarmBinding;
 import com.pelvodex.photovoltaic.powergeneration.entity.InverterEntity;
@@ -111,8 +112,8 @@ public class StationAlarmFragment extends BaseMvvmFragment {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
 
-        return new DataBindingConfig(R.layout.fragment_station_alarm, 26, mState)
-                .addBindingParam(4, new ClickProxy());
+        return new DataBindingConfig(R.layout.fragment_station_alarm, BR.vm, mState)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override
