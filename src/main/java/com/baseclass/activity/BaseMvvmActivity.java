@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.baseclass.view.deviceSeletor.KDeviceSelectorFragment;
 import com.baseclass.vm.KBaseListViewModel;
 import com.blankj.utilcode.util.BarUtils;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.qmuiteam.qmui.QMUILog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.cydarex.kingapputils.http.ApiException;
@@ -148,13 +149,13 @@ public abstract class BaseMvvmActivity extends KmBaseActivity {
             // data, error code 1000 selects state 4 and any other code selects state 2.
             if (kBaseListViewModel.checkData()) {
                 //显示正常界面
-                kBaseListViewModel.emptyViewState.setValue(0);
+                kBaseListViewModel.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             } else {
                 if (e.getErrorCode() == 1000) {
-                    kBaseListViewModel.emptyViewState.setValue(4);
+                    kBaseListViewModel.emptyViewState.setValue(KEmptyView.STATE_NO_NET);
 
                 } else {
-                    kBaseListViewModel.emptyViewState.setValue(2);
+                    kBaseListViewModel.emptyViewState.setValue(KEmptyView.STATE_ERROR);
                 }
             }
             // The refresh indicator is cleared in every branch.
@@ -169,10 +170,10 @@ public abstract class BaseMvvmActivity extends KmBaseActivity {
             KBaseListViewModel kBaseListViewModel = (KBaseListViewModel) viewModel;
             if (kBaseListViewModel.checkData()) {
                 //显示正常界面
-                kBaseListViewModel.emptyViewState.setValue(0);
+                kBaseListViewModel.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             } else {
                 // Success without data sets state 3.
-                kBaseListViewModel.emptyViewState.setValue(3);
+                kBaseListViewModel.emptyViewState.setValue(KEmptyView.STATE_EMPTY);
             }
             kBaseListViewModel.pullRefreshState.setValue(false);
         }

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.baseclass.vm.KBaseListViewModel;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.cydarex.kingapputils.http.ApiException;
@@ -155,12 +156,12 @@ public abstract class BaseMvvmFragment extends KmBaseFragment {
             // With data present, the state is set to 0 whatever the error. Otherwise error code
             // 1000 gives 4 and any other code gives 2.
             if (listViewModelApi.checkData()) {
-                listViewModelApi.emptyViewState.setValue(0);
+                listViewModelApi.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             } else {
                 if (e.getErrorCode() == 1000) {
-                    listViewModelApi.emptyViewState.setValue(4);
+                    listViewModelApi.emptyViewState.setValue(KEmptyView.STATE_NO_NET);
                 } else {
-                    listViewModelApi.emptyViewState.setValue(2);
+                    listViewModelApi.emptyViewState.setValue(KEmptyView.STATE_ERROR);
 
                 }
             }
@@ -185,9 +186,9 @@ public abstract class BaseMvvmFragment extends KmBaseFragment {
             KBaseListViewModel listViewModelApi = (KBaseListViewModel) baseViewModel;
             // Same rule as the failure path, except that no data gives state 3.
             if (listViewModelApi.checkData()) {
-                listViewModelApi.emptyViewState.setValue(0);
+                listViewModelApi.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             } else {
-                listViewModelApi.emptyViewState.setValue(3);
+                listViewModelApi.emptyViewState.setValue(KEmptyView.STATE_EMPTY);
             }
             listViewModelApi.pullRefreshState.setValue(false);
         }

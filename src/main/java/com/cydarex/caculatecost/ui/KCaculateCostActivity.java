@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.baseclass.activity.BaseMvvmActivity;
 import com.baseclass.view.deviceSeletor.KTreeNodeUtils;
 import com.baseclass.view.deviceSeletor.vm.KDeviceSelectorViewModel;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.cydarex.caculatecost.model.KCaculateCostModel;
 import com.cydarex.caculatecost.presenter.KCostViewModel;
@@ -125,9 +126,9 @@ public class KCaculateCostActivity extends BaseMvvmActivity {
         // Shows the empty state only when no earlier results exist; otherwise the old list stays
         // visible.
         if (KArrayUtils.isEmpty(mState.dataSource.getValue())) {
-            mState.emptyViewState.setValue(2);
+            mState.emptyViewState.setValue(KEmptyView.STATE_ERROR);
         } else {
-            mState.emptyViewState.setValue(0);
+            mState.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
         }
         mState.pullRefreshState.setValue(false);
     }

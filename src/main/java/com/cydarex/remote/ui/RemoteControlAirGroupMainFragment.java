@@ -6,6 +6,7 @@ import android.view.View;
 import com.baseclass.fragment.BaseMvvmFragment;
 import com.baseclass.view.deviceSeletor.vm.KDeviceSelectorViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.cydarex.kingapputils.utils.DrawableUtils;
 import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.kingapputils.utils.ResUtils;
@@ -105,9 +106,9 @@ public class RemoteControlAirGroupMainFragment extends BaseMvvmFragment {
         mState.deviceList.observe(getViewLifecycleOwner(), nodeList -> {
             if (KArrayUtils.isEmpty(nodeList)) {
                 // A null or empty list sets empty-view state 3, and any content sets 0.
-                mState.emptyViewState.setValue(3);
+                mState.emptyViewState.setValue(KEmptyView.STATE_EMPTY);
             } else {
-                mState.emptyViewState.setValue(0);
+                mState.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             }
         });
 

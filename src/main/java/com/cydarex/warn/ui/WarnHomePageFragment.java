@@ -5,6 +5,7 @@ import com.baseclass.view.deviceSeletor.KTreeNodeUtils;
 import com.baseclass.view.deviceSeletor.vm.KDeviceSelectorViewModel;
 import com.cydarex.kingapputils.ui.base.config.DataBindingConfig;
 import com.cydarex.kingapputils.ui.base.viewmodel.BaseClickProxy;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.cydarex.kingapputils.utils.KArrayUtils;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.DataEntityBase;
@@ -124,9 +125,9 @@ public class WarnHomePageFragment extends BaseMvvmFragment {
         // On failure, state 2 is shown only when there is no earlier data. Otherwise 0 keeps the
         // previous list visible.
         if (KArrayUtils.isEmpty(mState.data.getValue())) {
-            mState.emptyViewState.setValue(2);
+            mState.emptyViewState.setValue(KEmptyView.STATE_ERROR);
         } else {
-            mState.emptyViewState.setValue(0);
+            mState.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
         }
         mState.pullRefreshState.setValue(false);
     }

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baseclass.fragment.BaseMvvmFragment;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIViewOffsetHelper;
@@ -192,9 +193,9 @@ public class WarnNewPageFragment extends BaseMvvmFragment {
             setCharts(mState.convertToPieData(list));
             mState.convertToDetailData(list);
             if (KArrayUtils.isEmpty(list)) {
-                mState.emptyViewState.setValue(3);
+                mState.emptyViewState.setValue(KEmptyView.STATE_EMPTY);
             } else {
-                mState.emptyViewState.setValue(0);
+                mState.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             }
             mState.pullRefreshState.setValue(false);
             binding.recyclerview.postDelayed(() -> {

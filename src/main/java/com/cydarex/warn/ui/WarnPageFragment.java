@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baseclass.fragment.BaseMvvmFragment;
+import com.cydarex.kingapputils.ui.view.bindingemptyview.KEmptyView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
@@ -170,9 +171,9 @@ public class WarnPageFragment extends BaseMvvmFragment {
         // list sets empty-state 3 and a non-empty one sets 0.
         mState.data.observe(getViewLifecycleOwner(), datas -> {
             if (KArrayUtils.isEmpty(datas)) {
-                mState.emptyViewState.setValue(3);
+                mState.emptyViewState.setValue(KEmptyView.STATE_EMPTY);
             } else {
-                mState.emptyViewState.setValue(0);
+                mState.emptyViewState.setValue(KEmptyView.STATE_CONTENT);
             }
             mState.pullRefreshState.setValue(false);
         });
