@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 
 import com.baseclass.activity.function.BaseFunctionActivity;
 import com.baseclass.presenter.SemBaseActivityPresenter;
+import com.cydarex.uitils.AuthConstants;
 import com.cydarex.uitils.DeviceSelectorType;
 import com.cydarex.uitils.ArchiveUtils;
 import com.cydarex.uitils.FileHelps;
@@ -186,7 +187,7 @@ public class StandingBookMangeActivity extends BaseFunctionActivity<SemBaseActiv
         allXmlData = new ArrayList<>();
         upFiles = new ArrayList<>();
         // 台账各卡(系数、检查、批准、验收)的权限：菜单台账功能的权限(authority 50)
-        byte power = (byte) (ArchiveUtils.checkAuthorityNew(50) ? 1 : 0);
+        byte power = (byte) (ArchiveUtils.checkAuthorityNew(AuthConstants.AUTH_FUNC_INDEX_DEV_ACCOUNT) ? 1 : 0);
         userFunctionPower = new byte[]{power, power, power, power};
 
         //获取当前单位的id，以便创建文件夹，保存XML

@@ -3,6 +3,7 @@ package com.cydarex.function.information.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cydarex.uitils.AuthConstants;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.cydarex.function.information.vm.InfoSubmeterDetailFragmentViewModel;
 import com.cydarex.function.information.vm.SmartPayHomeActivityViewModel;
@@ -196,7 +197,7 @@ public class InfoSubmeterDetailFragment extends HomePageCustomItemFragment {
          * 校验控制是否有权限
          */
         private boolean isCanControl() {
-            return ArchiveUtils.checkAuthorityNew(4);
+            return ArchiveUtils.checkAuthorityNew(AuthConstants.AUTH_FUNC_INDEX_DEV_CTRL);
         }
     }
 

@@ -16,6 +16,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Power;
 import com.cydarex.remote.ui.RemoteControlUniversalDeviceActivity;
 import com.cydarex.uitils.ArchiveUtils;
+import com.cydarex.uitils.AuthConstants;
 import com.pelvodex.app.SharedViewModel;
 import com.pelvodex.ele_manager.BR;
 import com.pelvodex.ele_manager.R;
@@ -200,7 +201,7 @@ public class HomePageRemoteFragment extends HomePageCustomItemFragment {
         }
 
         private boolean isCanControl(){
-            return ArchiveUtils.checkAuthorityNew(4);
+            return ArchiveUtils.checkAuthorityNew(AuthConstants.AUTH_FUNC_INDEX_DEV_CTRL);
         }
 
     }

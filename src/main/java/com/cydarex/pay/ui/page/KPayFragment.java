@@ -18,6 +18,7 @@ import com.cydarex.pay.viewmodel.KPayHomeFragmentViewModel;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Company;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.uitils.ArchiveUtils;
+import com.cydarex.uitils.AuthConstants;
 import com.cydarex.uitils.BitmapUtils;
 import com.pelvodex.ele.utils.MToast;
 import com.pelvodex.ele_manager.BR;
@@ -160,7 +161,7 @@ public class KPayFragment extends BaseMvvmFragment {
         public void pay() {
             Device device = mState.currentDevice.getValue();
             if (device != null) {
-                boolean isHaveAuthority = ArchiveUtils.checkAuthority(3, 13);
+                boolean isHaveAuthority = ArchiveUtils.checkAuthority(3, AuthConstants.AUTH_FUNC_INDEX_PAY);
                 if (isHaveAuthority) {
                     Company payCompany = device.getParentCompany();
                     // A missing parent company or pay type 1 means payment is not offered.
