@@ -493,8 +493,8 @@ return j;
 				{
 									
 					// The count is little-endian: bytes 03 01 give 259.
-					com_num=(int)(data[j++]&0x000000ff);//厂站总数
-					com_num=com_num+(int)(data[j++]&0x000000ff)*256;//厂站总数
+					com_num=data[j++]&0x000000ff;//厂站总数
+					com_num=com_num+(data[j++]&0x000000ff)*256;//厂站总数
 					
 					for(int s=0;s<com_num;s++)
 					{
@@ -507,7 +507,7 @@ return j;
 						// Entries are added only after the bounds check, so index always equals
 						// the list size and get(index) is the new entry.
 						inforCompanyArchive.add(new CompanyUnit());
-						name_len=(int)(data[j++]&0x000000ff);
+						name_len=data[j++]&0x000000ff;
 						inforCompanyArchive.get(index).companyName=TypeConversion.byteArraysToString(data, j, name_len);
 						
 						j=j+name_len;
@@ -558,8 +558,8 @@ return j;
 				if(frameprocess.fn.infor[0]==2&&fits(data,length,j,2))//子站
 				{
 									
-					com_num=(int)(data[j++]&0x000000ff);//子站总数
-					com_num=com_num+(int)(data[j++]&0x000000ff)*256;
+					com_num=data[j++]&0x000000ff;//子站总数
+					com_num=com_num+(data[j++]&0x000000ff)*256;
 					
 					for(int s=0;s<com_num;s++)
 					{   
@@ -575,19 +575,19 @@ return j;
 						inforSubtationArchives.add(new SubstationUnit());
 						// This is a little-endian 4-byte value. A top byte of 0x80 or more wraps
 						// to a negative int, e.g. FF FF FF FF gives -1.
-						inforSubtationArchives.get(index).SubSnNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).SubSnNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						//up节点
-						inforSubtationArchives.get(index).UpNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).UpNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						
 						//name
-						name_len=(int)(data[j++]&0x000000ff);
+						name_len=data[j++]&0x000000ff;
 						inforSubtationArchives.get(index).SubsnName=TypeConversion.byteArraysToString(data, j, name_len);
 						j=j+name_len;	
 						//ElePosition
 						
-						inforSubtationArchives.get(index).ElePosition=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).ElePosition=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						index++;
 						
@@ -636,8 +636,8 @@ return j;
 				j=j+2;
 				if(frameprocess.fn.infor[0]==3&&fits(data,length,j,2))//进行线路档案返回
 				{
-					com_num=(int)(data[j++]&0x000000ff);//线路总数
-					com_num=com_num+(int)(data[j++]&0x000000ff)*256;
+					com_num=data[j++]&0x000000ff;//线路总数
+					com_num=com_num+(data[j++]&0x000000ff)*256;
 					
 					for(int s=0;s<com_num;s++)
 					{   
@@ -648,19 +648,19 @@ return j;
 							break;
 						}
 						inforSubtationArchives.add(new LineUnit());
-						inforSubtationArchives.get(index).lineID=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).lineID=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						//up节点
-						inforSubtationArchives.get(index).UpNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).UpNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						
 						//name
-						name_len=(int)(data[j++]&0x000000ff);
+						name_len=data[j++]&0x000000ff;
 						inforSubtationArchives.get(index).lineName=TypeConversion.byteArraysToString(data, j, name_len);
 						j=j+name_len;
 						//ElePosition
 						
-						inforSubtationArchives.get(index).ElePosition=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).ElePosition=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						index++;
 						
@@ -717,8 +717,8 @@ return j;
 					//厂站ID//不用
 					j=j+4;
 					
-					com_num=(int)(data[j++]&0x000000ff);//子站总数
-					com_num=com_num+(int)(data[j++]&0x000000ff)*256;
+					com_num=data[j++]&0x000000ff;//子站总数
+					com_num=com_num+(data[j++]&0x000000ff)*256;
 					
 					for(int s=0;s<com_num;s++)
 					{   
@@ -729,19 +729,19 @@ return j;
 							break;
 						}
 						inforSubtationArchives.add(new SubstationUnit());
-						inforSubtationArchives.get(index).SubSnNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).SubSnNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						//up节点
-						inforSubtationArchives.get(index).UpNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).UpNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						
 						//name
-						name_len=(int)(data[j++]&0x000000ff);
+						name_len=data[j++]&0x000000ff;
 						inforSubtationArchives.get(index).SubsnName=TypeConversion.byteArraysToString(data, j, name_len);
 						j=j+name_len;
 						//ElePosition
 						
-						inforSubtationArchives.get(index).ElePosition=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforSubtationArchives.get(index).ElePosition=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						index++;
 						
@@ -786,8 +786,8 @@ return j;
 					{
 					//所属站点ID，不用
 					j=j+4;
-					com_num=(int)(data[j++]&0x000000ff);//线路总数
-					com_num=com_num+(int)(data[j++]&0x000000ff)*256;
+					com_num=data[j++]&0x000000ff;//线路总数
+					com_num=com_num+(data[j++]&0x000000ff)*256;
 					System.out.println("\ufffd\ufffd\u00b7\ufffd\ufffd\ufffd\ufffd"+com_num);
 						for(int s=0;s<com_num;s++)
 						{   
@@ -798,20 +798,20 @@ return j;
 								break;
 							}
 							inforSubtationArchives.add(new LineUnit());
-							inforSubtationArchives.get(index).lineID=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+							inforSubtationArchives.get(index).lineID=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 							System.out.println("\ufffd\ufffd\u00b7ID:"+inforSubtationArchives.get(index).lineID);
 							j=j+4;
 
 							//up节点
-							inforSubtationArchives.get(index).UpNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+							inforSubtationArchives.get(index).UpNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 							j=j+4;
 							
 							//name
-							name_len=(int)(data[j++]&0x000000ff);
+							name_len=data[j++]&0x000000ff;
 							inforSubtationArchives.get(index).lineName=TypeConversion.byteArraysToString(data, j, name_len);
 							j=j+name_len;
 							//ElePosition
-							inforSubtationArchives.get(index).ElePosition=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+							inforSubtationArchives.get(index).ElePosition=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 							index++;
 							j = j + 4;
 						}//内部循环  个数
@@ -866,8 +866,8 @@ return j;
 				if(frameprocess.fn.infor[0]==4&&fits(data,length,j,6))//设备档案返回
 				{    //所属站点ID，不用
 					j=j+4;					
-					com_num=(int)(data[j++]&0x000000ff);//设备总数
-					com_num=com_num+(int)(data[j++]&0x000000ff)*256;
+					com_num=data[j++]&0x000000ff;//设备总数
+					com_num=com_num+(data[j++]&0x000000ff)*256;
 					System.out.println("jiexieshumu"+com_num);
 					for(int s=0;s<com_num;s++)
 					{   
@@ -884,28 +884,28 @@ return j;
 							break;
 						}
 						inforDeviceArchives.add(new DeviceUnit());
-						inforDeviceArchives.get(index).DeviceID=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforDeviceArchives.get(index).DeviceID=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						
 						//up节点
-						inforDeviceArchives.get(index).UpNode=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforDeviceArchives.get(index).UpNode=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						//name
-						name_len=(int)(data[j++]&0x000000ff);
+						name_len=data[j++]&0x000000ff;
 						inforDeviceArchives.get(index).DeviceName=TypeConversion.byteArraysToString(data, j, name_len);
 						j=j+name_len;
 						//ElePosition
 						
-						inforDeviceArchives.get(index).ElePosition=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforDeviceArchives.get(index).ElePosition=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						
 						//SIM手机号
-						name_len=(int)(data[j++]&0x000000ff);
+						name_len=data[j++]&0x000000ff;
 						inforDeviceArchives.get(index).SIM=TypeConversion.byteArraysToString(data, j, name_len);
 						j=j+name_len;
 						
 						//SIM对应ID
-						inforDeviceArchives.get(index).ID4sameSIM=(int)(data[j+3]&0x000000ff)*256*256*256+(int)(data[j+2]&0x000000ff)*256*256+(int)(data[j+1]&0x000000ff)*256+(int)(data[j]&0x000000ff);
+						inforDeviceArchives.get(index).ID4sameSIM=(data[j+3]&0x000000ff)*256*256*256+(data[j+2]&0x000000ff)*256*256+(data[j+1]&0x000000ff)*256+(data[j]&0x000000ff);
 						j=j+4;
 						
 						//设备结点类型
