@@ -191,7 +191,7 @@ public class AttentionSelectorTreeAdapter extends BaseAdapter {
 			return;
 		}
 		for (int i = 0; i < eventNode.getChildren().size(); i++) {
-			EventNode EventNodes = (EventNode) eventNode.getChildren().get(i);
+			EventNode EventNodes = eventNode.getChildren().get(i);
 			addEventNode(EventNodes);
 		}
 	}
@@ -210,7 +210,7 @@ public class AttentionSelectorTreeAdapter extends BaseAdapter {
 			return;
 		}
 		for (int j = 0; j < eventNode.getChildren().size(); j++) {
-			EventNode EventNodes = (EventNode) eventNode.getChildren().get(j);
+			EventNode EventNodes = eventNode.getChildren().get(j);
 			addEventNode(EventNodes, info);
 		}
 	}
@@ -231,7 +231,7 @@ public class AttentionSelectorTreeAdapter extends BaseAdapter {
 	private void checkEventNode(EventNode EventNode, boolean isChecked) {
 		EventNode.setChecked(isChecked);
 		for (int i = 0; i < EventNode.getChildren().size(); i++) {
-			EventNode n = (EventNode) EventNode.getChildren().get(i);
+			EventNode n = EventNode.getChildren().get(i);
 			checkEventNode(n, isChecked);
 		}
 		findParentEventNode(EventNode, isChecked);
@@ -247,7 +247,7 @@ public class AttentionSelectorTreeAdapter extends BaseAdapter {
 		if (pNode != null) {
 			pNode.setChecked(b);
 			for (int i = 0; i < pNode.getChildren().size(); i++) {
-				EventNode n = (EventNode) pNode.getChildren().get(i);
+				EventNode n = pNode.getChildren().get(i);
 				if (n.isChecked()) {
 					pNode.setChecked(true);
 				}

@@ -204,7 +204,7 @@ public class AttentionTreeAdapter extends BaseAdapter {
 			return;
 		}
 		for (int i = 0; i < allNode.getChildren().size(); i++) {
-			Node allNodes = (Node) allNode.getChildren().get(i);
+			Node allNodes = allNode.getChildren().get(i);
 			addNode(allNodes);
 		}
 	}
@@ -224,7 +224,7 @@ public class AttentionTreeAdapter extends BaseAdapter {
 	private void checkNode(Node allnode, boolean isChecked) {
 		allnode.setChecked(isChecked);
 		for (int i = 0; i < allnode.getChildren().size(); i++) {
-			Node n = (Node) allnode.getChildren().get(i);
+			Node n = allnode.getChildren().get(i);
 			checkNode(n, isChecked);
 		}
 		findParentNode(allnode, isChecked);
@@ -239,7 +239,7 @@ public class AttentionTreeAdapter extends BaseAdapter {
 		if (pNode != null) {
 			pNode.setChecked(b);
 			for (int i = 0; i < pNode.getChildren().size(); i++) {
-				Node n = (Node) pNode.getChildren().get(i);
+				Node n = pNode.getChildren().get(i);
 				if (n.isChecked()) {
 					pNode.setChecked(true);
 				}

@@ -96,7 +96,7 @@ public class TreeSlideAdapter extends BaseAdapter {
         if (node.isLeaf())
             return;
         for (int i = 0; i < node.getChildren().size(); i++) {
-            addNode((Node) node.getChildren().get(i));
+            addNode(node.getChildren().get(i));
         }
     }
 
@@ -119,7 +119,7 @@ public class TreeSlideAdapter extends BaseAdapter {
     private void checkNode(Node node, boolean isChecked) {
         node.setChecked(isChecked);
         for (int i = 0; i < node.getChildren().size(); i++) {
-            checkNode((Node) node.getChildren().get(i), isChecked);
+            checkNode(node.getChildren().get(i), isChecked);
         }
         findParentNode(node, isChecked);
     }
@@ -137,7 +137,7 @@ public class TreeSlideAdapter extends BaseAdapter {
         if (parent != null) {
             parent.setChecked(isChecked);
             for (int i = 0; i < parent.getChildren().size(); i++) {
-                if (((Node) parent.getChildren().get(i)).isChecked()) {
+                if (parent.getChildren().get(i).isChecked()) {
                     parent.setChecked(true);
                 }
             }

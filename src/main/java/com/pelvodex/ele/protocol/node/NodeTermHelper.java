@@ -72,7 +72,7 @@ public class NodeTermHelper {
         target.add(parent);
         if (parent.getChildren() != null) {
             for (int index = 0; index < parent.getChildren().size(); index++) {
-                Node temp = (Node) parent.getChildren().get(index);
+                Node temp = parent.getChildren().get(index);
                 addNode(temp, target);
             }
         }
