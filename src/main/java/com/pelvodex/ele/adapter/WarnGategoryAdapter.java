@@ -35,7 +35,7 @@ public class WarnGategoryAdapter extends MBaseAdapter<HashMap<String, Object>> {
             convertView.setTag(viewHolder);
         } else
             viewHolder = (ViewHolder) convertView.getTag();
-        HashMap<String, Object> alItem = (HashMap<String, Object>) data.get(position);
+        HashMap<String, Object> alItem = data.get(position);
         // eventCount must be an integer string. A missing key becomes "null", which throws
         // NumberFormatException.
         int warnNum = Integer.parseInt("" + alItem.get("eventCount"));

@@ -11,7 +11,6 @@ import com.pelvodex.ele.aysk.send.SendRequest;
 import com.pelvodex.ele.bean.CheckIdBean;
 import com.pelvodex.ele.bean.PFDeviceModel;
 import com.pelvodex.ele.bean.PowerBarChartDataBean;
-import com.pelvodex.ele.bean.PowerFactorModel;
 import com.pelvodex.ele.bean.TimeModel;
 import com.pelvodex.ele.fragment.helper.NoPowerHelper;
 import com.pelvodex.ele.protocol.UserPower;
@@ -126,7 +125,7 @@ public class NopowerTask extends AsyncTask<Void, Void, List<PowerBarChartDataBea
                 if (pfDeviceModel.size()>0) {
                     PFDeviceModel n = pfDeviceModel.get(pfDeviceModel.size() - 1);
                    if (n.getDataFactorModel().size()>0){
-                       if (!NoPowerHelper.checkIsAvalible((PowerFactorModel) n.getDataFactorModel().get(n.getDataFactorModel().size()-1))){
+                       if (!NoPowerHelper.checkIsAvalible(n.getDataFactorModel().get(n.getDataFactorModel().size()-1))){
                            if (k!=tm.size()-1){
                                if (Integer.parseInt(timeModel.getHour())<12){
                                    tm.add(k+1,new TimeModel(timeModel.getSs(),timeModel.getMm(),

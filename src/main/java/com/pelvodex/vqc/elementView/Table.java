@@ -65,7 +65,7 @@ public class Table extends BaseView {
         canvas.restore();
         canvas.save();
         // 填充文本数据
-        String[] textarray = ((String) elementData.getElemTableColText().get(0)).split(",");
+        String[] textarray = elementData.getElemTableColText().get(0).split(",");
         paint.setColor(Color.WHITE);
         paint.setTextSize(25.f);
         for (int i = 0; i < textarray.length; i++){

@@ -60,7 +60,7 @@ public class InverterEntity extends BaseModel {
         DataEntityBase parent = device.getParent();
         for (int i = 0; i < parent.getChildIds().size(); i++) {
             // Child ids must be Long or the cast fails.
-            Device deviceChild = ArchiveUtils.getDevice((Long) parent.getChildIds().get(i));
+            Device deviceChild = ArchiveUtils.getDevice(parent.getChildIds().get(i));
             if (deviceChild instanceof Power) {
                 Power p = (Power) deviceChild;
                 if (p.isPvString()) {

@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -59,7 +58,7 @@ public class PowerMarkView extends MarkerView {
                 mTvContent1.setVisibility(VISIBLE);
                 // Looks up the entry at the touched x in the first line data set, so the line
                 // value always comes from that set.
-                Entry entry = ((ILineDataSet) lineData.getDataSetByIndex(0)).getEntryForXValue(e.getX(), e.getY());
+                Entry entry = lineData.getDataSetByIndex(0).getEntryForXValue(e.getX(), e.getY());
                 // Entries tagged "LINE_ERROR_DATA" show the title followed by "---" in place of a
                 // number.
                 if (Objects.equals("LINE_ERROR_DATA", entry.getData())) {
@@ -74,7 +73,7 @@ public class PowerMarkView extends MarkerView {
             if (barData != null && barData.getDataSetCount() > 0) {
                 mTvContent2.setVisibility(VISIBLE);
                 // When bar data is present, markerTitles must hold at least two entries.
-                BarEntry barEntry = (BarEntry) barData.getDataSetByIndex(0).getEntryForXValue(e.getX(), e.getY());
+                BarEntry barEntry = barData.getDataSetByIndex(0).getEntryForXValue(e.getX(), e.getY());
                 float v = barEntry.getY();
                 if (Objects.equals("LINE_ERROR_DATA", barEntry.getData())) {
                     mTvContent2.setText(markerTitles.get(1) + "---");
