@@ -128,8 +128,8 @@ public class TypeConversion {
         test[2] = bcdToByte(src[index++]);
         test[3] = bcdToByte(src[index++]);
         test[4] = bcdToByte(src[index++]);
-        return (double) (test[4] * (double) 10000 + test[3] * (double) 100 + test[2] * (double) 1
-                + test[1] * (double) 0.01 + test[0] * (double) 0.0001);
+        return test[4] * (double) 10000 + test[3] * (double) 100 + test[2] * (double) 1
+                + test[1] * 0.01 + test[0] * 0.0001;
     }
 
     /**
@@ -141,8 +141,8 @@ public class TypeConversion {
         test[1] = bcdToByte(src[index++]);
         test[2] = bcdToByte(src[index++]);
         test[3] = bcdToByte(src[index++]);
-        return (double) (test[3] * (double) 10000 + test[2] * (double) 100 + test[1] * (double) 1 + test[0]
-                * (double) 0.01);
+        return test[3] * (double) 10000 + test[2] * (double) 100 + test[1] * (double) 1 + test[0]
+                * 0.01;
     }
 
     /**
@@ -203,7 +203,7 @@ public class TypeConversion {
         TableDataA9[1] = bcdToByte(src[index++]);
         TableDataA9[2] = bcdToByte((byte) (src[index] & 0x7f));
         boolean Flag = getByteBit(src[index], 7);
-        double scl = TableDataA9[2] + TableDataA9[1] * (double) 0.01 + TableDataA9[0] * (double) 0.0001;
+        double scl = TableDataA9[2] + TableDataA9[1] * 0.01 + TableDataA9[0] * 0.0001;
         if (Flag)
             scl = -scl;
         return scl;
@@ -216,7 +216,7 @@ public class TypeConversion {
         byte[] TableDataA7 = new byte[2];
         TableDataA7[0] = bcdToByte(src[index++]);
         TableDataA7[1] = bcdToByte(src[index++]);
-        double scl = TableDataA7[1] * (double) 10 + TableDataA7[0] * (double) 0.1;
+        double scl = TableDataA7[1] * (double) 10 + TableDataA7[0] * 0.1;
         return scl;
     }
 
@@ -228,7 +228,7 @@ public class TypeConversion {
         TableDataA5[0] = bcdToByte(src[index++]);
         TableDataA5[1] = bcdToByte((byte) (src[index] & 0x7f));
         boolean Flag = getByteBit(src[index], 7);
-        double scl = TableDataA5[1] * (double) 10 + TableDataA5[0] * (double) 0.1;
+        double scl = TableDataA5[1] * (double) 10 + TableDataA5[0] * 0.1;
         if (Flag)
             scl = -scl;
         return scl;
@@ -244,8 +244,8 @@ public class TypeConversion {
         TableDataA25[2] = bcdToByte((byte) (src[index] & 0x7f));
         boolean Flag = getByteBit(src[index], 7);
 
-        double scl = TableDataA25[2] * (double) 10 + TableDataA25[1] * (double) 0.1
-                + TableDataA25[0] * (double) 0.001;
+        double scl = TableDataA25[2] * (double) 10 + TableDataA25[1] * 0.1
+                + TableDataA25[0] * 0.001;
         if (Flag)
             scl = -scl;
         return scl;
