@@ -456,7 +456,7 @@ public class UserCalcute extends BaseParseFrame {
                 e.printStackTrace();
             }
             long timeLongNow = timeCalendar.getTimeInMillis();
-            long myTime = (long) timeLongNow - ((dayMax - 1) * 24L * 60 * 60 * 1000);
+            long myTime = timeLongNow - ((dayMax - 1) * 24L * 60 * 60 * 1000);
             Date Timemyus = new Date(myTime);
             int year = Timemyus.getYear() % 100;
             int month = Timemyus.getMonth() + 1;
@@ -480,7 +480,7 @@ public class UserCalcute extends BaseParseFrame {
                 else if (saveTotal == 3 && dayNow % (saveTotal * 2) == 5) addOne = 24 * 60 * 60 * 1000;
             }
 
-            long myTimeCut = (long) (timeLongNowCut) + (dayNow / (saveTotal * 2)) * 24L * 60 * 60 * 1000 + addOne;
+            long myTimeCut = timeLongNowCut + (dayNow / (saveTotal * 2)) * 24L * 60 * 60 * 1000 + addOne;
             Date Timemyus2 = new Date(myTimeCut);
             year = Timemyus2.getYear() % 100;
             month = Timemyus2.getMonth() + 1;
@@ -512,7 +512,7 @@ public class UserCalcute extends BaseParseFrame {
                 int dayExt = 1;
                 if (cutS > 0) dayExt = 0;
                 if (TimeInfo[EveryDayS - 1] <= dayLast) {
-                    long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000 - dayExt * 24L * 60 * 60 * 1000;
+                    long myTimeCut = timeCalendar.getTimeInMillis() - 60 * 60 * 1000 - dayExt * 24L * 60 * 60 * 1000;
                     Date Timemyus2 = new Date(myTimeCut);
                     int year = Timemyus2.getYear() % 100;
                     int month = Timemyus2.getMonth() + 1;
@@ -525,7 +525,7 @@ public class UserCalcute extends BaseParseFrame {
                     dateTime[3] = TimeInfo[EveryDayS - 1];
                 } else {
                     if (cutS > 0) {
-                        long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000;
+                        long myTimeCut = timeCalendar.getTimeInMillis() - 60 * 60 * 1000;
                         Date Timemyus2 = new Date(myTimeCut);
                         int year = Timemyus2.getYear() % 100;
                         int month = Timemyus2.getMonth() + 1;
@@ -537,7 +537,7 @@ public class UserCalcute extends BaseParseFrame {
                         dateTime[2] = year;
                         dateTime[3] = h;
                     } else {
-                        long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000 - dayExt * 24L * 60 * 60 * 1000;
+                        long myTimeCut = timeCalendar.getTimeInMillis() - 60 * 60 * 1000 - dayExt * 24L * 60 * 60 * 1000;
                         Date Timemyus2 = new Date(myTimeCut);
                         int year = Timemyus2.getYear() % 100;
                         int month = Timemyus2.getMonth() + 1;
@@ -552,7 +552,7 @@ public class UserCalcute extends BaseParseFrame {
                 }
             } else if (TimeInfo[EveryDayS - 1] < dayLast) {
 
-                long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000;
+                long myTimeCut = timeCalendar.getTimeInMillis() - 60 * 60 * 1000;
                 Date Timemyus2 = new Date(myTimeCut);
                 int year = Timemyus2.getYear() % 100;
                 int month = Timemyus2.getMonth() + 1;
@@ -566,7 +566,7 @@ public class UserCalcute extends BaseParseFrame {
 
             } else {
 
-                long myTimeCut = (long) (timeCalendar.getTimeInMillis()) - 60 * 60 * 1000;
+                long myTimeCut = timeCalendar.getTimeInMillis() - 60 * 60 * 1000;
                 Date Timemyus2 = new Date(myTimeCut);
                 int year = Timemyus2.getYear() % 100;
                 int month = Timemyus2.getMonth() + 1;
@@ -598,7 +598,7 @@ public class UserCalcute extends BaseParseFrame {
                 e.printStackTrace();
             }
             long timeLongNow = timeCalendar.getTimeInMillis();
-            long myTime = (long) timeLongNow - 60 * 60 * 1000;
+            long myTime = timeLongNow - 60 * 60 * 1000;
             Date Timemyus = new Date(myTime);
             int year = Timemyus.getYear() % 100;
             int month = Timemyus.getMonth() + 1;
@@ -621,7 +621,7 @@ public class UserCalcute extends BaseParseFrame {
                 e.printStackTrace();
             }
             long timeLongNow = timeCalendar.getTimeInMillis();
-            long myTime = (long) timeLongNow - 0 * 24 * 60 * 60 * 1000;
+            long myTime = timeLongNow - 0 * 24 * 60 * 60 * 1000;
             Date Timemyus = new Date(myTime);
             int year = Timemyus.getYear() % 100;
             int month = Timemyus.getMonth();
@@ -652,34 +652,34 @@ public class UserCalcute extends BaseParseFrame {
                 if (framePre.fn.infor[0] == 0x61) {
                     int end = Math.min(DataLen, RD3Buf.length);
                     if (s_out + 7 > end || item + 5 > buf.length) break;
-                    buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                    buf[item] = (RD3Buf[s_out++] & 0xff);
                     item++;
-                    buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                    buf[item] = (RD3Buf[s_out++] & 0xff);
                     item++;
-                    buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                    buf[item] = (RD3Buf[s_out++] & 0xff);
                     item++;
-                    buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                    buf[item] = (RD3Buf[s_out++] & 0xff);
                     item++;
-                    buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                    buf[item] = (RD3Buf[s_out++] & 0xff);
                     item++;
 
                     // skip one byte, then read the record count
                     s_out++;
-                    arg = (int) ((int) RD3Buf[s_out++] & 0xff);
+                    arg = ((int) RD3Buf[s_out++] & 0xff);
 
                     int fit = Math.min((end - s_out) / 5, (buf.length - item) / 5);
                     if (arg > fit) arg = fit;
 
                     for (int l = 0; l < arg; l++) {
-                        buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                        buf[item] = (RD3Buf[s_out++] & 0xff);
                         item++;
-                        buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                        buf[item] = (RD3Buf[s_out++] & 0xff);
                         item++;
-                        buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                        buf[item] = (RD3Buf[s_out++] & 0xff);
                         item++;
-                        buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                        buf[item] = (RD3Buf[s_out++] & 0xff);
                         item++;
-                        buf[item] = ((int) (RD3Buf[s_out++] & 0xff));
+                        buf[item] = (RD3Buf[s_out++] & 0xff);
                         item++;
                     }
                 }
@@ -901,13 +901,13 @@ public class UserCalcute extends BaseParseFrame {
 
                 s_out += 32 + 2;
 
-                F_l = (int) ((int) (DataPack[s_out - 1] & 0xff)) + ((int) (DataPack[s_out] & 0xff)) * 256 - 1;
+                F_l = (DataPack[s_out - 1] & 0xff) + (DataPack[s_out] & 0xff) * 256 - 1;
 
                 strget[1] = TypeConversion.byteArraysToString(DataPack, s_out + 1, F_l);
 
                 s_out += F_l + 2;
 
-                F_l = (int) ((int) (DataPack[s_out++] & 0xff)) + ((int) (DataPack[s_out++] & 0xff)) * 256;
+                F_l = (DataPack[s_out++] & 0xff) + (DataPack[s_out++] & 0xff) * 256;
 
                 TypeConversion.byteArraysToString(DataPack, s_out, F_l);
 
