@@ -137,11 +137,11 @@ public class NoPowerFrame extends BaseParseFrame {
                                 caoData[index++] = (byte) 0x00;
                             } else {
                                 caoData[index++] = (byte) 0x00;
-                                caoData[index++] = (byte) NumChange.str2Bcd(String.valueOf(tempArr[3]));
+                                caoData[index++] = NumChange.str2Bcd(String.valueOf(tempArr[3]));
                             }
 
                             for (int i = 0; i < 3; i++) {
-                                caoData[index++] = (byte) NumChange.str2Bcd(String.valueOf(tempArr[i]));
+                                caoData[index++] = NumChange.str2Bcd(String.valueOf(tempArr[i]));
 
                             }
                             caoData[index++] = (byte) 0x03;
@@ -160,11 +160,11 @@ public class NoPowerFrame extends BaseParseFrame {
                                 caoData[index++] = (byte) 0x00;
                             } else {
                                 caoData[index++] = (byte) 0x00;
-                                caoData[index++] = (byte) NumChange.str2Bcd(String.valueOf(tempArr[3]));
+                                caoData[index++] = NumChange.str2Bcd(String.valueOf(tempArr[3]));
                             }
 
                             for (int i = 0; i < 3; i++) {
-                                caoData[index++] = (byte) NumChange.str2Bcd(String.valueOf(tempArr[i]));
+                                caoData[index++] = NumChange.str2Bcd(String.valueOf(tempArr[i]));
 
                             }
                             caoData[index++] = (byte) 0x03;

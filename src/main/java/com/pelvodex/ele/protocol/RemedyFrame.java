@@ -60,7 +60,7 @@ public class RemedyFrame {
 
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 5; j++) {
-                caoData[index++] = (byte) NumChange.str2Bcd(String.valueOf(data[4 - j]));
+                caoData[index++] = NumChange.str2Bcd(String.valueOf(data[4 - j]));
             }
             caoData[index++] = (byte) 0x03;
             caoData[index++] = (byte) 0x01;

@@ -141,7 +141,7 @@ public class UserArchives extends BaseParseFrame {
 					// 权限位从PN起第14字节开始,每一位表示一项权限
 					int flag = 0;
 					for (int i = 0; i < 64; i++) {
-						flag = (int) (buf[frameStart + 14 + i / 8] >> (i % 8) & 0x01);
+						flag = buf[frameStart + 14 + i / 8] >> (i % 8) & 0x01;
 						perBuf[i] = (byte) flag;
 					}
 
@@ -723,7 +723,7 @@ public class UserArchives extends BaseParseFrame {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		ArrayList<Long> terminalArr = new ArrayList<Long>();
 		
-		int framelen = ((int) ((buf[1] & 0XFF) >> 2) | (buf[2] << 6));
+		int framelen = (((buf[1] & 0XFF) >> 2) | (buf[2] << 6));
 		int frameStart = 18;
 		String ADDstr = "123";
 
@@ -885,7 +885,7 @@ public class UserArchives extends BaseParseFrame {
 	// 设备信息解析
 		public DeviceUnit AnalysisDeviceInfo(byte[] buf, int len,
 				MarkUnit markUnit, int[] needConfirm) {
-			int framelen = ((int) ((buf[1] & 0XFF) >> 2) | (buf[2] << 6));
+			int framelen = (((buf[1] & 0XFF) >> 2) | (buf[2] << 6));
 			DeviceUnit myDeviceUnit = new DeviceUnit();
 			
 			int frameStart = 18;

@@ -57,7 +57,7 @@ public class UserDostage extends BaseParseFrame {
 
 		PnArry = FrameHelper.QueryArraySort(mlistTotal);// 排序
 		/* 设置表地址 */
-		add = (long) NumChange.get10By16(mlistTotal.get(0).get("add").toString());
+		add = NumChange.get10By16(mlistTotal.get(0).get("add").toString());
 		byte[] add3 = new byte[4];
 		// Bytes go out of natural order: 0x12345678 becomes {0x34, 0x12, 0x78, 0x56}.
 		add3[2] = (byte) (add & 0xff);
@@ -296,7 +296,7 @@ public class UserDostage extends BaseParseFrame {
 
 		PnArry = FrameHelper.QueryArraySort(mlistTotal);// 排序
 		/* 设置表地址 */
-		add = (long) NumChange.get10By16(mlistTotal.get(0).get("add").toString());
+		add = NumChange.get10By16(mlistTotal.get(0).get("add").toString());
 		byte[] add3 = new byte[4];
 		add3[2] = (byte) (add & 0xff);
 		add3[3] = (byte) ((0xff00 & add) >> 8);

@@ -39,7 +39,7 @@ public class UserLogin extends BaseGroupFrame {
 
         byte[] sendPSN = sendPSNStr.getBytes(StandardCharsets.ISO_8859_1);
         byte sendPSNLength = (byte) sendPSN.length;
-        sendBytes[index] = (byte) sendPSNLength;
+        sendBytes[index] = sendPSNLength;
         for (int i = 0; i < sendPSN.length; i++) {
             sendBytes[i + index + 1] = sendPSN[i];//用户密码
         }
@@ -56,10 +56,10 @@ public class UserLogin extends BaseGroupFrame {
         index = dataLength;
         int length1 = index + 15;
         byte[] sendBytes1 = new byte[length1];
-        index = OutsideFrameHelp.ApptoServer(sendBytes, (int) index, protocolType, sendBytes1, (byte) 0);
+        index = OutsideFrameHelp.ApptoServer(sendBytes, index, protocolType, sendBytes1, (byte) 0);
         System.arraycopy(sendBytes1, 0, buf, 0, index);
 
-        return (int) index;
+        return index;
 
     }
 
@@ -94,7 +94,7 @@ public class UserLogin extends BaseGroupFrame {
 
         byte[] sendPSN = sendPSNStr.getBytes(StandardCharsets.ISO_8859_1);
         byte sendPSNLength = (byte) sendPSN.length;
-        sendBytes[index] = (byte) sendPSNLength;
+        sendBytes[index] = sendPSNLength;
         for (int i = 0; i < sendPSN.length; i++) {
             sendBytes[i + index + 1] = sendPSN[i];//用户密码
         }
@@ -111,7 +111,7 @@ public class UserLogin extends BaseGroupFrame {
         index = dataLength;
         int length1 = index + 15;
         byte[] sendBytes1 = new byte[length1];
-        index = OutsideFrameHelp.ApptoServer(sendBytes, (int) index, protocolType, sendBytes1, (byte) 0);
+        index = OutsideFrameHelp.ApptoServer(sendBytes, index, protocolType, sendBytes1, (byte) 0);
         byte[] sendBytes2 = new byte[index];
         System.arraycopy(sendBytes1, 0, sendBytes2, 0, index);
 

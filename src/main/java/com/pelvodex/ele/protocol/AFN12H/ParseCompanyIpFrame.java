@@ -56,7 +56,7 @@ public class ParseCompanyIpFrame extends BaseParseFrame {
 
         int port = 0;
 
-        port = (int) ((data[index] & 0xff) + ((data[index + 1] & 0xff) << 8));
+        port = (data[index] & 0xff) + ((data[index + 1] & 0xff) << 8);
         return port;
     }
 
