@@ -349,13 +349,13 @@ public class App extends BaseApplication {
 
     /** 旧式页面: 档案中的第一台设备 {"name", "id"(十六进制)}；没有设备时为 null */
     public Map<String, String> getFirstDeviceMap() {
-        Map<String, String> map = com.cydarex.uitils.ArchiveUtils.getFirstDeviceMap();
+        Map<String, String> map = ArchiveUtils.getFirstDeviceMap();
         return map.isEmpty() ? null : map;
     }
 
     /** 旧式页面的默认选择: 只含第一台设备的列表；没有设备时为空 */
     public List<Map<String, String>> getFirstDevice() {
-        List<Map<String, String>> list = new java.util.ArrayList<>();
+        List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> map = getFirstDeviceMap();
         if (map != null) list.add(map);
         return list;
