@@ -56,8 +56,8 @@ public class AttentionWarningCountTask extends AsyncTask<Void, Void, List<HashMa
 
 	private List<HashMap<String, Object>> getWarningCount() {
 		List<HashMap<String, Object>> list = new ArrayList<>();
-		JSONObject id = NodeDeviceHelper.getCompany(context);
-		JSONArray array = NodeDeviceHelper.getCompanylist(id);
+		JSONObject companyList = NodeDeviceHelper.getCompany(context);
+		JSONArray array = NodeDeviceHelper.getCompanylist(companyList);
 		Mlog.loge("companyID",array.length());
 		for (int i=0;i<array.length();i++) {
 			

@@ -275,8 +275,8 @@ public class StandingBookMangeFragmnet extends BaseFragment {
         upFiles = new ArrayList<>();
         // Only the first company in the stored list is used at start. The device selector can
         // switch to another one later through onActivityResult.
-        JSONObject array = NodeDeviceHelper.getCompany(getActivity());
-        JSONArray comArray = NodeDeviceHelper.getCompanylist(array);
+        JSONObject companyList = NodeDeviceHelper.getCompany(getActivity());
+        JSONArray comArray = NodeDeviceHelper.getCompanylist(companyList);
         if (comArray != null && comArray.length() > 0) {
             try {
                 currentCompanyID = String.format("%d", comArray.getJSONObject(0).getLong("id"));
