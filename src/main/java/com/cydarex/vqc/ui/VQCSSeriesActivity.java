@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -489,8 +490,11 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
                         context.setDeviceInfo((S2V4StateDeviceInfoModel) msg.obj);
                         context.refreshViewLayout();
                         // Set only after the layout is built; onResume checks it before starting
-                        // run data polling.
+                        // run data polling, and a reply that comes while resumed starts it here.
                         context.isGetDeviceInfo = true;
+                        if (context.isAuto && context.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            context.downLoadData(2);
+                        }
                     }
                     break;
                 case 2:

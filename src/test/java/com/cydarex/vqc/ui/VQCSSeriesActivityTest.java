@@ -117,6 +117,14 @@ public class VQCSSeriesActivityTest {
     }
 
     @Test
+    public void inAutoModeRunDataFollowsTheDeviceInfo() {
+        VQCSSeriesActivity a = open();
+        vqc.connected = true;
+        assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
+        assertEquals(Arrays.asList("101", "102", "103", "31"), groupTable(a, R.id.capaticy_group_one));
+    }
+
+    @Test
     public void manualSwitchFromThePopupSwitchesTheGroupIn() {
         VQCSSeriesActivity a = openWithRunData();
         assertFalse(vqc.device.switchedIn(3));
