@@ -63,8 +63,11 @@ public class MyClientHandler extends SimpleChannelInboundHandler<ResponseDataPro
     public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
         Log.d("MyHelloClientHandler", "channelRead->msg=" + ctx + msg);
         super.channelRead(ctx, msg);
-        GetDataHandler getDataHandler = this.mGetdataData;
-        getDataHandler.getData(msg);
+        // channelRead0 has already passed a ResponseDataProt1 to the listener.
+        if (!acceptInboundMessage(msg)) {
+            GetDataHandler getDataHandler = this.mGetdataData;
+            getDataHandler.getData(msg);
+        }
     }
 
     @Override

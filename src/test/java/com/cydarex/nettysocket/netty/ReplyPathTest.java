@@ -65,6 +65,19 @@ public class ReplyPathTest {
     }
 
     @Test
+    public void myClientHandlerHandsEachReplyToItsListenerOnce() {
+        List<Object> heard = new ArrayList<>();
+        EmbeddedChannel channel = new EmbeddedChannel(new FrameDecoder(), new UserLayerDecoder(),
+                new MyClientHandler(null, data -> {
+                    if (data instanceof ResponseDataProt1) {
+                        heard.add(data);
+                    }
+                }));
+        channel.writeInbound(Unpooled.wrappedBuffer(FrameDecoderTest.frame("88 34 12 78 56 02 00 64 00 00 01 00")));
+        assertEquals(1, heard.size());
+    }
+
+    @Test
     public void historyCodeReplyGivesOneRecordPerPoint() {
         EmbeddedChannel channel = new EmbeddedChannel(new FrameDecoder(), new UserLayerDecoder());
         // AFN0D P1/F273 from 2024-03-05 00:00, 15-minute density, 2 points without rates
