@@ -8,17 +8,20 @@ import android.app.Application;
 import com.cydarex.protocol.tsr376.gdw.frame.login.FrameLogin;
 import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResult;
 import com.cydarex.protocol.tsr376.protocoldata.data.DataRecord;
+import com.cydarex.protocol.tsr376.protocoldata.data.afn12.sysytemdata.SystemHistoryDto;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordCodePower;
 import com.cydarex.protocol.tsr376.services.DataServiceBase;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataPort1AFN0D;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataProt1;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataProt1AFN00;
+import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataProt1AFN12;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -97,5 +100,23 @@ public class ReplyPathTest {
         assertEquals(time.getTime(), times.get(1));
         assertEquals(1234.5678, Double.parseDouble(((DataRecordCodePower) records.get(times.get(0))).getCodeZ()), 1e-9);
         assertEquals(1235.0, Double.parseDouble(((DataRecordCodePower) records.get(times.get(1))).getCodeZ()), 1e-9);
+    }
+
+    @Test
+    public void dayFrozenA14ValuesTakeFiveBytesEach() {
+        EmbeddedChannel channel = new EmbeddedChannel(new FrameDecoder(), new UserLayerDecoder());
+        // AFN12 P2/F74 of 2024-03-05: 2 devices, 2 values (A14) each
+        channel.writeInbound(Unpooled.wrappedBuffer(FrameDecoderTest.frame("88 34 12 78 56 02 12 68 02 01 02 09"
+                + " 02 00 05 03 24 02 E9 03 00 00 00 00 00 00 78 56 34 12 00 00 00 35 12 00"
+                + " EA 03 00 00 00 00 00 00 00 00 00 01 00 00 00 50 00 00")));
+        ResponseDataProt1AFN12 reply = channel.readInbound();
+        reply.unpack(null);
+
+        List<SystemHistoryDto> devices = reply.getSystemHistoryCollectData().getData(2, 74, LocalDateTime.of(2024, 3, 5, 0, 0));
+        assertEquals(2, devices.size());
+        assertEquals(1235.0, Double.parseDouble(devices.get(0).getData().get(1).getValue()), 1e-9);
+        assertEquals(1002L, (long) devices.get(1).getDeviceId());
+        assertEquals(100.0, Double.parseDouble(devices.get(1).getData().get(0).getValue()), 1e-9);
+        assertEquals(50.0, Double.parseDouble(devices.get(1).getData().get(1).getValue()), 1e-9);
     }
 }

@@ -31,7 +31,7 @@ public class SystemHistoryDayData extends BaseSystemHistoryData implements DataE
         short n = ParseUtils.byteToByte(data, pos);
         pos++;
         // Each point is an 8-byte device id plus n values; for type 2 with pnn 2 and n 3 the total
-        // is 6 + 2 × (8 + 24) = 70 bytes. With pnn 0 the list stays null.
+        // is 6 + 2 × (8 + 15) = 52 bytes. With pnn 0 the list stays null.
         for (int i = 0; i < pnn; i++) {
             if(this.data == null){
                 this.data = new ArrayList<>();

@@ -41,13 +41,13 @@ public class SystemHistoryDto {
     private int parseData(byte[] data, int pos, int dataType, int size) {
 
         int dataStartPos = pos;
-        // Width per value depends on dataType: 2 takes 8 bytes, 1 takes 3, 41 and 73 take the
+        // Width per value depends on dataType: 2 takes 5 bytes, 1 takes 3, 41 and 73 take the
         // length their parsers report. Any other type adds nothing and consumes nothing.
         for (int i = 0; i < size; i++) {
             //二类数据
             if (dataType == 2) {
                 this.data.add(new SystemDataUnit(ParseUtils.bcdToStrA14(data, pos)));
-                pos += 8;
+                pos += 5;
                 //一类数据
             } else if (dataType == 1) {
                 this.data.add(new SystemDataUnit(ParseUtils.bcdToStrA9(data, pos)));
