@@ -10,6 +10,7 @@ import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResult;
 import com.cydarex.protocol.tsr376.protocoldata.data.DataRecord;
 import com.cydarex.protocol.tsr376.protocoldata.data.afn12.sysytemdata.SystemHistoryDto;
 import com.cydarex.protocol.tsr376.protocoldata.data.code.DataRecordCodePower;
+import com.cydarex.protocol.tsr376.protocoldata.data.event.user.SchoolPageBean;
 import com.cydarex.protocol.tsr376.services.DataServiceBase;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataPort1AFN0D;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataProt1;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -118,5 +120,31 @@ public class ReplyPathTest {
         assertEquals(1002L, (long) devices.get(1).getDeviceId());
         assertEquals(100.0, Double.parseDouble(devices.get(1).getData().get(0).getValue()), 1e-9);
         assertEquals(50.0, Double.parseDouble(devices.get(1).getData().get(1).getValue()), 1e-9);
+    }
+
+    @Test
+    public void schoolPagesOfAUserEventReplyMergeIntoOneBoard() {
+        EmbeddedChannel channel = new EmbeddedChannel(new FrameDecoder(), new UserLayerDecoder());
+        // AFN12 P3/F9: two school pages
+        channel.writeInbound(Unpooled.wrappedBuffer(FrameDecoderTest.frame("88 34 12 78 56 02 12 69"
+                + schoolUnit("{\"eventCnt\":[2,1,1,0,1],\"eventCntConfirm\":[1,1]}")
+                + schoolUnit("{\"eventCnt\":[1,0,0,1,0],\"eventCntConfirm\":[0,1]}"))));
+        ResponseDataProt1AFN12 reply = channel.readInbound();
+        reply.unpack(null);
+
+        SchoolPageBean board = (SchoolPageBean) reply.getEventContainerUser().mergeEvents();
+        assertEquals(List.of(3, 1, 1, 1, 1), board.getEventCnt());
+        assertEquals(List.of(1, 2), board.getEventCntConfirm());
+    }
+
+    /** P3/F9 unit: user id twice, unit length, JSON length (n+1), JSON, 00 */
+    private static String schoolUnit(String json) {
+        byte[] text = json.getBytes(StandardCharsets.UTF_8);
+        StringBuilder hex = new StringBuilder(" 04 01 01 01 E9 03 00 00 00 00 00 00 E9 03 00 00 00 00 00 00");
+        hex.append(String.format(" %02X 00 %02X 00", text.length + 3, text.length + 1));
+        for (byte b : text) {
+            hex.append(String.format(" %02X", b));
+        }
+        return hex.append(" 00").toString();
     }
 }

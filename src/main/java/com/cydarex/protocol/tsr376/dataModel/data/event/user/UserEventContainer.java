@@ -20,11 +20,11 @@ public class UserEventContainer {
 
     public BaseUserEventDataBean mergeEvents(){
 
-        // Returns null when there are no beans. Otherwise every bean is passed to doMerge of one
-        // new base bean, in list order.
+        // Returns null when there are no beans. Otherwise every later bean is passed to doMerge of
+        // the first one, in list order.
         if(eventCount() > 0){
-            BaseUserEventDataBean bean = new BaseUserEventDataBean();
-            for(BaseUserEventDataBean eventDataBean: eventData){
+            BaseUserEventDataBean bean = eventData.get(0);
+            for(BaseUserEventDataBean eventDataBean: eventData.subList(1, eventCount())){
                 bean.doMerge(eventDataBean);
             }
             return bean;

@@ -29,13 +29,13 @@ public class UserEventContainer {
     }
 
     /**
-     * Returns null when there are no events. Otherwise each bean is merged, in list order, into a
-     * newly created BaseUserEventDataBean.
+     * Returns null when there are no events. Otherwise each later bean is merged, in list order,
+     * into the first one, which is changed in place and returned.
      */
     public BaseUserEventDataBean mergeEvents() {
         if (eventCount() > 0) {
-            BaseUserEventDataBean destBean = new BaseUserEventDataBean();
-            for (BaseUserEventDataBean sourceBean : eventData) {
+            BaseUserEventDataBean destBean = eventData.get(0);
+            for (BaseUserEventDataBean sourceBean : eventData.subList(1, eventCount())) {
                 destBean.doMerge(sourceBean);
             }
             return destBean;
