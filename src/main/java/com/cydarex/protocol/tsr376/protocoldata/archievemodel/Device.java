@@ -315,8 +315,8 @@ public class Device extends DataEntityBase {
 
     public Device(String name) {
         this.nodeType = ar_type.t_dev;
-        this.name = name;
         init();
+        this.name = name;
     }
 
     /**
