@@ -151,9 +151,9 @@ public class OrderHomeActivity extends BaseActivity<OrderHomePresenter> implemen
         // removed.
         if (dataSource.size() > position) {
             dataSource.remove(position);
+            // A per-item notify lets the list animate the removal instead of rebinding every row.
+            adapter.notifyItemRemoved(position);
         }
-        // A per-item notify lets the list animate the removal instead of rebinding every row.
-        adapter.notifyItemRemoved(position);
     }
 
     @Override

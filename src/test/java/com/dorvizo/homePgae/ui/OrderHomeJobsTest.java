@@ -94,6 +94,33 @@ public class OrderHomeJobsTest {
         assertEquals(5, orders.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aSecondConfirmForTheSameRowRemovesNothingMore() {
+        OrderHomeActivity home = Robolectric.buildActivity(OrderHomeActivity.class).setup().get();
+        RecyclerView orders = home.findViewById(R.id.order_list);
+        layout(orders, 4000);
+        RecyclerView.Adapter<?> adapter = orders.getAdapter();
+        // the rows the list is told of, kept as the list itself keeps them
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        // a quick second tap on the last row's 拒绝 opens its dialog again; both are confirmed
+        View reject = orders.getChildAt(5).findViewById(R.id.reject_button);
+        reject.performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        reject.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        LoggedIn.find(first.getWindow().getDecorView(), "确定").performClick();
+        LoggedIn.find(second.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(5, told[0]);
+    }
+
     private static void layout(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
