@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.caculatecost.presenter.KCostViewModel;
+import com.cydarex.caculatecost.ui.view.KCaculateCostAdapter;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.uitils.prefrence.KPreferenceUtils;
@@ -154,6 +155,20 @@ public class CostJobsTest extends LoggedInTest {
         double basic = Math.round(Math.round(9.8765 * factor * 10000) / 10000.0 * 38 * 100) / 100.0;
         double base = kwh * 0.8 + basic + Math.round(kwh * 0.0305 * 100) / 100.0;
         assertEquals(base - 0.011 * base, Double.parseDouble(record.get(record.indexOf("费用") + 1)), 0.015);
+    }
+
+    @Test
+    public void draggingACompanyHeaderMovesTheCompanyWithItsMeters() {
+        KCaculateCostActivity activity = openCosts(4, 5002L, 5301L);
+        RecyclerView list = activity.findViewById(R.id.cost_ListView);
+        List<String> first = List.of(texts(list.getChildAt(0)).get(0), texts(list.getChildAt(1)).get(0));
+        List<String> second = List.of(texts(list.getChildAt(2)).get(0), texts(list.getChildAt(3)).get(0));
+        // the second company's header is dragged onto the first one's: adapter positions 2 and 0
+        ((KCaculateCostAdapter) list.getAdapter()).onItemMove(list.getChildViewHolder(list.getChildAt(2)), 2, 0);
+        LoggedIn.idle();
+        layout(list);
+        assertEquals(second, List.of(texts(list.getChildAt(0)).get(0), texts(list.getChildAt(1)).get(0)));
+        assertEquals(first, List.of(texts(list.getChildAt(2)).get(0), texts(list.getChildAt(3)).get(0)));
     }
 
     @Test

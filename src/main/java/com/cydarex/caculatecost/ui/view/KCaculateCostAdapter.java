@@ -273,9 +273,13 @@ public class KCaculateCostAdapter extends GroupedRecyclerViewAdapter implements 
     @Override
     public void onItemMove(RecyclerView.ViewHolder holder, int fromPosition, int toPosition) {
         //互换
-        if (fromPosition < mDatas.size() && toPosition < mDatas.size()){
-            Collections.swap(mDatas,fromPosition,toPosition);
-            notifyItemMoved(fromPosition,toPosition);
+        // The positions are adapter rows, headers and children alike; the groups they fall in are
+        // swapped, and every row is laid out again, since a group moves with its children.
+        int fromGroup = getGroupPositionForPosition(fromPosition);
+        int toGroup = getGroupPositionForPosition(toPosition);
+        if (fromGroup >= 0 && toGroup >= 0){
+            Collections.swap(mDatas,fromGroup,toGroup);
+            notifyDataChanged();
         }
     }
 
