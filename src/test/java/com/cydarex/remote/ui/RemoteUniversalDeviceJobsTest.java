@@ -9,15 +9,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydarex.homepage.model.normalpage.AppSortModelDao;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
 import com.cydarex.remote.entity.RemoteOperateRecord;
+import com.cydarex.remote.entity.RemoteUniversalDeviceGroup;
+import com.cydarex.remote.entity.RemoteUniversalDeviceItem;
 import com.cydarex.remote.repo.dao.DbController;
 import com.cydarex.remote.vm.RemoteOperateRecordFragmentViewModel;
+import com.cydarex.remote.ui.view.KRemoteUniversalDeviceAdapterView;
 import com.cydarex.remote.vm.RemoteUniversalDeviceFragmentViewModel;
 import com.cydarex.testsupport.LoggedIn;
 import com.pelvodex.ele_manager.R;
@@ -33,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import masterstation.WarnRemoteReplies;
@@ -138,6 +147,45 @@ public class RemoteUniversalDeviceJobsTest {
         List<RemoteOperateRecord> kept = new DbController(app).getmDaoSession().getRemoteOperateRecordDao().loadAll();
         assertEquals(1, kept.size());
         assertEquals("1号电表", kept.get(0).getDeviceName());
+    }
+
+    /** A collapsed group of twelve meters shows nine; its 全部设备 shows all twelve, and 收起 folds it again. */
+    @Test
+    public void expandingACollapsedGroupShowsAllItsDevices() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        KRemoteUniversalDeviceAdapterView adapter = new KRemoteUniversalDeviceAdapterView(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        List<RemoteUniversalDeviceItem> items = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            Device meter = new Device();
+            meter.setName(i + "号电表");
+            items.add(new RemoteUniversalDeviceItem(meter));
+        }
+        RemoteUniversalDeviceGroup group = new RemoteUniversalDeviceGroup();
+        group.setDeviceItems(items);
+        group.setExpendMore(false);
+        adapter.submitList(List.of(group));
+        LoggedIn.idle();
+        assertEquals(9, shownDevices(list));
+        LoggedIn.tap(find(list, "全部设备"));
+        assertTrue(LoggedIn.waitUntil(() -> shownDevices(list) == 12));
+        LoggedIn.tap(find(list, "收起"));
+        assertTrue(LoggedIn.waitUntil(() -> shownDevices(list) < 12 && LoggedIn.find(list, "全部设备") != null));
+    }
+
+    private static int shownDevices(RecyclerView list) {
+        LoggedIn.layout(list.getRootView());
+        ViewGroup content = list.getChildAt(0).findViewById(R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).isShown() && content.getChildAt(i).getWidth() > 0) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     private static void confirm(String text) {

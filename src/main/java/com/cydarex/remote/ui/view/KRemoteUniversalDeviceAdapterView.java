@@ -102,8 +102,8 @@ public class KRemoteUniversalDeviceAdapterView extends SimpleDataBindingAdapter<
       binding.content.addView(imageButton);
     }
 
-    // The toggle changes maxLines only. The device list chosen at bind time stays until the row is
-    // bound again.
+    // The toggle changes maxLines and binds the row again, since the device list is chosen at
+    // bind time.
     binding.loadMore.setOnClickListener(v -> {
       item.setExpendMore(!item.isExpendMore());
       if (item.isExpendMore()) {
@@ -113,6 +113,7 @@ public class KRemoteUniversalDeviceAdapterView extends SimpleDataBindingAdapter<
         binding.content.setMaxLines(2);
         binding.loadMore.setText("全部设备");
       }
+      notifyItemChanged(holder.getBindingAdapterPosition());
     });
   }
 
