@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvodex.ele.adapter.StateListTempAdapter;
+import com.pelvodex.ele.utils.MTimeUtils;
 import com.pelvodex.ele.view.HVListView;
 import com.pelvodex.ele.view.TitleView;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.BaseActivity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -113,8 +115,9 @@ public class StateTempDetailActivity extends BaseActivity {
     private void getIntentValues() {
         this.data = new ArrayList<>();
         // A Map extra comes back as a HashMap after parceling; copying it into a TreeMap restores
-        // time order.
-        HashMap<Date, List<String>> tempMap = (HashMap<Date, List<String>>) getIntent().getSerializableExtra("data");
+        // time order. StateTempFragment sends a list of roads instead, turned into rows by tempRows.
+        Serializable extra = getIntent().getSerializableExtra("data");
+        Map<Date, List<String>> tempMap = extra instanceof List ? tempRows((List<List<String>>) extra) : (HashMap<Date, List<String>>) extra;
         TreeMap<Date, List<String>> dataTemp = new TreeMap<>(tempMap);
         dateList = new ArrayList<>();
         for (Map.Entry<Date, List<String>> entry : dataTemp.entrySet()) {
@@ -129,6 +132,27 @@ public class StateTempDetailActivity extends BaseActivity {
         this.dataDecsiptions = getIntent().getStringArrayListExtra("dataDecsiptions");
         maxRoadCount = getMaxRoadCount();
 
+    }
+
+    /**
+     * StateTempFragment's readings: one list per road, the j-th reading of each taken at the j-th
+     * 15-minute point from midnight arr[1] - 1 days ago, as its chart labels them. Each time
+     * becomes a row of the first maxRoadCount roads.
+     */
+    private Map<Date, List<String>> tempRows(List<List<String>> roads) {
+        Map<Date, List<String>> rows = new HashMap<>();
+        int roadCount = getIntent().getIntExtra("maxRoadCount", 0);
+        Calendar time = Calendar.getInstance();
+        time.setTime(MTimeUtils.getAgoDay0Time(-getIntent().getIntArrayExtra("arr")[1] + 1));
+        for (int j = 0; j < roads.get(0).size(); j++) {
+            List<String> row = new ArrayList<>();
+            for (int i = 0; i < roadCount; i++) {
+                row.add(roads.get(i).get(j));
+            }
+            rows.put(time.getTime(), row);
+            time.add(Calendar.MINUTE, 15);
+        }
+        return rows;
     }
 
     /**

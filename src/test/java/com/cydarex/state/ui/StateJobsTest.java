@@ -21,6 +21,7 @@ import com.cydarex.state.entity.StateSelectedModel;
 import com.cydarex.state.presenter.SemStatePresenter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.pelvodex.ele.file.ArchiveFileManager;
+import com.pelvodex.ele.utils.MTimeUtils;
 import com.pelvodex.ele_manager.R;
 
 import org.junit.Test;
@@ -129,6 +130,32 @@ public class StateJobsTest extends LoggedInTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("1号电表", ((TextView) row.findViewById(R.id.item_hsListView_deviceName)).getText().toString());
         assertEquals(222.2, Double.parseDouble(((TextView) row.findViewById(1)).getText().toString()), 0.001);
+    }
+
+    /** the temperature page (StateTempFragment) opens the table with one list of readings per road */
+    @Test
+    public void theTableShowsTheTemperaturePagesReadingsOneRowPerTime() {
+        ArrayList<List<String>> roads = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            roads.add(new ArrayList<>(List.of("0", "0")));
+        }
+        roads.set(0, new ArrayList<>(List.of("21.5", "22.0")));
+        roads.set(1, new ArrayList<>(List.of("23.5", "24.0")));
+        Intent intent = new Intent(app.main, StateTempDetailActivity.class).putExtra("data", roads)
+                .putExtra("arr", new int[]{0, 3, 0}).putExtra("maxRoadCount", 2).putExtra("deviceName", "温度计");
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        StateTempDetailActivity table = Robolectric.buildActivity(StateTempDetailActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        ListView rows = table.findViewById(R.id.state_temp_detail_listView);
+        assertEquals(2, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(1, null, rows);
+        assertEquals("22.0", ((TextView) row.findViewById(0)).getText().toString());
+        assertEquals("24.0", ((TextView) row.findViewById(1)).getText().toString());
+        // the second reading is the 00:15 point of the first day, as the temperature chart labels it
+        assertEquals(MTimeUtils.getDatesBetweenTwoDate(-2).get(1).substring(5, 16).replace('-', '/'),
+                ((TextView) row.findViewById(R.id.item_hsListView_time)).getText().toString());
     }
 
     @Test
