@@ -14,13 +14,17 @@ import com.qmuiteam.qmui.util.QMUINotchHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.cydarex.state.entity.SemTransferFullBean;
 import com.cydarex.state.ui.view.StateChartsUtils;
+import com.cydarex.uitils.charts.data.KChartsData;
 import com.cydarex.uitils.charts.linecharts.LineChartEntity;
 import com.cydarex.uitils.charts.linecharts.SemLineChart;
+import com.pelvodex.ele.bean.StateDataBean;
+import com.pelvodex.ele.fragment.chart.StateQueryTypeHelper;
 import com.pelvodex.ele.view.LineLegendView;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
@@ -30,8 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Full-screen copy of the state chart. All its data comes from the sticky SemTransferFullBean
- * posted by SemStateItemFragment.
+ * Full-screen copy of the state chart. Its data comes from the sticky SemTransferFullBean posted
+ * by SemStateItemFragment, or from the extras of StateEleFragment, which posts none.
  */
 public class StateFullScreenShowActivity extends BaseActivity {
     Button stateChartDetailButton;
@@ -55,7 +59,32 @@ public class StateFullScreenShowActivity extends BaseActivity {
         // Must precede initView. Registering delivers the sticky event at once on this thread
         // (POSTING), so the fields are set before initView reads them.
         EventBus.getDefault().register(this);
+        getIntentData();
         initView();
+    }
+
+    /**
+     * StateEleFragment's rows, when it sent them, replace what a sticky event left: one line per
+     * value column, named by the query type in "arr".
+     */
+    private void getIntentData() {
+        List<StateDataBean> rows = (List<StateDataBean>) getIntent().getSerializableExtra("data");
+        if (rows == null) {
+            return;
+        }
+        int[] colorArr = StateQueryTypeHelper.getColorArr(this, 0);
+        this.deviceName = getIntent().getStringExtra("deviceName");
+        this.dataDecsiptions = new ArrayList<>(Arrays.asList(StateQueryTypeHelper.getTextArr(this, getIntent().getIntArrayExtra("arr")[2])));
+        this.tableCodeData = null;
+        this.chartData = new ArrayList<>();
+        for (int i = 0; i < dataDecsiptions.size(); i++) {
+            List<KChartsData> valueArray = new ArrayList<>();
+            for (StateDataBean row : rows) {
+                String value = i == 0 ? row.getDatatype1() : i == 1 ? row.getDatatype2() : row.getDatatype3();
+                valueArray.add(new KChartsData(row.getTime(), value));
+            }
+            chartData.add(new LineChartEntity(dataDecsiptions.get(i), colorArr[i], valueArray));
+        }
     }
 
     /**
@@ -90,7 +119,7 @@ public class StateFullScreenShowActivity extends BaseActivity {
     private void setCharts() {
         chartUtils = new StateChartsUtils(this);
         chartUtils.setStateChartStyle(stateChartScreenLineChart);
-        // Uses the chartData delivered by the event.
+        // Uses the chartData delivered by the event or the extras.
         LineData stateLineData = chartUtils.getStateLineData(this.chartData);
         stateLineData.setDrawValues(false);
         stateChartScreenLineChart.setData(stateLineData);

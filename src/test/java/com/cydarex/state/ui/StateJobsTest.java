@@ -20,6 +20,7 @@ import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.state.entity.StateSelectedModel;
 import com.cydarex.state.presenter.SemStatePresenter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.pelvodex.ele.bean.StateDataBean;
 import com.pelvodex.ele.file.ArchiveFileManager;
 import com.pelvodex.ele.utils.MTimeUtils;
 import com.pelvodex.ele_manager.R;
@@ -130,6 +131,22 @@ public class StateJobsTest extends LoggedInTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("1号电表", ((TextView) row.findViewById(R.id.item_hsListView_deviceName)).getText().toString());
         assertEquals(222.2, Double.parseDouble(((TextView) row.findViewById(1)).getText().toString()), 0.001);
+    }
+
+    /** the older power chart page (StateEleFragment) opens full screen with its rows as extras and posts no event */
+    @Test
+    public void fullScreenShowsTheRowsThatTheOlderChartPageSends() {
+        ArrayList<StateDataBean> rows = new ArrayList<>(List.of(
+                new StateDataBean("12-01 00:00", "2号电表", "1.5", "0.5", "2.0"),
+                new StateDataBean("12-01 00:15", "2号电表", "1.6", "0.4", "2.1")));
+        Intent intent = new Intent(app.main, StateFullScreenShowActivity.class).putExtra("data", rows)
+                .putExtra("arr", new int[]{0, 3, 0}).putExtra("deviceName", "2号电表").putExtra("isShow", new boolean[]{true, true, true});
+        StateFullScreenShowActivity fullScreen = Robolectric.buildActivity(StateFullScreenShowActivity.class, intent).setup().get();
+        assertEquals("2号电表", fullScreen.stateChartScreenTextViewDeviceName.getText().toString());
+        assertEquals(List.of("有功功率", "无功功率", "视在功率"), texts(fullScreen.stateChartScreenRl));
+        List<ILineDataSet> lines = fullScreen.stateChartScreenLineChart.getLineData().getDataSets();
+        assertEquals(3, lines.size());
+        assertEquals(0.4f, lines.get(1).getEntryForIndex(1).getY(), 0.001f);
     }
 
     /** the temperature page (StateTempFragment) opens the table with one list of readings per road */
