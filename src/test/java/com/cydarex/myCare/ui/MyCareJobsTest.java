@@ -1,7 +1,10 @@
 package com.cydarex.myCare.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -59,6 +62,17 @@ public class MyCareJobsTest {
         assertEquals(today.minusWeeks(1), day(model.getFhSameDayOfWeek()));
         assertEquals(today.minusMonths(1), day(model.getFhSameDayOfMonth()));
         assertEquals(today.getDayOfMonth(), model.getCurrentHisDemandRecord().size()); // a day of demand from the 1st to today
+    }
+
+    @Test
+    public void tappingTheUsageChartsDetailButtonKeepsTheDashboard() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.CARE, 5001L);
+        MyCareActivity activity = Robolectric.buildActivity(MyCareActivity.class).setup().get();
+        View detail = activity.findViewById(R.id.attention_day_detail);
+        // the button answers once the day's usage is shown
+        assertTrue(LoggedIn.waitUntil(detail::hasOnClickListeners));
+        detail.performClick();
+        assertFalse(activity.isFinishing());
     }
 
     private static LocalDate day(List<DataRecordStatePower> records) {

@@ -110,8 +110,7 @@ public class HomeChartsView extends ConstraintLayout implements View.OnClickList
     }
 
     /**
-     * Must be set before the detail button can be clicked, because onClick calls the handler
-     * without a null check.
+     * With no handler set, as on MyCareMainFragment, the detail button does nothing.
      */
     public void setDetailClickLister(HomeUseDetailClick l) {
         clichHandler = l;
@@ -119,7 +118,7 @@ public class HomeChartsView extends ConstraintLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        clichHandler.click(chartBean);
+        if (clichHandler != null) clichHandler.click(chartBean);
     }
 
     /**
