@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.cydarex.kingapputils.ui.view.widget.KRefreshLayout;
 import com.cydarex.kingapputils.utils.date.DateUtils;
 import com.cydarex.protocol.tsr376.protocoldata.data.event.company.EventBase;
 import com.cydarex.testsupport.LoggedIn;
+import com.cydarex.warn.data.KWarnConfigModel;
+import com.cydarex.warn.ui.view.KConfigPopups;
 import com.cydarex.warn.vm.FragmentWarnPageViewModel;
 import com.cydarex.warn.vm.WarnPageViewModel;
 import com.pelvodex.ele.bean.TimeModel;
@@ -146,6 +149,24 @@ public class WarnJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
         // event 9105: an ERC14 power-off/on of 2号集中器, named from the archive's terminals (App.getTerminalBeans)
         assertTrue(LoggedIn.texts(list.getAdapter().getView(0, null, list)).containsAll(List.of("终端上电事件", "2号集中器", "2023-06-01 12:00")));
+    }
+
+    /** The filter panel's event type buttons: each keeps the events that its title names. */
+    @Test
+    public void eachEventTypeOfTheFilterKeepsTheEventsItsTitleNames() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        KWarnConfigModel config = new KWarnConfigModel();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup types = new KConfigPopups(host, config).findViewById(R.id.eventTypeFloat);
+        // past 全部, up to the extension events (ERC 64, told apart by their extension number)
+        for (int i = 1; i < types.getChildCount() - 1; i++) {
+            TextView type = types.getChildAt(i).findViewById(R.id.button);
+            type.performClick();
+            String erc = config.getEventErcs().iterator().next();
+            EventBase event = (EventBase) Class.forName(EventBase.class.getPackage().getName() + ".Event" + erc).newInstance();
+            assertTrue(type.getText() + " keeps " + event.getName(), type.getText().toString().startsWith(event.getName()));
+            type.performClick();
+        }
     }
 
     /** opens the detail as the event list does (extra "event") and taps the deal button */

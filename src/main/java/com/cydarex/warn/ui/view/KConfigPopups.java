@@ -23,8 +23,8 @@ public class KConfigPopups extends QMUIConstraintLayout {
 
     private static final String[] stateTitles = {"未处理", "已处理"};
     private static final String[] eventLevelTitles = {"一般事件", "较重事件", "严重事件", "事故事件"};
-    private static final String[] eventTypeTitles = {"全部", "终端停/上电事件", "电压越限记录", "电流越限记录",
-            "事故事件", "功率因数异常记录", "功率因数异常记录", "海源扩展事件记录"};
+    private static final String[] eventTypeTitles = {"全部", "终端停/上电事件", "电控告警事件记录", "电压越限记录",
+            "功率因数异常记录", "放电异常", "漏电事件", "海源扩展事件记录"};
     /**
      * Matched to eventTypeTitles by index, so both arrays must keep the same length. Each entry
      * becomes a button id and the string stored in getEventErcs. "0" is the option for all types.
