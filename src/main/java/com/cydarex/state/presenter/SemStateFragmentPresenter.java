@@ -235,13 +235,10 @@ public class SemStateFragmentPresenter extends BaseFragmentPresenter {
 
     // 子线程转到主线程
     public void mainThreadRun(TaskResponse repsone, Object data, Object errorMsg) {
-        // Posts to the main looper so the callback always runs on the UI thread. A null errorMsg
-        // still passes an OTHERERROR ErrorResponse along with the data. A null callback is
-        // skipped.
+        // Posts to the main looper so the callback always runs on the UI thread. A null errorMsg,
+        // the success case, reaches it as null. A null callback is skipped.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (errorMsg == null && repsone != null)
-                repsone.response(data, new ErrorResponse(ErrorResponse.ErrorType.OTHERERROR));
-            else if (repsone != null) {
+            if (repsone != null) {
                 repsone.response(data, errorMsg);
             }
         });

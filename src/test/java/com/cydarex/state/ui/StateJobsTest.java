@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.state.entity.StateSelectedModel;
+import com.cydarex.state.presenter.SemStateFragmentPresenter;
 import com.cydarex.state.presenter.SemStatePresenter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.pelvodex.ele.bean.StateDataBean;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -173,6 +175,15 @@ public class StateJobsTest extends LoggedInTest {
         // the second reading is the 00:15 point of the first day, as the temperature chart labels it
         assertEquals(MTimeUtils.getDatesBetweenTwoDate(-2).get(1).substring(5, 16).replace('-', '/'),
                 ((TextView) row.findViewById(R.id.item_hsListView_time)).getText().toString());
+    }
+
+    /** the chart data reach the card with no error beside them */
+    @Test
+    public void loadedChartDataComeWithNoError() {
+        List<Object> got = new ArrayList<>();
+        new SemStateFragmentPresenter(app.main).mainThreadRun((data, error) -> got.addAll(Arrays.asList(data, error)), "rows", null);
+        LoggedIn.idle();
+        assertEquals(Arrays.asList("rows", null), got);
     }
 
     @Test
