@@ -105,15 +105,15 @@ public class KMyCareRepo extends KBaseRepo {
                 List<DataRecordStatePower> fhSameDayOfWeeks = DataDevCollectUtils.parsePowerDataStateDataList(fhSameDayOfWeekDataDevCollect);
 
 
-                // Only the first record of each power-factor list is read, so both queries must
-                // return at least one record.
+                // Only the first record of each power-factor list is read; with no record the factor
+                // stays null, which the fragment does not show.
                 MyCareDataModel myCareDataModel = new MyCareDataModel(
                         data_dayPower,
                         currentHisDemandRecord,
                         lastMonthHisDemandRecord,
 
-                        hpfData.get(0).getPowerFactor(),
-                        hpfDayData.get(0).getPowerFactor(),
+                        hpfData.isEmpty() ? null : hpfData.get(0).getPowerFactor(),
+                        hpfDayData.isEmpty() ? null : hpfDayData.get(0).getPowerFactor(),
                         fhCurrentDays,
                         fhYesterdays,
                         fhSameDayOfMonths,

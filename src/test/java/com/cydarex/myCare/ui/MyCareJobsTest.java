@@ -2,6 +2,7 @@ package com.cydarex.myCare.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -73,6 +74,18 @@ public class MyCareJobsTest {
         assertTrue(LoggedIn.waitUntil(detail::hasOnClickListeners));
         detail.performClick();
         assertFalse(activity.isFinishing());
+    }
+
+    /** a meter with no power-factor records (the water meter, pickable here) still loads, its factors left unset */
+    @Test
+    public void dashboardLoadsForAMeterWithoutPowerFactorRecords() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.CARE, 5002L);
+        MyCareActivity activity = Robolectric.buildActivity(MyCareActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
+        MyCareFragmentViewModel vm = new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment()).get(MyCareFragmentViewModel.class);
+        assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != null));
+        assertNull(vm.data.getValue().getCurrentMonthPf());
+        assertNull(vm.data.getValue().getCurrentDayPf());
     }
 
     private static LocalDate day(List<DataRecordStatePower> records) {
