@@ -1,6 +1,7 @@
 package com.cydarex.nopower.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,21 +42,26 @@ public class KNoPowerHeadFragment extends BaseMvvmFragment implements KHeadRefre
     private QMUIFullScreenPopup fullScreenPopup;
 
     private KNoPowerActivityViewModel mPageCallback;
-    private final Long deviceId;
-    private final Long controlId;
+    private Long deviceId;
+    private Long controlId;
     /**
      * This is true once a request has been started. It resets on error and when the view is
      * destroyed. Showing a cached bean does not set it.
      */
     private Boolean hasLoadData = false;
 
+    public KNoPowerHeadFragment() {
+    }
+
     /**
      * deviceId keys the header cache in the activity ViewModel, and controlId goes only to this
-     * fragment's ViewModel.
+     * fragment's ViewModel. Both are kept in the arguments, so a re-created fragment has them.
      */
     public KNoPowerHeadFragment(Long deviceId, Long controlId) {
-        this.deviceId = deviceId;
-        this.controlId = controlId;
+        Bundle args = new Bundle();
+        args.putLong("deviceId", deviceId);
+        args.putLong("controlId", controlId);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +73,8 @@ public class KNoPowerHeadFragment extends BaseMvvmFragment implements KHeadRefre
     @Override
     protected void prepareData() {
         // The ViewModel gets its device and control ids before any request is made.
+        deviceId = requireArguments().getLong("deviceId");
+        controlId = requireArguments().getLong("controlId");
         mState.setHeadDevice(deviceId, controlId);
     }
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +100,19 @@ public class NoPowerJobsTest extends LoggedInTest {
             assertTrue(caption.getHeight() > 0 && middle > y(value) && middle < y(value) + value.getHeight());
         }
         assertEquals(List.of("节省费用(元)", "力调电费(元)", "24小时功率因数", "本月功率因数"), captions);
+    }
+
+    /** a turned screen re-creates the pager's head page for its meter */
+    @Test
+    public void headPageIsRecreatedForItsMeter() {
+        KPreferenceUtils.saveSelectedDevice(KPreferenceUtils.PreferenceItem.NO_POWER_REA, List.of(2003L));
+        ActivityController<KNoPowerActivity> screen = Robolectric.buildActivity(KNoPowerActivity.class,
+                new Intent(app.main, KNoPowerActivity.class)).setup();
+        assertTrue(LoggedIn.waitUntil(() -> find(screen.get().getSupportFragmentManager().getFragments(), KNoPowerHeadFragment.class) != null));
+        screen.recreate();
+        KNoPowerHeadFragment head = find(screen.get().getSupportFragmentManager().getFragments(), KNoPowerHeadFragment.class);
+        assertEquals(5301L, (long) new ViewModelProvider(head).get(com.cydarex.nopower.viewmodel.KNoPowerHeadFragmentViewModel.class)
+                .currentDevice.getValue().getId());
     }
 
     /** where the view sits down the laid-out window */
