@@ -84,6 +84,7 @@ public class WarningDetailActivity extends BaseMvvmActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         getPreData();
     }
 

@@ -126,6 +126,20 @@ public class WarnJobsTest {
         assertEquals(0, shadowOf(unknown).getResultCode());
     }
 
+    /** A detail already open that receives a new intent shows and acts on the new event. */
+    @Test
+    public void openDetailTakesTheEventOfANewIntent() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        EventBase first = new EventBase((byte) 10);
+        first.setId(9001);
+        EventBase next = new EventBase((byte) 10);
+        next.setId(9002);
+        org.robolectric.android.controller.ActivityController<WarningDetailActivity> detail = Robolectric.buildActivity(
+                WarningDetailActivity.class, new Intent(in.main, WarningDetailActivity.class).putExtra("event", first)).setup();
+        detail.newIntent(new Intent(in.main, WarningDetailActivity.class).putExtra("event", next));
+        assertEquals(9002, new ViewModelProvider(detail.get()).get(com.cydarex.warn.vm.WarnDetailViewModel.class).getEvent().getId());
+    }
+
     /** The older summary (ChildWarnHomeFragment, reachable from no start) counts each company's events of the last 7 days. */
     @Test
     public void olderSummaryCountsTheLastWeeksEventsPerCompany() throws Exception {
