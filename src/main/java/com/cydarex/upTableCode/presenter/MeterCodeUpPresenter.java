@@ -131,10 +131,11 @@ public class MeterCodeUpPresenter extends SemBaseActivityPresenter{
 			this.deviceIds = deviceIds.get(0);
 		}else {
 			List<Company> allCompany = ArchiveUtils.getAllCompany();
-			if(ArrayUtils.isEmpty(allCompany)) {
+			if(!ArrayUtils.isEmpty(allCompany)) {
 				for(Company company:allCompany) {
-					if(ArrayUtils.isEmpty(ArchiveUtils.getTotalDevice(company.getId()))) {
-						this.deviceIds = deviceIds.get(0);
+					if(!ArrayUtils.isEmpty(ArchiveUtils.getTotalDevice(company.getId()))) {
+						this.deviceIds = ArchiveUtils.getTotalDevice(company.getId()).get(0);
+						break;
 					}
 				}
 			}
