@@ -117,9 +117,12 @@ public abstract class KBaseRepo extends BaseRepository {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataResult<T>>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Only the latest subscription is kept, so stopNet cancels just that one.
+                        own = d;
                         disposable = d;
                     }
 
@@ -141,16 +144,21 @@ public abstract class KBaseRepo extends BaseRepository {
                             DataErrorException dataErrorException = new DataErrorException();
                             errorLiveData.setValue(new ApiException(dataErrorException.getMsg(), dataErrorException.getResultCode()));
                         }
-                        // The connection is closed on both error and completion. A stream disposed
-                        // by stopNet reaches neither.
-                        dataService.close();
-                        disposable = null;
+                        // The connection is closed on both error and completion, unless a later
+                        // request has started and owns the fields. A stream disposed by stopNet
+                        // reaches neither.
+                        if (disposable == own) {
+                            dataService.close();
+                            disposable = null;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        dataService.close();
-                        disposable = null;
+                        if (disposable == own) {
+                            dataService.close();
+                            disposable = null;
+                        }
                     }
                 });
         // Always null. The data comes back only through success.
