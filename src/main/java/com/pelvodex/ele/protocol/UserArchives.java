@@ -1087,9 +1087,9 @@ public class UserArchives extends BaseParseFrame {
 
 					frameStart += 20;
 
-					while (frameStart < len) {
-						// 6字节地址(低字节在前)累加到结果中
-						tmpMeterID[0] += ((long) (buf[frameStart + 7] & 0xFF) << 40)
+					while (frameStart < validLen + 6 + framePreprocess.dataLenth) {
+						// 6字节地址(低字节在前)
+						tmpMeterID[0] = ((long) (buf[frameStart + 7] & 0xFF) << 40)
 								+ ((long) (buf[frameStart + 6] & 0xFF) << 32)
 								+ ((long) (buf[frameStart + 5] & 0xFF) << 24)
 								+ ((long) (buf[frameStart + 4] & 0xFF) << 16)

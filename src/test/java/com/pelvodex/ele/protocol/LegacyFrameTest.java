@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.cydarex.kingapputils.utils.BroadCastReceiverUtils;
+import com.pelvodex.ele.bean.unit.MarkUnit;
 import com.pelvodex.ele.protocol.base.BaseParseFrame;
 
 import org.junit.Test;
@@ -83,6 +84,29 @@ public class LegacyFrameTest {
         assertTrue(new BaseParseFrame().parseFrameHeader(reply(0x0D, 1), 0x0D) > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
+    }
+
+    @Test
+    public void userAddressReplyGivesTheRecordedAddressIntoAReusedArray() {
+        // AFN 12H, DA p13, DT F8, the echoed ids, then one 22-byte record with its address at +2
+        byte[] user = new byte[12 + 16 + 22];
+        byte[] head = {(byte) 0x88, 0x12, 0x34, 0x56, 0x78, 0x02, 0x12, 0x60, 0x10, 0x02, (byte) 0x80, 0};
+        System.arraycopy(head, 0, user, 0, head.length);
+        System.arraycopy(new byte[]{0x56, 0x34, 0x12, 0, 0, 0x01}, 0, user, 12 + 16 + 2, 6);
+        byte[] f = new byte[user.length + 8];
+        f[0] = f[5] = 0x68;
+        f[1] = f[3] = (byte) (user.length << 2 | 2);
+        System.arraycopy(user, 0, f, 6, user.length);
+        for (byte b : user) f[f.length - 2] += b;
+        f[f.length - 1] = 0x16;
+
+        // read into a 2048-byte receive buffer, and parsed twice into the same array
+        byte[] received = Arrays.copyOf(f, 2048);
+        long[] address = new long[1];
+        for (int i = 0; i < 2; i++) {
+            assertEquals(1, new UserArchives().AnalysisMeterAddress(received, f.length, new MarkUnit(), address));
+            assertEquals(0x010000123456L, address[0]);
+        }
     }
 
     /** A master-station reply: C, address, AFN, SEQ, DA p0, DT of fn, no data. */
