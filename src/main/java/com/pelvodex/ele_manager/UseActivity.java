@@ -117,6 +117,7 @@ public class UseActivity extends BaseActivity {
 	private void initView() {
 		setContentView(R.layout.activity_use);
 		buttonset=(ImageButton)findViewById(R.id.ibset);
+		menuImageButton=(ImageButton)findViewById(R.id.ibmenu);
 		mSwipeRefreshLayout=(SwipeRefreshLayout) findViewById(R.id.use_swipeRefreshLayout);
 		mListView=(ListView)findViewById(R.id.use_ListView);
 		mNoDataView=(NoDataView)findViewById(R.id.nodataView);

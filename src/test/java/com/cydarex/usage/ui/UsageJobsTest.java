@@ -21,7 +21,9 @@ import com.cydarex.kingapputils.utils.SharedPreferenceManager;
 import com.cydarex.testsupport.LoggedIn;
 import com.cydarex.testsupport.LoggedInTest;
 import com.cydarex.usage.vm.UsageHomeFragmentViewModel;
+import com.pelvodex.ele_manager.DeviceSelectorActivity;
 import com.pelvodex.ele_manager.R;
+import com.pelvodex.ele_manager.UseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,5 +174,12 @@ public class UsageJobsTest extends LoggedInTest {
         UsageHomeFragmentViewModel vm = new ViewModelProvider(home).get(UsageHomeFragmentViewModel.class);
         assertTrue(LoggedIn.waitUntil(() -> Integer.valueOf(2).equals(vm.emptyViewState.getValue())));
         assertEquals(Boolean.FALSE, vm.pullRefreshState.getValue());
+    }
+
+    @Test
+    public void theOldUsageScreenOpensAndItsMenuPicksTheDevices() {
+        UseActivity use = Robolectric.buildActivity(UseActivity.class).setup().get();
+        use.findViewById(R.id.ibmenu).performClick();
+        assertEquals(DeviceSelectorActivity.class.getName(), shadowOf(use).getNextStartedActivity().getComponent().getClassName());
     }
 }
