@@ -35,6 +35,7 @@ import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInve
 import com.pelvodex.photovoltaic.powergeneration.ui.inverter.PowerGenerationInverterDetailActivity;
 import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationInverterAnalysisFragmentViewModel;
 import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationInverterDataFragmentViewModel;
+import com.pelvodex.photovoltaic.powergeneration.vm.PowerGenerationViewModel;
 import com.pelvodex.photovoltaic.powergeneration.entity.PowerGenerationInverterEntity;
 import com.pelvodex.photovoltaic.powergeneration.ui.station.PvStationDeviceFragment;
 import com.pelvodex.photovoltaic.powergeneration.ui.station.StationAlarmFragment;
@@ -308,5 +309,23 @@ public class PvJobsTest {
     static List<String> texts(View root) {
         LoggedIn.layout(root);
         return LoggedIn.texts(root);
+    }
+
+    @Test
+    public void aRefreshOfTheStationListDuringASearchThatFindsNothingLosesNoStation() {
+        PowerGenerationActivity all = Robolectric.buildActivity(PowerGenerationActivity.class).setup().get();
+        View root = all.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("125.750")));
+        Fragment home = ((NavHostFragment) all.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        PowerGenerationViewModel vm = new ViewModelProvider(home).get(PowerGenerationViewModel.class);
+        TextView search = all.findViewById(R.id.topSelect);
+        search.setText("无此电站");
+        LoggedIn.idle();
+        Object before = vm.data.getValue();
+        vm.queryData(); // a pull to refresh
+        assertTrue(LoggedIn.waitUntil(() -> vm.data.getValue() != before));
+        search.setText("");
+        assertTrue(texts(root).toString(), LoggedIn.waitUntil(() -> texts(root).contains("阳光电站")));
     }
 }

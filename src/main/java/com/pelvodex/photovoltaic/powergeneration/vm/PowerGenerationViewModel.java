@@ -113,11 +113,9 @@ public class PowerGenerationViewModel extends KBaseListViewModel {
                 entity.setDayElectricity("---");
             }
         }
-        // The entities were changed in place. A new list instance is published, and dataSource is
-        // refilled from exactly this processed list, which filterData filters from.
+        // The entities were changed in place, and dataSource holds the same entities, so filterData
+        // still filters from every station. A new list instance is published.
         data.setValue(new ArrayList<>(stationEntities));
-        dataSource.clear();
-        dataSource.addAll(stationEntities);
     }
 
 
