@@ -156,6 +156,7 @@ public class VQCGridFragment extends BaseFragment {
         String[] strImg = {R.drawable.img_7 + "", R.drawable.img_8 + "", R.drawable.img_9 + "", R.drawable.img_1 + ""};
 
         if (isNet) size = 4;
+        dataSource.clear();
         for (int i = 0; i < size; i++) {
             VQCFirstGridBean bean = new VQCFirstGridBean();
             bean.setImg(strImg[i]);

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelvodex.app.App;
+import com.pelvodex.ele.fragment.VQCGridFragment;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.bean.VQCDeviceInfoBean;
 import com.pelvodex.vqc.db.VQCDeviceInfoDB;
@@ -84,5 +88,16 @@ public class VQCLineIpSetActivityTest {
         VQCLineIpSetActivity activity = typeAndConnect(closedPort);
         assertEquals("请先连接设备WIFI,再登录", await(ShadowToast::getTextOfLatestToast));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theVqcMenuMadeAgainListsItsEntriesOnce() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VQCGridFragment grid = new VQCGridFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        // its view is made again, as on a return from the back stack
+        host.getSupportFragmentManager().beginTransaction().detach(grid).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(grid).commitNow();
+        assertEquals(3, ((GridView) grid.getView().findViewById(R.id.vqc_gridView)).getAdapter().getCount());
     }
 }
