@@ -93,4 +93,11 @@ public class StandingBookCheckMainActivityTest {
         assertFalse(App.getInstance().saveElementData.contains(breaker));
         assertEquals(1, list.getAdapter().getCount());
     }
+
+    @Test
+    public void theCardShowsTheModelTheDiagramGives() {
+        ListView list = openCheckCard().findViewById(R.id.bookListView);
+        String shown = ((TextView) row(list, 0).findViewById(R.id.bookDetail)).getText().toString();
+        assertTrue(shown, shown.contains("设备型号:VS1-12\n"));
+    }
 }

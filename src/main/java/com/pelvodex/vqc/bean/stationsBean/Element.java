@@ -161,7 +161,7 @@ public class Element {
 	String modeLspecification;
 	
 	
-	@XStreamAlias("MODELSPECIFICATION")
+	@XStreamAlias("DEVICETYPE")
 	String device_type;
 	
 	@XStreamAlias("MECHANICALIFE")
