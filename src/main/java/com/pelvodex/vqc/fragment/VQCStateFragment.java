@@ -157,6 +157,9 @@ public class VQCStateFragment extends BaseFragment implements View.OnClickListen
                     proDialog.dismiss();
                 }
                 proDialog = null;
+                if (!isAdded()) {
+                    return;
+                }
                 if (value != null) {
                     fillView2(value);
                     MToast.showTip(getActivity(), getString(R.string.vqc_query_success));
@@ -184,6 +187,9 @@ public class VQCStateFragment extends BaseFragment implements View.OnClickListen
                 // Cleared before the chained query runs, so queryStateRunModel creates and shows a
                 // new dialog of its own. If it kept the dismissed one, it would show no dialog.
                 proDialog = null;
+                if (!isAdded()) {
+                    return;
+                }
                 if (value != null) {
                     // A success tip comes only from the run-mode query. A failure here stops the
                     // chain, so the run mode is never asked for.

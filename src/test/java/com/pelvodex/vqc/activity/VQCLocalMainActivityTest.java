@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import com.pelvodex.app.App;
+import com.pelvodex.ele.fragment.BaseFragment;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.fragment.VQCParameterFragment;
 import com.pelvodex.vqc.fragment.parameter.ParameteDeivceInfoFragment;
@@ -98,5 +99,16 @@ public class VQCLocalMainActivityTest {
         assertEquals("10.5", VQCLineIpSetActivityTest.await(() -> volts.getText().length() > 0 ? volts.getText().toString() : null));
         EditText mode = state.findViewById(R.id.edState);
         assertEquals("自动运行", VQCLineIpSetActivityTest.await(() -> mode.getText().length() > 0 ? mode.getText().toString() : null));
+    }
+
+    @Test
+    public void leavingTheStateTabWhileItQueriesKeepsTheBenchRunning() throws Exception {
+        deviceInfoPage();
+        bench.findViewById(R.id.vqc_local_main_state_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseFragment state = (BaseFragment) bench.getSupportFragmentManager().findFragmentById(R.id.vqc_local_main_FrameLayout);
+        state.getView().findViewById(R.id.btn_get).performClick();
+        bench.findViewById(R.id.vqc_local_main_control_rb).performClick();
+        assertEquals(Boolean.TRUE, VQCLineIpSetActivityTest.await(() -> state.proDialog == null ? true : null));
     }
 }
