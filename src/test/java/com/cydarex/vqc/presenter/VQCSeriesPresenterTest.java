@@ -4,9 +4,13 @@ import static com.cydarex.testsupport.LoggedIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cydarex.nettysocket.ContentDataModel;
+import com.cydarex.protocol.s2v4.analysis.S2V4ProtocolAnalysisServer;
 import com.cydarex.protocol.s2v4.make.model.S2V4RequsetModel;
 import com.cydarex.protocol.s2v4.make.model.S2V4UserData;
 import com.cydarex.vqc.S2V4DeviceRule;
+import com.cydarex.vqc.service.VQCS2V4BaseServices;
+import com.pelvodex.vqc.bean.S2V4.S2V4StateAnalogQuantityModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,5 +88,17 @@ public class VQCSeriesPresenterTest {
         vqc.connected = true;
         assertEquals("请求失败", errors.get(0));
         assertTrue(messages.isEmpty());
+    }
+
+    @Test
+    public void aGroupsUnderVoltageProtectionIsNamed() {
+        // run-data reply: the low side's voltage, then group 2's protection word 0x0100 (欠压)
+        byte[] frame = {0x68, 23, 0, 23, 0, 0x68, (byte) 0x86, 0, 0, 0, 2,
+                0x10, 0x21, 8, 0, 0, 1, 0, 0, 0, 0, 0x20, 0x31, 6, 2, 0, 0, 0, 1, 0, 0x16};
+        for (int i = 6; i < frame.length - 2; i++) {
+            frame[frame.length - 2] += frame[i];
+        }
+        ContentDataModel reply = new S2V4ProtocolAnalysisServer().analysisiS2V4Frame(frame, VQCS2V4BaseServices.ServerType.StateRun);
+        assertEquals("欠压保护", ((S2V4StateAnalogQuantityModel) reply.getObj()).getProtectText(1));
     }
 }

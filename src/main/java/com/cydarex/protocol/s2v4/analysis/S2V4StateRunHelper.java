@@ -188,7 +188,7 @@ public class S2V4StateRunHelper {
                 case 0x3120:
                     if(uTerminal >= 1 && uTerminal <= 8) {
                         try {
-                            result.protectedState[uTerminal - 1] = (byte) Integer.parseInt(S2V4ASDUAnalysis.analysisASDU(datas, offset, _asdu_type));
+                            result.protectedState[uTerminal - 1] = Integer.parseInt(S2V4ASDUAnalysis.analysisASDU(datas, offset, _asdu_type));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -28,7 +28,7 @@ public class S2V4StateAnalogQuantityModel {
 	 */
 	public Byte[] switchState = new Byte[8]; // 开关状态（DI）
     public Byte[] refuseState = new Byte[8]; //拒分 状态
-    public Byte[] protectedState = new Byte[8]; //保护复归状态
+    public Integer[] protectedState = new Integer[8]; //保护复归状态
     public String[] capcitorState = new String[8]; // 电容器开关状态(DI)
     public int[] switchTop = new int[4];
     private int hsgnProtectedState;
@@ -173,11 +173,11 @@ public class S2V4StateAnalogQuantityModel {
         this.refuseState = refuseState;
     }
 
-    public Byte[] getProtectedState() {
+    public Integer[] getProtectedState() {
         return protectedState;
     }
 
-    public void setProtectedState(Byte[] protectedState) {
+    public void setProtectedState(Integer[] protectedState) {
         this.protectedState = protectedState;
     }
 
@@ -206,12 +206,12 @@ public class S2V4StateAnalogQuantityModel {
     }
     /**
      * Only an exact single-flag value yields a label. Combined bits such as 0x06, or 0, return "".
-     * A byte of -128 masks to 0x80 and gives 过压保护. A null entry throws when unboxed.
+     * A null entry throws when unboxed.
      */
     public String getProtectText(int i) {
         String protectText = "";
         // protection state is read as an unsigned flag value
-        switch (this.getProtectedState()[i] & 0xFF) {
+        switch (this.getProtectedState()[i]) {
             case 0x01:
                 protectText = "故障";
                 break;
