@@ -24,6 +24,7 @@ public class Table extends BaseView {
     private ArrayList<ArrayList<Point>> linecnt;
     private int contentWidth;
     private int contentHeight;
+    private List<String> content;
 
     public Table(Context context){
         super(context);
@@ -73,21 +74,18 @@ public class Table extends BaseView {
             // and row 1 at y 60.
             canvas.drawText(textarray[i],0, (i+1)*contentHeight- contentHeight/2,paint);
         }
+        for (int i = 0; content != null && i < content.size(); i++){
+            canvas.drawText(content.get(i),contentWidth,(i+1)*contentHeight- contentHeight/2,paint);
+        }
         canvas.restore();
     }
 
     /**
-     * This draws on the canvas and cell size kept from the last onDraw, so onDraw must have run
-     * first. Items go into column 1 (x = contentWidth), one per row.
+     * Keeps the items and redraws; onDraw puts them into column 1 (x = contentWidth), one per row.
      */
     public void fillContent(List<String> contentlist){
-        baseCanvas.save();
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(25.f);
-        for (int i = 0; i < contentlist.size(); i++){
-            baseCanvas.drawText(contentlist.get(i),contentWidth,(i+1)*contentHeight- contentHeight/2,paint);
-        }
-        baseCanvas.restore();
+        content = contentlist;
+        invalidate();
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.vqc.activity.VQCLocalMainActivity;
 import com.pelvodex.vqc.activity.VQCStationsActivity;
+import com.pelvodex.vqc.elementView.Table;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -160,5 +164,28 @@ public class VQCHomeActivityTest {
         // the title's back closes the diagram
         stations.findViewById(R.id.title_left_rl).performClick();
         assertTrue(stations.isFinishing());
+    }
+
+    @Test
+    public void theDiagramTableDrawsTheValuesFilledIn() throws Exception {
+        App.getInstance().login_user_Type = UserType.LOCAL;
+        VQCHomeActivity home = openHome();
+        clickTile(home, 1);
+        VQCStationsActivity stations = Robolectric.buildActivity(VQCStationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FrameLayout diagram = stations.findViewById(R.id.wiring_line_ContainerLayout);
+        Table table = null;
+        for (int i = 0; i < diagram.getChildCount(); i++) {
+            table = diagram.getChildAt(i) instanceof Table ? (Table) diagram.getChildAt(i) : table;
+        }
+        table.fillContent(Arrays.asList("10.5", "58"));
+        LoggedIn.layout(diagram);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(diagram.getWidth(), diagram.getHeight(), Bitmap.Config.ARGB_8888));
+        table.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            texts.add(drawn.getDrawnTextEvent(i).text);
+        }
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ua", "10.5", "58")));
     }
 }
