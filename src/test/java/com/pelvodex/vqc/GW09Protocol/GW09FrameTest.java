@@ -3,6 +3,8 @@ package com.pelvodex.vqc.GW09Protocol;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.pelvodex.vqc.GW09Protocol.VQCStatiobModBusProtocol.ModFrameMake;
+import com.pelvodex.vqc.GW09Protocol.VQCStatiobModBusProtocol.ModModel;
 import com.pelvodex.vqc.socket.SendRequestVQC;
 
 import org.junit.After;
@@ -78,5 +80,15 @@ public class GW09FrameTest {
 		assertEquals(1, codec.FrameDataAnalysis(buff, reply.length, datas));
 		assertEquals(1, numberTransfer.intToBytes2(datas[0])[3]);
 		assertEquals(0, codec.anaysisPassThrough(buff, new byte[]{0x68, 1, 2}));
+	}
+
+	@Test
+	public void modbusReadFrameIsReturned() {
+		ModModel model = new ModModel();
+		model.setModBusType(0x01);
+		model.setStation_address(1);
+		model.setCmmand_Code(0x03);
+		model.setRegisterCount(10);
+		assertArrayEquals(new byte[]{1, 3, 0, 0, 0, 10, (byte) 0xC5, (byte) 0xCD}, new ModFrameMake().makeFrame(model));
 	}
 }

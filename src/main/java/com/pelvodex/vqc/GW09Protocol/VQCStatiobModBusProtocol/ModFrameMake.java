@@ -6,13 +6,14 @@ public class ModFrameMake {
 
 	public byte[] makeFrame(ModModel model) {
 		ModFrameBase base = null;
+		int len = 0;
 		// Only modbus type 0x01 writes into sendBuf; other types leave it unchanged.
 		if (model.getModBusType() == 0x01) {
 			base = new ModBusSSeriesProtocol(model,sendBuf);
-			base.makeFrame();
+			len = base.makeFrame();
 		}
-		byte[] retByte = new byte[0];
-		System.arraycopy(sendBuf, 0, retByte,0, 0);
+		byte[] retByte = new byte[len];
+		System.arraycopy(sendBuf, 0, retByte,0, len);
 		return retByte;
 	}
 
