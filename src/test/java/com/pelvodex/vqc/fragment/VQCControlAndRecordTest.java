@@ -7,6 +7,7 @@ import static com.pelvodex.vqc.fragment.VqcBench.tab;
 import static com.pelvodex.vqc.fragment.VqcBench.text;
 import static com.pelvodex.vqc.fragment.VqcBench.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.activity.VQCLocalMainActivity;
 import com.pelvodex.vqc.fragment.record.NoteClearFragment;
 import com.pelvodex.vqc.fragment.record.TouQieNoteFragment;
+import com.pelvodex.vqc.fragment.record.UDayNoteFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,5 +107,15 @@ public class VQCControlAndRecordTest {
         ViewPager pager = records.getView().findViewById(R.id.vpNewsList);
         pager.setCurrentItem(8); // swiping on past 清除记录
         assertEquals(7, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aDayRecordThatComesAfterLeavingTheRecordsIsDropped() throws Exception {
+        Fragment records = tab(bench, R.id.vqc_local_main_record_rb);
+        UDayNoteFragment day = page(records, 5, UDayNoteFragment.class);
+        VqcBench.setText(day, R.id.edRq, "2024-05-06");
+        bench.findViewById(R.id.vqc_local_main_control_rb).performClick(); // the switch runs at the next idle, before the reply
+        click(day, R.id.btn_get);
+        assertNotNull(VqcBench.await(() -> day.proDialog == null ? true : null));
     }
 }

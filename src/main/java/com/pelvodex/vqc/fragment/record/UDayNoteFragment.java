@@ -95,6 +95,7 @@ public class UDayNoteFragment extends BaseFragment implements View.OnClickListen
                     proDialog.dismiss();
                 }
                 proDialog = null;
+                if (!isAdded()) return;
                 if (data != null) {
                     fillView(data);
                     MToast.showTip(getActivity(), getString(R.string.vqc_query_success));
