@@ -170,6 +170,7 @@ public class ParameteIProtectFragment extends BaseFragment implements View.OnCli
 								proDialog.dismiss();
 							}
 							proDialog = null;
+							if (!isAdded()) return;
 							if (values != null) {
 								fillView(values);
 							} else {
@@ -208,6 +209,7 @@ public class ParameteIProtectFragment extends BaseFragment implements View.OnCli
 										proDialog.dismiss();
 									}
 									proDialog = null;
+									if (!isAdded()) return;
 									if (state == 1) {
 										MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
 									} else {

@@ -70,6 +70,7 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
                 public void result(int[] data) {
                     if (proDialog != null) proDialog.dismiss();
                     proDialog = null;
+                    if (!isAdded()) return;
                     if (data != null) {
                         // A successful query fills the fields without a toast; only failure shows
                         // a message.
@@ -95,6 +96,7 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
                         public void result(int data) {
                             if (proDialog != null) proDialog.dismiss();
                             proDialog = null;
+                            if (!isAdded()) return;
                             if (data == 1) {
                                 MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
                             } else {

@@ -9,6 +9,7 @@ import static com.pelvodex.vqc.fragment.VqcBench.text;
 import static com.pelvodex.vqc.fragment.VqcBench.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -19,6 +20,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelvodex.ele.fragment.BaseFragment;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.activity.VQCLocalMainActivity;
 import com.pelvodex.vqc.db.VQCDeviceInfoDB;
@@ -233,5 +235,24 @@ public class VQCParameterPagesTest {
         ViewPager pager = parameters.getView().findViewById(R.id.vpNewsList);
         pager.setCurrentItem(10); // swiping on past the last page
         assertEquals(9, pager.getCurrentItem());
+    }
+
+    /** the tab switch runs at the next idle, before the query's reply is handled */
+    private void queryThenLeave(BaseFragment page) throws Exception {
+        bench.findViewById(R.id.vqc_local_main_control_rb).performClick();
+        click(page, R.id.btn_get);
+        assertNotNull(VqcBench.await(() -> page.proDialog == null ? true : null));
+    }
+
+    @Test
+    public void currentProtectionThatComesAfterLeavingIsDropped() throws Exception {
+        queryThenLeave(page(parameters, 5, ParameteIProtectFragment.class));
+    }
+
+    @Test
+    public void aFailedHarmonicQueryAfterLeavingIsDropped() throws Exception {
+        ParameteXieBoProtectFragment h = page(parameters, 6, ParameteXieBoProtectFragment.class);
+        device.close(); // no device answers any more
+        queryThenLeave(h);
     }
 }
