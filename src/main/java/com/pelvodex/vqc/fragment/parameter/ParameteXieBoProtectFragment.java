@@ -161,8 +161,8 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
             MToast.showTip(getActivity(), name + "不能超过" + String.valueOf(rang));
             return false;
         }
-        // The cast binds before the multiply, so 12.7 becomes 12 and then 120.
-        int v1 = (int) f * 10;
+        // Scaled by 10 and rounded: 12.7 becomes 127.
+        int v1 = Math.round(f * 10);
         arr[startIndex] = v1;
         return true;
     }

@@ -255,4 +255,14 @@ public class VQCParameterPagesTest {
         device.close(); // no device answers any more
         queryThenLeave(h);
     }
+
+    @Test
+    public void aHarmonicThresholdKeepsItsDecimal() throws Exception {
+        Fragment h = page(parameters, 6, ParameteXieBoProtectFragment.class);
+        setText(h, R.id.edD, "8.5");
+        setText(h, R.id.edY, "2000");
+        clickAndConfirm(h, R.id.btn_set);
+        assertEquals(success(), toast());
+        assertEquals(85, device.getBlock(0x0303)[1]);
+    }
 }
