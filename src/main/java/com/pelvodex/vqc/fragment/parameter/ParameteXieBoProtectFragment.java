@@ -115,7 +115,7 @@ public class ParameteXieBoProtectFragment extends BaseFragment implements View.O
         spnEN.setSelection(selected);
 
         int v1 = data[1];
-        edD.setText(String.valueOf(v1));
+        edD.setText(String.valueOf(v1 / 10.0));
 
         v1 = data[2];
         edY.setText(String.valueOf(v1));

@@ -265,4 +265,14 @@ public class VQCParameterPagesTest {
         assertEquals(success(), toast());
         assertEquals(85, device.getBlock(0x0303)[1]);
     }
+
+    @Test
+    public void aHarmonicThresholdReadBackIsSetUnchanged() throws Exception {
+        Fragment h = page(parameters, 6, ParameteXieBoProtectFragment.class);
+        click(h, R.id.btn_get);
+        assertEquals("8.0", text(h, R.id.edD));
+        clickAndConfirm(h, R.id.btn_set);
+        assertEquals(success(), toast());
+        assertEquals(80, device.getBlock(0x0303)[1]);
+    }
 }
