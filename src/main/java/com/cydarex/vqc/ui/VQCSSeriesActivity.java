@@ -194,7 +194,7 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
     }
     public void changeOprate(View v){
         // The current polling is stopped before switching, whichever mode is active.
-        presenter.stopGetRunInfo();
+        presenter.stopRunCircle();
         // isAuto is read before it is flipped at the end, so each branch sets up the button for
         // the mode being left.
         if (isAuto){
@@ -209,6 +209,9 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
             Drawable drawable = getResources().getDrawable(R.drawable.vqc_state_refresh);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             opreateController.setCompoundDrawables(drawable,null,null,null);
+            if (isGetDeviceInfo){
+                downLoadData(2);
+            }
         }
         isAuto = !isAuto;
     }

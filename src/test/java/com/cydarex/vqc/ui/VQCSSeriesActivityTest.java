@@ -184,4 +184,20 @@ public class VQCSSeriesActivityTest {
         }
         return null;
     }
+
+    @Test
+    public void manualRefreshStopsThePollingAndAutomaticStartsItAgain() {
+        VQCSSeriesActivity a = open();
+        vqc.connected = true;
+        assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
+        a.findViewById(R.id.opreate_controller).performClick();
+        long until = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > until); // the reply under way comes in
+        a.setAnalogQuantityModel(null);
+        long later = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertNull(a.getAnalogQuantityModel());
+        a.findViewById(R.id.opreate_controller).performClick();
+        assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
+    }
 }
