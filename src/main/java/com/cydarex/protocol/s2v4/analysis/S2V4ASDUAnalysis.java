@@ -103,6 +103,7 @@ public class S2V4ASDUAnalysis {
                 res += S2V4Tools.byte2UToInt(datas, offsite + 4);
                 break;
             case 0x3130:
+            case 0x5110: //控制器状态，1字节
                 res += datas[offsite + 4] & 0xff;
                 break;
 
