@@ -521,6 +521,11 @@ public class WarningShowActivity extends BaseActivity {
                     isAnalsisFinsh=true;
                     return;
                 }
+                // The frame's events are added before flag 3 posts the refresh that shows them.
+                for(int i=0;data!=null&&i<data.size();i++) {
+                    EventBaseBean model = data.get(i);
+                    adddata(dataSource, model);
+                }
                 // Flags 0 and 2 keep the exchange alive by restarting the timeout counter. Only
                 // flag 3 shows the list here.
                 switch (app.m_markunit.multipleFrameFlag){
@@ -548,10 +553,6 @@ public class WarningShowActivity extends BaseActivity {
                 leftIndex=0;
                 if(data==null||data.size()==0){
                     return;
-                }
-                for(int i=0;i<data.size();i++) {
-                    EventBaseBean model = data.get(i);
-                    adddata(dataSource, model);
                 }
             }else{
                 // Any other check result discards the buffer, so the next chunk starts a new
