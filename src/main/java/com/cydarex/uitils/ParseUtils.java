@@ -859,9 +859,8 @@ public class ParseUtils {
             // Decodes with the platform default charset.
             String str = new String(array,offset+2,len);
             String[] strs = str.split(",");
-            // Strings are appended only when mList passes the KArrayUtils.isEmpty check, so mList
-            // must already hold entries to receive anything.
-            if(!KArrayUtils.isEmpty(strs) && !KArrayUtils.isEmpty(mList)) {
+            // Strings are appended to mList whenever it is given, also when it starts empty.
+            if(!KArrayUtils.isEmpty(strs) && mList != null) {
                 mList.addAll(Arrays.asList(strs));
             }
         }
