@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -217,5 +218,32 @@ public class RemoteUniversalDeviceJobsTest {
         View found = LoggedIn.find(view, text);
         assertNotNull("no view shows " + text, found);
         return found;
+    }
+
+    /** On a 1080 px wide phone, 收起 then 全部设备 shows all twelve meters, also when the row shown is one that 收起 limited to two lines. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void reExpandingAGroupShowsAllItsDevices() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        KRemoteUniversalDeviceAdapterView adapter = new KRemoteUniversalDeviceAdapterView(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        List<RemoteUniversalDeviceItem> items = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            Device meter = new Device();
+            meter.setName(i + "号电表");
+            items.add(new RemoteUniversalDeviceItem(meter));
+        }
+        RemoteUniversalDeviceGroup group = new RemoteUniversalDeviceGroup();
+        group.setDeviceItems(items);
+        adapter.submitList(List.of(group));
+        LoggedIn.idle();
+        assertEquals(12, shownDevices(list));
+        LoggedIn.tap(find(list, "收起"));
+        assertTrue(LoggedIn.waitUntil(() -> LoggedIn.find(list, "全部设备") != null && list.getChildCount() == 1));
+        LoggedIn.tap(find(list, "全部设备"));
+        assertTrue(LoggedIn.waitUntil(() -> list.getChildCount() == 1 && shownDevices(list) == 12));
     }
 }

@@ -77,6 +77,9 @@ public class KRemoteUniversalDeviceAdapterView extends SimpleDataBindingAdapter<
 
     binding.content.removeAllViews();
     binding.content.setGravity(Gravity.LEFT);
+    // The devices chosen above are all shown, so a row reused from another group drops its line
+    // limit.
+    binding.content.setMaxLines(Integer.MAX_VALUE);
     for (int j = 0; j < expendItem.size(); j++) {
       RemoteUniversalDeviceItem device = expendItem.get(j);
       QMUIButton imageButton = new QMUIButton(mContext);
@@ -102,8 +105,8 @@ public class KRemoteUniversalDeviceAdapterView extends SimpleDataBindingAdapter<
       binding.content.addView(imageButton);
     }
 
-    // The toggle changes maxLines and binds the row again, since the device list is chosen at
-    // bind time.
+    // The toggle changes maxLines and binds the row again, since the device list and the line
+    // limit are set at bind time.
     binding.loadMore.setOnClickListener(v -> {
       item.setExpendMore(!item.isExpendMore());
       if (item.isExpendMore()) {
