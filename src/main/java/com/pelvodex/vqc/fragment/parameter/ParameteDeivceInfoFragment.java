@@ -99,6 +99,7 @@ public class ParameteDeivceInfoFragment extends BaseFragment implements View.OnC
                                     if (proDialog != null)
                                         proDialog.dismiss();
                                     proDialog = null;
+                                    if (!isAdded()) return;
                                     if (state == 1) {
                                         MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
                                     } else {
@@ -132,6 +133,7 @@ public class ParameteDeivceInfoFragment extends BaseFragment implements View.OnC
                         if (proDialog != null)
                             proDialog.dismiss();
                         proDialog = null;
+                        if (!isAdded()) return;
 
                         if(null != deviceInfo){
                             Mlog.loge("vqc_deviceinfo",deviceInfo.toString());

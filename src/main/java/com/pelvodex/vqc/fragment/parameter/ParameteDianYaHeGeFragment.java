@@ -85,6 +85,7 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 						if (proDialog != null)
 							proDialog.dismiss();
 						proDialog = null;
+						if (!isAdded()) return;
 						if (settings != null) {
 							fillView(settings);
 						}else{
@@ -112,6 +113,7 @@ public class ParameteDianYaHeGeFragment extends BaseFragment implements View.OnC
 								if (proDialog != null)
 									proDialog.dismiss();
 								proDialog = null;
+								if (!isAdded()) return;
 								if(state == 1){
 									MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
 								}else{

@@ -153,6 +153,7 @@ public class ParameteJiaoZhunXiShuFragment extends BaseFragment implements View.
                                 proDialog.dismiss();
                             }
                             proDialog =null;
+                            if (!isAdded()) return;
                             if(result ==1){
                                 MToast.showTip(getActivity(),getString(R.string.vqc_set_success));
                             }else{
@@ -182,6 +183,7 @@ public class ParameteJiaoZhunXiShuFragment extends BaseFragment implements View.
                                 proDialog.dismiss();
                             }
                             proDialog =null;
+                            if (!isAdded()) return;
                             if(result ==1){
                                 MToast.showTip(getActivity(),getString(R.string.vqc_set_success));
                             }else{
@@ -207,6 +209,7 @@ public class ParameteJiaoZhunXiShuFragment extends BaseFragment implements View.
                         proDialog.dismiss();
                     }
                     proDialog =null;
+                    if (!isAdded()) return;
                     if(resultArr !=null){
                         fillView(resultArr);
                         MToast.showTip(getActivity(),getString(R.string.vqc_query_success));

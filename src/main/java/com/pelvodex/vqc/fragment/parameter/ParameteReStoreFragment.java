@@ -84,6 +84,7 @@ public class ParameteReStoreFragment extends BaseFragment implements View.OnClic
 							proDialog.dismiss();
 						}
 						proDialog =null;
+						if (!isAdded()) return;
 						if(result ==1){
 							MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
 						}else{

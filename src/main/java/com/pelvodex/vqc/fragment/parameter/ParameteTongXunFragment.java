@@ -106,6 +106,7 @@ public class ParameteTongXunFragment extends BaseFragment   implements View.OnCl
 								proDialog.dismiss();
 							}
 							proDialog =null;
+							if (!isAdded()) return;
 							if(result ==1){
 				
 								// The stored device info is updated only after the device reports

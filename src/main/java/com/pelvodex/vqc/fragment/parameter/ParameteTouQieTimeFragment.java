@@ -194,6 +194,7 @@ public class ParameteTouQieTimeFragment extends BaseFragment implements View.OnC
 				public void result(int[] value) {
 					if (proDialog != null) proDialog.dismiss();
 					proDialog = null;
+					if (!isAdded()) return;
 					if (value != null) {
 						fillView(value);
 						MToast.showTip(getActivity(), getString(R.string.vqc_query_success));
@@ -218,6 +219,7 @@ public class ParameteTouQieTimeFragment extends BaseFragment implements View.OnC
 						public void result(int value) {
 							if (proDialog != null) proDialog.dismiss();
 							proDialog = null;
+							if (!isAdded()) return;
 							// Only a result of 1 counts as success.
 							if (value == 1) {
 								MToast.showTip(getActivity(), getString(R.string.vqc_set_success));

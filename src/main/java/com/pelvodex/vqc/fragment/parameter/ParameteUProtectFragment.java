@@ -89,6 +89,7 @@ public class ParameteUProtectFragment extends BaseFragment implements View.OnCli
                 public void result(int[] data) {
                     if (proDialog != null) proDialog.dismiss();
                     proDialog = null;
+                    if (!isAdded()) return;
                     if (data != null) {
                         fillView(data);
                         MToast.showTip(getActivity(), getString(R.string.vqc_query_success));
@@ -113,6 +114,7 @@ public class ParameteUProtectFragment extends BaseFragment implements View.OnCli
                         public void result(int data) {
                             if (proDialog != null) proDialog.dismiss();
                             proDialog = null;
+                            if (!isAdded()) return;
                             if (data == 1) {
                                 MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
                             } else {

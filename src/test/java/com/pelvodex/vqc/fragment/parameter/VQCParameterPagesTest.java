@@ -275,4 +275,42 @@ public class VQCParameterPagesTest {
         assertEquals(success(), toast());
         assertEquals(80, device.getBlock(0x0303)[1]);
     }
+
+    /** the confirmation is answered before the tab switch, so the set starts while the page is there */
+    private void confirmThenLeave(BaseFragment page) throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        bench.findViewById(R.id.vqc_local_main_control_rb).performClick();
+        assertNotNull(VqcBench.await(() -> page.proDialog == null ? true : null));
+    }
+
+    @Test
+    public void aReplyThatComesAfterLeavingAnyParameterPageIsDropped() throws Exception {
+        device.close(); // every page tells of the failed reply with getString
+        Class<?>[] pages = {ParameteDeivceInfoFragment.class, ParameteTongXunFragment.class, null,
+                ParameteTouQieTimeFragment.class, ParameteUProtectFragment.class, null, null,
+                ParameteDianYaHeGeFragment.class, ParameteReStoreFragment.class, ParameteJiaoZhunXiShuFragment.class};
+        for (int n = 0; n < pages.length; n++) {
+            if (pages[n] == null) {
+                continue;
+            }
+            parameters = tab(bench, R.id.vqc_local_main_parameter_rb);
+            BaseFragment p = page(parameters, n, pages[n].asSubclass(BaseFragment.class));
+            if (n == 1) { // 通讯: only the set's reply uses the context
+                setText(p, R.id.edComm, "1");
+                click(p, R.id.btn_set);
+                VqcBench.idle();
+                confirmThenLeave(p);
+            } else if (n == 8) {
+                click(p, R.id.button1);
+                typePassword("tsrtsr");
+                confirmThenLeave(p);
+            } else {
+                if (n == 9) {
+                    setText(p, R.id.keys, "tsrtsr");
+                    click(p, R.id.positive);
+                }
+                queryThenLeave(p);
+            }
+        }
+    }
 }
