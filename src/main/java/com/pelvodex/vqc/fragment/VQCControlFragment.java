@@ -196,6 +196,7 @@ public class VQCControlFragment extends BaseFragment implements View.OnClickList
                                 if (proDialog != null)
                                     proDialog.dismiss();
                                 proDialog = null;
+                                if (!isAdded()) return;
                                 if (resultCode == 1) {
                                     MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
 
@@ -250,6 +251,7 @@ public class VQCControlFragment extends BaseFragment implements View.OnClickList
                                 if (proDialog != null)
                                     proDialog.dismiss();
                                 proDialog = null;
+                                if (!isAdded()) return;
                                 if (resultCode == 1) {
                                     MToast.showTip(getActivity(), getString(R.string.vqc_set_success));
 
@@ -279,6 +281,7 @@ public class VQCControlFragment extends BaseFragment implements View.OnClickList
                         if (proDialog != null)
                             proDialog.dismiss();
                         proDialog = null;
+                        if (!isAdded()) return;
                         if (datas != null) {
                             // The status query runs first, and the connection-status query follows
                             // only if it succeeds. The dialog is dismissed and then recreated
@@ -311,6 +314,7 @@ public class VQCControlFragment extends BaseFragment implements View.OnClickList
                         if (proDialog != null)
                             proDialog.dismiss();
                         proDialog = null;
+                        if (!isAdded()) return;
                         if (datas != null) {
                             fillView(datas);
                             MToast.showTip(getActivity(), getString(R.string.vqc_query_success));

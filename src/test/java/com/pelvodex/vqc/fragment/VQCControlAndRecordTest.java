@@ -9,23 +9,31 @@ import static com.pelvodex.vqc.fragment.VqcBench.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.DialogInterface;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelvodex.ele.fragment.BaseFragment;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.vqc.activity.VQCLocalMainActivity;
+import com.pelvodex.vqc.fragment.record.DayNoteFragment;
+import com.pelvodex.vqc.fragment.record.LeiJINoteFragment;
 import com.pelvodex.vqc.fragment.record.NoteClearFragment;
+import com.pelvodex.vqc.fragment.record.ProjectNoteFragment;
 import com.pelvodex.vqc.fragment.record.TouQieNoteFragment;
 import com.pelvodex.vqc.fragment.record.UDayNoteFragment;
+import com.pelvodex.vqc.fragment.record.UMonthNoteFragment;
+import com.pelvodex.vqc.fragment.record.UTypeDayFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import vqcdevice.VqcDevice;
 
@@ -117,5 +125,37 @@ public class VQCControlAndRecordTest {
         bench.findViewById(R.id.vqc_local_main_control_rb).performClick(); // the switch runs at the next idle, before the reply
         click(day, R.id.btn_get);
         assertNotNull(VqcBench.await(() -> day.proDialog == null ? true : null));
+    }
+
+    @Test
+    public void aReplyThatComesAfterLeavingAnyRecordOrTheControlIsDropped() throws Exception {
+        device.close(); // every page tells of the failed reply with getString
+        Class<?>[] pages = {TouQieNoteFragment.class, ProjectNoteFragment.class, DayNoteFragment.class,
+                LeiJINoteFragment.class, UTypeDayFragment.class, null, UMonthNoteFragment.class, NoteClearFragment.class};
+        for (int n = 0; n <= pages.length; n++) {
+            BaseFragment p;
+            int away = R.id.vqc_local_main_control_rb;
+            if (n == pages.length) {
+                p = (BaseFragment) tab(bench, R.id.vqc_local_main_control_rb);
+                away = R.id.vqc_local_main_record_rb;
+            } else if (pages[n] == null) {
+                continue;
+            } else {
+                p = page(tab(bench, R.id.vqc_local_main_record_rb), n, pages[n].asSubclass(BaseFragment.class));
+            }
+            if (n == 7) { // 清除记录 asks first; the answer comes before the tab switch
+                click(p, R.id.button1);
+                VqcBench.idle();
+                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                bench.findViewById(away).performClick();
+            } else {
+                if (n == 6) {
+                    VqcBench.setText(p, R.id.edRq, "2024-05-06");
+                }
+                bench.findViewById(away).performClick();
+                click(p, n < 5 && n != 3 ? R.id.button1 : R.id.btn_get);
+            }
+            assertNotNull(VqcBench.await(() -> p.proDialog == null ? true : null));
+        }
     }
 }

@@ -112,6 +112,7 @@ public class DayNoteFragment extends BaseFragment implements View.OnClickListene
 							proDialog.dismiss();
 						}
 						proDialog = null;
+						if (!isAdded()) return;
 						if (result != null) {
 							// Both queries share this callback, and type decides which view gets
 							// filled.

@@ -83,6 +83,7 @@ public class LeiJINoteFragment extends BaseFragment implements View.OnClickListe
 							proDialog.dismiss();
 						}
 						proDialog = null;
+						if (!isAdded()) return;
 						if (result!=null) {
 							fillView(result);
 							MToast.showTip(getActivity(), getString(R.string.vqc_query_success));

@@ -103,6 +103,7 @@ public class NoteClearFragment extends BaseFragment {
 					proDialog.dismiss();
 				}
 				proDialog = null;
+				if (!isAdded()) return;
 				// Only a result of exactly 1 counts as success.
 				if (count==1) {
 					MToast.showTip(getActivity(), getString(R.string.vqc_set_success));

@@ -106,6 +106,7 @@ public class ProjectNoteFragment extends BaseFragment implements View.OnClickLis
 							proDialog.dismiss();
 						}
 						proDialog = null;
+						if (!isAdded()) return;
 						if (result != null) {
 							if (type.equals(cmdName2013.sendFrame1.Device_RecordSumCountQuery)) {
 								fillView(result);

@@ -92,6 +92,7 @@ public class TouQieNoteFragment extends BaseFragment implements View.OnClickList
 							proDialog.dismiss();
 						}
 						proDialog = null;
+						if (!isAdded()) return;
 						if (data != null) {
 							if (type.equals(cmdName2013.sendFrame1.Device_RecordSumCountQuery)) {
 								fillView(data);

@@ -87,6 +87,7 @@ public class UMonthNoteFragment extends BaseFragment implements View.OnClickList
                     proDialog.dismiss();
                 }
                 proDialog = null;
+                if (!isAdded()) return;
                 if (data != null) {
                     fillView(data);
                     MToast.showTip(getActivity(), getString(R.string.vqc_query_success));

@@ -145,6 +145,7 @@ public class UTypeDayFragment extends BaseFragment implements View.OnClickListen
 							proDialog.dismiss();
 						}
 						proDialog = null;
+						if (!isAdded()) return;
 						if (r != null) {
 							if (type
 									.equals(cmdName2013.sendFrame1.Device_VoltaTypConntQuery)) {
