@@ -205,6 +205,7 @@ public class VQCGridFragment extends BaseFragment {
                     proDialog.dismiss();
                 }
                 proDialog = null;
+                if (!isAdded()) return;
                 // A device address of 0 is taken as no response. A model above 0 means device info
                 // was read, and it is stored before the local main screen opens.
                 if (resultCode.getDeviceAddress() == 0) {

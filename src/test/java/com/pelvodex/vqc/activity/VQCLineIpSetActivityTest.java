@@ -1,6 +1,7 @@
 package com.pelvodex.vqc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvodex.app.App;
 import com.pelvodex.ele.fragment.VQCGridFragment;
 import com.pelvodex.ele_manager.R;
+import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.vqc.bean.VQCDeviceInfoBean;
 import com.pelvodex.vqc.db.VQCDeviceInfoDB;
 
@@ -99,5 +101,22 @@ public class VQCLineIpSetActivityTest {
         host.getSupportFragmentManager().beginTransaction().detach(grid).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(grid).commitNow();
         assertEquals(3, ((GridView) grid.getView().findViewById(R.id.vqc_gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aDeviceThatAnswersAfterTheVqcMenuIsLeftOpensNothing() throws Exception {
+        VQCLineIpSetActivity connect = typeAndConnect(device.start(0)); // keeps the device's address
+        await(() -> shadowOf(connect).getNextStartedActivity());
+        App.getInstance().login_user_Type = UserType.Net;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VQCGridFragment grid = new VQCGridFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        GridView menu = grid.getView().findViewById(R.id.vqc_gridView);
+        menu.performItemClick(null, 3, 3); // 选择设备
+        shadowOf(host).getNextStartedActivity();
+        menu.performItemClick(null, 0, 0); // 线路调试 logs in to the device
+        host.getSupportFragmentManager().beginTransaction().remove(grid).commitNow();
+        assertNotNull(await(() -> grid.proDialog == null ? true : null));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
