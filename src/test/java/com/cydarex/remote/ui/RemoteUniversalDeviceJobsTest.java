@@ -153,6 +153,16 @@ public class RemoteUniversalDeviceJobsTest {
     /** A collapsed group of twelve meters shows nine; its 全部设备 shows all twelve, and 收起 folds it again. */
     @Test
     public void expandingACollapsedGroupShowsAllItsDevices() {
+        RecyclerView list = twelveMeterGroup(false);
+        assertEquals(9, shownDevices(list));
+        LoggedIn.tap(find(list, "全部设备"));
+        assertTrue(LoggedIn.waitUntil(() -> shownDevices(list) == 12));
+        LoggedIn.tap(find(list, "收起"));
+        assertTrue(LoggedIn.waitUntil(() -> shownDevices(list) < 12 && LoggedIn.find(list, "全部设备") != null));
+    }
+
+    /** a list that shows one group of twelve meters, expanded or collapsed */
+    private static RecyclerView twelveMeterGroup(boolean expanded) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
@@ -167,14 +177,10 @@ public class RemoteUniversalDeviceJobsTest {
         }
         RemoteUniversalDeviceGroup group = new RemoteUniversalDeviceGroup();
         group.setDeviceItems(items);
-        group.setExpendMore(false);
+        group.setExpendMore(expanded);
         adapter.submitList(List.of(group));
         LoggedIn.idle();
-        assertEquals(9, shownDevices(list));
-        LoggedIn.tap(find(list, "全部设备"));
-        assertTrue(LoggedIn.waitUntil(() -> shownDevices(list) == 12));
-        LoggedIn.tap(find(list, "收起"));
-        assertTrue(LoggedIn.waitUntil(() -> shownDevices(list) < 12 && LoggedIn.find(list, "全部设备") != null));
+        return list;
     }
 
     private static int shownDevices(RecyclerView list) {
@@ -224,22 +230,7 @@ public class RemoteUniversalDeviceJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void reExpandingAGroupShowsAllItsDevices() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        KRemoteUniversalDeviceAdapterView adapter = new KRemoteUniversalDeviceAdapterView(host);
-        list.setAdapter(adapter);
-        host.setContentView(list);
-        List<RemoteUniversalDeviceItem> items = new ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
-            Device meter = new Device();
-            meter.setName(i + "号电表");
-            items.add(new RemoteUniversalDeviceItem(meter));
-        }
-        RemoteUniversalDeviceGroup group = new RemoteUniversalDeviceGroup();
-        group.setDeviceItems(items);
-        adapter.submitList(List.of(group));
-        LoggedIn.idle();
+        RecyclerView list = twelveMeterGroup(true);
         assertEquals(12, shownDevices(list));
         LoggedIn.tap(find(list, "收起"));
         assertTrue(LoggedIn.waitUntil(() -> LoggedIn.find(list, "全部设备") != null && list.getChildCount() == 1));
