@@ -94,8 +94,8 @@ public class VQCGridFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The left title button calls the menu callback passed to the one-argument
-                // constructor.
-                iMenuInterface.menuCallBack();
+                // constructor. A fragment the system recreates has none.
+                if (iMenuInterface != null) iMenuInterface.menuCallBack();
             }
         });
         /**

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -101,6 +102,15 @@ public class VQCLineIpSetActivityTest {
         host.getSupportFragmentManager().beginTransaction().detach(grid).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(grid).commitNow();
         assertEquals(3, ((GridView) grid.getView().findViewById(R.id.vqc_gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theVqcMenuTheSystemMadeAgainTakesTheBackTap() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VQCGridFragment(() -> { })).commitNow();
+        host.recreate(); // the menu is made again through its no-argument constructor
+        VQCGridFragment grid = (VQCGridFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        grid.getView().findViewById(R.id.title_left_rl).performClick();
     }
 
     @Test
