@@ -134,15 +134,15 @@ public class ParameteJiaoZhunXiShuFragment extends BaseFragment implements View.
         } else if (vId == R.id.btn_reset) {
             // A progress dialog is created only when none exists, so repeated clicks share one.
             // Every callback dismisses it and sets it to null, so the next request builds a new
-            // one.
-            if(proDialog==null){
-                proDialog = CustomProgressDialog.createDialog(getActivity());
-                proDialog.setMessage("通讯中...");
-                proDialog.show();
-            }
+            // one. It is shown only once the user confirms.
             SettingDialog.show(getActivity(), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    if(proDialog==null){
+                        proDialog = CustomProgressDialog.createDialog(getActivity());
+                        proDialog.setMessage("通讯中...");
+                        proDialog.show();
+                    }
                     // getSendArr() runs when the user confirms, so it reads the selection and
                     // field text at that moment. It returns null after showing a tip when the
                     // value exceeds its limit.

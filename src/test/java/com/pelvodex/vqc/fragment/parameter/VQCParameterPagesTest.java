@@ -228,6 +228,17 @@ public class VQCParameterPagesTest {
     }
 
     @Test
+    public void aCancelledCalibrationResetLeavesNoProgressShowing() throws Exception {
+        ParameteJiaoZhunXiShuFragment c = page(parameters, 9, ParameteJiaoZhunXiShuFragment.class);
+        setText(c, R.id.keys, "tsrtsr");
+        click(c, R.id.positive);
+        click(c, R.id.btn_reset);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        VqcBench.idle();
+        assertTrue(c.proDialog == null || !c.proDialog.isShowing());
+    }
+
+    @Test
     public void parametersOpenedAgainStopAtTheLastTab() throws Exception {
         tab(bench, R.id.vqc_local_main_control_rb);
         parameters = tab(bench, R.id.vqc_local_main_parameter_rb);
