@@ -228,6 +228,11 @@ public class VqcDevice implements AutoCloseable {
                 System.arraycopy(v, 15, q, 13 + c, 3);
                 blocks.put(SWITCHING, q);
             }
+        } else if (control == SET && command == FIXED) {
+            ok = v.length > 0 && v[0] > 0; // no fixed capacity of 0 or less
+            if (ok) {
+                blocks.put(FIXED, v);
+            }
         } else if (control == SET && blocks.containsKey(command)) {
             blocks.put(command, v);
         } else if (control == CONTROL) {

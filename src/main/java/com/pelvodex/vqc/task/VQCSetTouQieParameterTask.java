@@ -38,7 +38,8 @@ public class VQCSetTouQieParameterTask extends BaseTask<Void, Void, Integer> {
 	}
 
 	/**
-	 * Returns the code of the last reply parsed, or 0 if there was none.
+	 * Returns the code of the last reply parsed, or 0 if there was none; on model 2 a failed
+	 * fixed-value set's code is returned instead.
 	 */
 	@Override
 	protected Integer doInBackground(Void... params) {
@@ -58,13 +59,15 @@ public class VQCSetTouQieParameterTask extends BaseTask<Void, Void, Integer> {
 							addr, 0L);
 					resultCode = parseGuTouSetting(result);
 				}
-				// Sent for every model. Its result overwrites the fixed-value code, so in direct
-				// mode the returned code reflects only this frame.
+				// Sent for every model. Its code is returned unless a model 2 fixed-value set
+				// failed; that failure is kept.
 				byte[] bs = super.getSetData(
 						cmdName2013.sendFrame1.Device_SwitchingParameterSet, touQieParmeter,
 						socket, addr, 0L);
 
-				resultCode = parseGuTouSetting(bs);
+				if (resultCode == 1 || VQCDeviceInfoDB.getDeviceInfo(context).getModel() != 2) {
+					resultCode = parseGuTouSetting(bs);
+				}
 
 			}
 		} else {
@@ -97,8 +100,9 @@ public class VQCSetTouQieParameterTask extends BaseTask<Void, Void, Integer> {
 				bs = super.getSetData(cmdName2013.sendFrame1.Device_SwitchingParameterSet,
 						touQieParmeter, socket, addr, checkId);
 
-				// If this reply is null, resultCode keeps the fixed-value code, or 0.
-				if (bs != null) {
+				// If this reply is null, resultCode keeps the fixed-value code, or 0. A failed
+				// fixed-value set on model 2 keeps its code too.
+				if (bs != null && (resultCode == 1 || VQCDeviceInfoDB.getDeviceInfo(context).getModel() != 2)) {
 					int len = cmd2013.anaysisPassThrough(buffer, bs);
 					resultCode = parseNetGuTouSetting(buffer, len);
 				}

@@ -114,6 +114,19 @@ public class VQCParameterPagesTest {
     }
 
     @Test
+    public void aRefusedFixedCapacityIsToldAsFailed() throws Exception {
+        device.close();
+        device = new VqcDevice("TSR-VQC21"); // model 2 sets its fixed capacity first
+        bench = VqcBench.open(device);
+        Fragment p = page(tab(bench, R.id.vqc_local_main_parameter_rb), 2, ParameteTouQieFragment.class);
+        click(p, R.id.btn_get);
+        assertEquals("300", text(p, R.id.edCap));
+        setText(p, R.id.edCap, "0");
+        clickAndConfirm(p, R.id.btn_set);
+        assertEquals("设置失败", toast());
+    }
+
+    @Test
     public void switchingTimeTableIsSetAndReadBack() throws Exception {
         Fragment t = page(parameters, 3, ParameteTouQieTimeFragment.class);
         ((Spinner) t.getView().findViewById(R.id.spnTC)).setSelection(1);
