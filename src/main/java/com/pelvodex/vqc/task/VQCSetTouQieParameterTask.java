@@ -100,11 +100,13 @@ public class VQCSetTouQieParameterTask extends BaseTask<Void, Void, Integer> {
 				bs = super.getSetData(cmdName2013.sendFrame1.Device_SwitchingParameterSet,
 						touQieParmeter, socket, addr, checkId);
 
-				// If this reply is null, resultCode keeps the fixed-value code, or 0. A failed
-				// fixed-value set on model 2 keeps its code too.
+				// A null reply gives 0, as in the direct branch. A failed fixed-value set on
+				// model 2 keeps its code.
 				if (bs != null && (resultCode == 1 || VQCDeviceInfoDB.getDeviceInfo(context).getModel() != 2)) {
 					int len = cmd2013.anaysisPassThrough(buffer, bs);
 					resultCode = parseNetGuTouSetting(buffer, len);
+				} else if (bs == null && resultCode == 1) {
+					resultCode = 0;
 				}
 
 			}
