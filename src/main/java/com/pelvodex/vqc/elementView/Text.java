@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import com.pelvodex.vqc.bean.stationsBean.Element;
 
 public class Text extends BaseView {
+    private String data;
 
     public Text(Context context) {
         super(context);
@@ -38,18 +39,17 @@ public class Text extends BaseView {
         paint.setColor(Color.WHITE);
         paint.setTextSize(20);
         baseCanvas.drawText("2222222.00", 0, height/2+2, paint);
+        if (data != null) {
+            paint.setTextSize(25.f);
+            canvas.drawText(data, 0, height/2, paint);
+        }
     }
 
     /**
-     * This draws on the canvas kept from the last onDraw, with the baseline at half the view
-     * height.
+     * Keeps the text and redraws; onDraw puts it with its baseline at half the view height.
      */
     public void drawtext(String data){
-        baseCanvas.save();
-        int height =getHeight();
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(25.f);
-        baseCanvas.drawText(data,0, height/2,paint);
-        baseCanvas.restore();
+        this.data = data;
+        invalidate();
     }
 }

@@ -26,6 +26,7 @@ import com.pelvodex.ele_manager.base.UserType;
 import com.pelvodex.vqc.activity.VQCLocalMainActivity;
 import com.pelvodex.vqc.activity.VQCStationsActivity;
 import com.pelvodex.vqc.elementView.Table;
+import com.pelvodex.vqc.elementView.Text;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,5 +188,28 @@ public class VQCHomeActivityTest {
             texts.add(drawn.getDrawnTextEvent(i).text);
         }
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ua", "10.5", "58")));
+    }
+
+    @Test
+    public void theDiagramTextDrawsTheValueGiven() throws Exception {
+        App.getInstance().login_user_Type = UserType.LOCAL;
+        VQCHomeActivity home = openHome();
+        clickTile(home, 1);
+        VQCStationsActivity stations = Robolectric.buildActivity(VQCStationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FrameLayout diagram = stations.findViewById(R.id.wiring_line_ContainerLayout);
+        Text text = null;
+        for (int i = 0; i < diagram.getChildCount(); i++) {
+            text = diagram.getChildAt(i) instanceof Text ? (Text) diagram.getChildAt(i) : text;
+        }
+        text.drawtext("10.5");
+        LoggedIn.layout(diagram);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(diagram.getWidth(), diagram.getHeight(), Bitmap.Config.ARGB_8888));
+        text.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            texts.add(drawn.getDrawnTextEvent(i).text);
+        }
+        assertTrue(texts.toString(), texts.contains("10.5"));
     }
 }
