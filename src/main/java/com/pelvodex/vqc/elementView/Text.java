@@ -3,6 +3,7 @@ package com.pelvodex.vqc.elementView;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.pelvodex.vqc.bean.stationsBean.Element;
@@ -28,9 +29,11 @@ public class Text extends BaseView {
         super.onDraw(canvas);
         int width = getWidth();
         int height =getHeight();
-        // parseInt throws on non-numeric table counts, even though Text draws no grid.
-        Integer.parseInt(elementData.getElemTableLinecnt());
-        Integer.parseInt(elementData.getElemTableColcnt());
+        // Text draws no grid: the table counts are parsed only when the element gives them.
+        if (!TextUtils.isEmpty(elementData.getElemTableLinecnt()) && !TextUtils.isEmpty(elementData.getElemTableColcnt())) {
+            Integer.parseInt(elementData.getElemTableLinecnt());
+            Integer.parseInt(elementData.getElemTableColcnt());
+        }
         canvas.save();
         canvas.drawRect(0, 0, width, height, paint);
         canvas.restore();

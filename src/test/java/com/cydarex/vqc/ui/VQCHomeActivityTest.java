@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -190,8 +191,8 @@ public class VQCHomeActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ua", "10.5", "58")));
     }
 
-    @Test
-    public void theDiagramTextDrawsTheValueGiven() throws Exception {
+    /** the text element of the local tile's station diagram */
+    private Text diagramText() throws Exception {
         App.getInstance().login_user_Type = UserType.LOCAL;
         VQCHomeActivity home = openHome();
         clickTile(home, 1);
@@ -201,15 +202,36 @@ public class VQCHomeActivityTest {
         for (int i = 0; i < diagram.getChildCount(); i++) {
             text = diagram.getChildAt(i) instanceof Text ? (Text) diagram.getChildAt(i) : text;
         }
-        text.drawtext("10.5");
         LoggedIn.layout(diagram);
+        return text;
+    }
+
+    /** the texts the view draws on a canvas of its diagram's size */
+    private static List<String> textsDrawn(View view) {
+        View diagram = (View) view.getParent();
         Canvas canvas = new Canvas(Bitmap.createBitmap(diagram.getWidth(), diagram.getHeight(), Bitmap.Config.ARGB_8888));
-        text.draw(canvas);
-        ShadowCanvas drawn = shadowOf(canvas);
+        view.draw(canvas);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
-            texts.add(drawn.getDrawnTextEvent(i).text);
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            texts.add(shadowOf(canvas).getDrawnTextEvent(i).text);
         }
+        return texts;
+    }
+
+    @Test
+    public void theDiagramTextDrawsTheValueGiven() throws Exception {
+        Text text = diagramText();
+        text.drawtext("10.5");
+        List<String> texts = textsDrawn(text);
         assertTrue(texts.toString(), texts.contains("10.5"));
+    }
+
+    @Test
+    public void aDiagramTextWithoutTableCountsDraws() throws Exception {
+        Text text = diagramText();
+        // as a text element read from a diagram without ELEM_TABLE_LINECNT and ELEM_TABLE_COLCNT
+        text.elementData.setElemTableLinecnt(null);
+        text.elementData.setElemTableColcnt(null);
+        assertEquals(1, textsDrawn(text).size());
     }
 }
