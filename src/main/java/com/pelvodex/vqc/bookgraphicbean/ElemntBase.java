@@ -56,7 +56,7 @@ public abstract class ElemntBase implements Serializable {
     private int state;// 图元状态
     @XStreamAlias("TimeOfDelivery")
     private String timeOfDelivery;//投运日期
-    @XStreamAlias("DevType")
+    @XStreamAlias("ElemVer")
     private String elem_ver;  //型号---设备信息
     @XStreamAlias("ModelSpecification")
     String specification;
