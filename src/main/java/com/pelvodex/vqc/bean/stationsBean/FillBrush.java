@@ -15,8 +15,8 @@ public class FillBrush implements Serializable{
     }
     
     /**
-     * Returns the fourth comma-separated part, so "255,0,0,128" gives 128. Any other part count
-     * gives 1.
+     * Returns the fourth comma-separated part, so "255,0,0,128" gives 128. Any other part count,
+     * such as a plain "r, g, b", gives 255 (opaque).
      */
     public int getAlpha(){
     	if(colorArray == null){
@@ -25,7 +25,7 @@ public class FillBrush implements Serializable{
     	if(colorArray.length == 4){
 			return Integer.parseInt(colorArray[3]);
 		}else{
-			return 1;
+			return 255;
 		}
     }
 
