@@ -52,8 +52,9 @@ public class StateGasTask extends AsyncTask<Void,Void,List<StateNongDuBean>> {
         queryTotalDays = queryArr[1];
         queryType = queryArr[2];
         deviceId = selectorDeviceMap.get("id");
-        terminalAddr = TreeInfo.getInstance(context).gettereminalAddressOfSeletorDeviceId(deviceId);
-        point = TreeInfo.getInstance(context).getPointOfSeletorDeviceId(deviceId);
+        String deviceID_new = Long.parseLong(deviceId, 16) + "";
+        terminalAddr = TreeInfo.getInstance(context).gettereminalAddressOfSeletorDeviceId(deviceID_new);
+        point = TreeInfo.getInstance(context).getPointOfSeletorDeviceId(deviceID_new);
         List<StateNongDuBean> mStateNongDuList = getData();
         return mStateNongDuList;
     }
