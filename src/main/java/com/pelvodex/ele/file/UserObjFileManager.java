@@ -59,9 +59,9 @@ public class UserObjFileManager {
             FileInputStream fileInputStream = null;
             ObjectInputStream objectInputStream = null;
 
-            // This reads "<username>.txt". Any failure, including a missing file or a stored
+            // This reads "<username>.obj". Any failure, including a missing file or a stored
             // object that is not an ArrayList, returns a new empty list, never null.
-            fileInputStream = context.openFileInput(app.getUserInfo().getUsername() + ".txt");
+            fileInputStream = context.openFileInput(app.getUserInfo().getUsername() + ".obj");
             objectInputStream = new ObjectInputStream(fileInputStream);
             mapArrayList = (ArrayList<Map<String, String>>) objectInputStream.readObject();
             objectInputStream.close();
