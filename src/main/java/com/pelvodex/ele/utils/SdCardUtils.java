@@ -158,10 +158,9 @@ public class SdCardUtils {
      */
     public static byte[] readFile(Context context, String fileName) {
         if (checkSdCardState()) {
-            // Reads from the download cache directory, not the external storage root the writers
-            // use. Returns null when storage is unmounted or on any exception. The whole file is
-            // held in memory.
-            File SDCardRoot = Environment.getDownloadCacheDirectory();
+            // Reads from the external storage root the writers use. Returns null when storage is
+            // unmounted or on any exception. The whole file is held in memory.
+            File SDCardRoot = Environment.getExternalStorageDirectory();
             File file = new File(SDCardRoot, fileName);
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
