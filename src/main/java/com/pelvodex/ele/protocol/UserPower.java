@@ -478,9 +478,9 @@ public class UserPower extends BaseParseFrame {
 				default:
 					break;
 				}
-				// Byte 9 of the whole frame selects the density: 1, 2 and 3 map to "15", "30" and
-				// "60". Any other value leaves data_density unchanged.
-				switch (bt[9]) {
+				// The density byte of the time block, next to its count, selects the density: 1, 2
+				// and 3 map to "15", "30" and "60". Any other value leaves data_density unchanged.
+				switch (bt[tpos+5]) {
 				case 1:
 					dataModel.data_density = "15";
 					break;

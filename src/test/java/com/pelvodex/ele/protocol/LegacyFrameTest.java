@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.cydarex.kingapputils.utils.BroadCastReceiverUtils;
+import com.pelvodex.ele.bean.PFDeviceModel;
+import com.pelvodex.ele.bean.PowerFactorModel;
 import com.pelvodex.ele.bean.unit.MarkUnit;
 import com.pelvodex.ele.protocol.base.BaseParseFrame;
 
@@ -109,10 +111,28 @@ public class LegacyFrameTest {
         }
     }
 
+    @Test
+    public void powerHistoryReplyTakesTheDensityFromItsTimeBlock() {
+        // AFN 0DH, DA p1, DT F97, Td: 2024-03-05 00:00, density 1 (15 min), count 1, one value;
+        // the address byte at frame[9] is 0x03
+        byte[] f = frame(new byte[]{(byte) 0x88, 0x12, 0x34, 0x03, 0x78, 0x02, 0x0D, 0x60, 1, 1, 1, 0x0C,
+                0, 0, 0x05, 0x03, 0x24, 1, 1, 0x78, 0x56, 0x34, 0x12, 0});
+        ArrayList<PFDeviceModel> devices = new ArrayList<>();
+        new UserPower().AnalysisSameMeterInfo(f, f.length, new MarkUnit(), devices, "m");
+
+        PowerFactorModel model = devices.get(0).getDataFactorModel().get(0);
+        assertEquals(List.of("001234.5678"), model.EpT);
+        assertEquals("15", model.data_density);
+    }
+
     /** A master-station reply: C, address, AFN, SEQ, DA p0, DT of fn, no data. */
     private static byte[] reply(int afn, int fn) {
-        byte[] user = {(byte) 0x88, 0x12, 0x34, 0x56, 0x78, 0x02, (byte) afn, 0x60, 0, 0,
-                (byte) (1 << ((fn - 1) % 8)), (byte) ((fn - 1) / 8)};
+        return frame(new byte[]{(byte) 0x88, 0x12, 0x34, 0x56, 0x78, 0x02, (byte) afn, 0x60, 0, 0,
+                (byte) (1 << ((fn - 1) % 8)), (byte) ((fn - 1) / 8)});
+    }
+
+    /** 68 L L 68, the user data, CS, 16. */
+    private static byte[] frame(byte[] user) {
         byte[] f = new byte[user.length + 8];
         f[0] = f[5] = 0x68;
         f[1] = f[3] = (byte) (user.length << 2 | 2);
