@@ -128,13 +128,15 @@ public class ReplyPathTest {
         // AFN12 P3/F9: two school pages
         channel.writeInbound(Unpooled.wrappedBuffer(FrameDecoderTest.frame("88 34 12 78 56 02 12 69"
                 + schoolUnit("{\"eventCnt\":[2,1,1,0,1],\"eventCntConfirm\":[1,1]}")
-                + schoolUnit("{\"eventCnt\":[1,0,0,1,0],\"eventCntConfirm\":[0,1]}"))));
+                + schoolUnit("{\"eventCnt\":[1,0,0,1,0],\"eventCntConfirm\":[0,1],\"safetyIndex\":[90,80]}"))));
         ResponseDataProt1AFN12 reply = channel.readInbound();
         reply.unpack(null);
 
         SchoolPageBean board = (SchoolPageBean) reply.getEventContainerUser().mergeEvents();
         assertEquals(List.of(3, 1, 1, 1, 1), board.getEventCnt());
         assertEquals(List.of(1, 2), board.getEventCntConfirm());
+        // a list that only the later page has is kept
+        assertEquals(List.of(90, 80), board.getSafetyIndex());
     }
 
     /** P3/F9 unit: user id twice, unit length, JSON length (n+1), JSON, 00 */

@@ -116,27 +116,38 @@ public class SchoolPageBean extends BaseUserEventDataBean {
         if(bean instanceof SchoolPageBean){
             SchoolPageBean page = (SchoolPageBean) bean;
 
-            // Sums element by element over this list's size. The other list needs at least as many
-            // non-null entries, or get or unboxing throws, and its extra entries are ignored. For
-            // example, [1,2] merged with [3,4,5] gives [4,6]. An empty list stays empty.
-            for(int i = 0;i < eventCnt.size();i++){
+            // Sums element by element. A shorter list is first padded with zeros to the other's
+            // size, so [1,2] merged with [3,4,5] gives [4,6,5], and [1,2,3] with [4] gives [5,2,3].
+            for(int i = eventCnt.size();i < page.getEventCnt().size();i++){
+                eventCnt.add(0);
+            }
+            for(int i = 0;i < eventCnt.size() && i < page.getEventCnt().size();i++){
                 int val = eventCnt.get(i);
                 val += page.getEventCnt().get(i);
                 eventCnt.set(i, val);
             }
-            for(int i = 0;i < eventCntDay.size();i++){
+            for(int i = eventCntDay.size();i < page.getEventCntDay().size();i++){
+                eventCntDay.add(0);
+            }
+            for(int i = 0;i < eventCntDay.size() && i < page.getEventCntDay().size();i++){
                 int val = eventCntDay.get(i);
                 val += page.getEventCntDay().get(i);
                 eventCntDay.set(i, val);
             }
 
-            for(int i = 0;i < eventCntType.size();i++){
+            for(int i = eventCntType.size();i < page.getEventCntType().size();i++){
+                eventCntType.add(0);
+            }
+            for(int i = 0;i < eventCntType.size() && i < page.getEventCntType().size();i++){
                 int val = eventCntType.get(i);
                 val += page.getEventCntType().get(i);
                 eventCntType.set(i, val);
             }
 
-            for(int i = 0;i < eventCntConfirm.size();i++){
+            for(int i = eventCntConfirm.size();i < page.getEventCntConfirm().size();i++){
+                eventCntConfirm.add(0);
+            }
+            for(int i = 0;i < eventCntConfirm.size() && i < page.getEventCntConfirm().size();i++){
                 int val = eventCntConfirm.get(i);
                 val += page.getEventCntConfirm().get(i);
                 eventCntConfirm.set(i, val);
@@ -147,7 +158,10 @@ public class SchoolPageBean extends BaseUserEventDataBean {
                 eventCompany.addAll(page.getEventCompany());
             }
 
-            for(int i = 0;i < safetyIndex.size();i++){
+            for(int i = safetyIndex.size();i < page.getSafetyIndex().size();i++){
+                safetyIndex.add(0);
+            }
+            for(int i = 0;i < safetyIndex.size() && i < page.getSafetyIndex().size();i++){
                 int val = safetyIndex.get(i);
                 val += page.getSafetyIndex().get(i);
                 safetyIndex.set(i, val);

@@ -89,20 +89,32 @@ public class SchoolPageBean extends BaseUserEventDataBean {
         if (data instanceof SchoolPageBean) {
             SchoolPageBean tmp = (SchoolPageBean) data;
             //一条一条合并
+            for (int i = eventCnt.size(); i < tmp.getEventCnt().size(); i++) {
+                eventCnt.add(0);
+            }
             for (int i = 0; i < eventCnt.size() && i < tmp.getEventCnt().size(); i++) {
                 int val = eventCnt.get(i);
                 val += tmp.getEventCnt().get(i);
                 eventCnt.set(i, val);
+            }
+            for (int i = eventCntDay.size(); i < tmp.getEventCntDay().size(); i++) {
+                eventCntDay.add(0);
             }
             for (int i = 0; i < eventCntDay.size() && i < tmp.getEventCntDay().size(); i++) {
                 int val = eventCntDay.get(i);
                 val += tmp.getEventCntDay().get(i);
                 eventCntDay.set(i, val);
             }
+            for (int i = eventCntType.size(); i < tmp.getEventCntType().size(); i++) {
+                eventCntType.add(0);
+            }
             for (int i = 0; i < eventCntType.size() && i < tmp.getEventCntType().size(); i++) {
                 int val = eventCntType.get(i);
                 val += tmp.getEventCntType().get(i);
                 eventCntType.set(i, val);
+            }
+            for (int i = eventCntConfirm.size(); i < tmp.getEventCntConfirm().size(); i++) {
+                eventCntConfirm.add(0);
             }
             for (int i = 0; i < eventCntConfirm.size() && i < tmp.getEventCntConfirm().size(); i++) {
                 int val = eventCntConfirm.get(i);
@@ -113,6 +125,9 @@ public class SchoolPageBean extends BaseUserEventDataBean {
             if (!ArrayUtils.isEmpty(tmp.getEventCompany())) {
 
                 eventCompany.addAll(tmp.getEventCompany());
+            }
+            for (int i = safetyIndex.size(); i < tmp.getSafetyIndex().size(); i++) {
+                safetyIndex.add(0);
             }
             for (int i = 0; i < safetyIndex.size() && i < tmp.getSafetyIndex().size(); i++) {
                 int val = safetyIndex.get(i);
