@@ -22,12 +22,12 @@ public class GroupUserState extends BaseGroupFrame {
         //这个数组存放的是要查询的全部表的序号
         int[] pns = new int[meter_list.size()];
         //这个数组是每次最多查询FN为8*8个
-        int[] pn_max = new int[8];
-        // Holds at most 8 groups of 8 for each of Pn and Fn; a ninth group throws
-        // ArrayIndexOutOfBoundsException.
-        int[][] pn_num = new int[8][8];
+        int[] pn_max = new int[Math.max(8, length)];
+        // Each of the `length` Pn can open a group of its own, so there is a row for every one of
+        // them and never fewer than 8; fn_num has as many rows, as the loop below clears both.
+        int[][] pn_num = new int[pn_max.length][8];
         int[] fn_max = new int[8];
-        int[][] fn_num = new int[8][8];
+        int[][] fn_num = new int[pn_max.length][8];
         //控制域
         sendFbb[6] = 0X4A;
         //AFN
