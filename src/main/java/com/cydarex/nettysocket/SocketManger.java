@@ -303,19 +303,18 @@ public class SocketManger implements NetClient {
 
 
     /**
-     * Only type 0 forwards data to returnHandler, on the main thread. Every other type drops it.
+     * Types 0 and 1 forward data to returnHandler, on the main thread. Every other type drops it.
      */
     private void dealResult(final Object data) {
         switch (socketType) {
             case 0:
+            case 1:
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         returnHandler.getData(data);
                     }
                 });
-                break;
-            case 1:
                 break;
             case 2:
 
