@@ -333,6 +333,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener {
 		// Each call creates a new cached thread pool for the task; the callback uses the task's
 		// result list.
 		new QueryAllDeviceBalanceTask(mActivity, allCompanyJSONArray, app, resultList -> {
+			if (!isAdded()) return;
 			// An empty or null result leaves the previous list and views untouched.
 			if (null != resultList && resultList.size() > 0) {
 				companyBeanList.clear();
