@@ -195,16 +195,17 @@ public class VQCSSeriesActivity extends BaseActivity<VQCSeriesPresenter> impleme
     public void changeOprate(View v){
         // The current polling is stopped before switching, whichever mode is active.
         presenter.stopRunCircle();
-        // isAuto is read before it is flipped at the end, so each branch sets up the button for
-        // the mode being left.
+        // isAuto is read before it is flipped at the end, so each branch labels the mode button
+        // with the mode being left; the refresh button shows in manual mode only (in auto mode a
+        // tap would start a second poll beside the running one).
         if (isAuto){
-            opreateionRefresh.setVisibility(View.GONE);
+            opreateionRefresh.setVisibility(View.VISIBLE);
             opreateController.setText("自动刷新");
             Drawable drawable = getResources().getDrawable(R.drawable.vqc_break_back);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             opreateController.setCompoundDrawables(drawable,null,null,null);
         }else {
-            opreateionRefresh.setVisibility(View.VISIBLE);
+            opreateionRefresh.setVisibility(View.GONE);
             opreateController.setText("手动刷新");
             Drawable drawable = getResources().getDrawable(R.drawable.vqc_state_refresh);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -91,6 +91,7 @@ public class VQCSSeriesActivityTest {
         VQCSSeriesActivity a = open();
         assertTrue(waitUntil(() -> a.getDeviceInfo() != null));
         vqc.connected = true;
+        a.findViewById(R.id.opreate_controller).performClick(); // manual refresh: the refresh button shows
         a.findViewById(R.id.opreateion_refresh).performClick();
         assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
         return a;
@@ -190,7 +191,9 @@ public class VQCSSeriesActivityTest {
         VQCSSeriesActivity a = open();
         vqc.connected = true;
         assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
+        assertEquals(View.GONE, a.findViewById(R.id.opreateion_refresh).getVisibility());
         a.findViewById(R.id.opreate_controller).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.opreateion_refresh).getVisibility());
         long until = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > until); // the reply under way comes in
         a.setAnalogQuantityModel(null);
@@ -198,6 +201,7 @@ public class VQCSSeriesActivityTest {
         waitUntil(() -> System.currentTimeMillis() > later);
         assertNull(a.getAnalogQuantityModel());
         a.findViewById(R.id.opreate_controller).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.opreateion_refresh).getVisibility());
         assertTrue(waitUntil(() -> a.getAnalogQuantityModel() != null));
     }
 }
