@@ -584,12 +584,12 @@ public class WarningShowActivity extends BaseActivity {
 
                     os.flush();
                 } catch (Exception e) {
-                    // A worker thread needs its own Looper to show a toast. Looper.loop then keeps
-                    // this thread running.
-                    Looper.prepare();
-                    MToast.showTip(WarningShowActivity.this,"网络异常,无法发送！");
-                    closeWaitingDialog();
-                    Looper.loop();
+                    // The toast and the views belong to the main thread, so the failure is handed
+                    // to it, and this thread ends.
+                    handler.post(() -> {
+                        MToast.showTip(WarningShowActivity.this,"网络异常,无法发送！");
+                        closeWaitingDialog();
+                    });
                 }
                 super.run();
             }

@@ -25,7 +25,9 @@ import com.cydarex.warn.data.KWarnConfigModel;
 import com.cydarex.warn.ui.view.KConfigPopups;
 import com.cydarex.warn.vm.FragmentWarnPageViewModel;
 import com.cydarex.warn.vm.WarnPageViewModel;
+import com.pelvodex.ele.bean.CheckIdBean;
 import com.pelvodex.ele.bean.TimeModel;
+import com.pelvodex.ele.protocol.node.TreeInfo;
 import com.pelvodex.ele_manager.R;
 import com.pelvodex.ele_manager.databinding.FragmentWarnHomePageBinding;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -39,6 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -163,6 +168,39 @@ public class WarnJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
         // event 9105: an ERC14 power-off/on of 2号集中器, named from the archive's terminals (App.getTerminalBeans)
         assertTrue(LoggedIn.texts(list.getAdapter().getView(0, null, list)).containsAll(List.of("终端上电事件", "2号集中器", "2023-06-01 12:00")));
+    }
+
+    /** The older event list, when the station resets the link before the request is written: says so and shows no events. */
+    @Test
+    public void olderEventListShowsARequestThatCouldNotBeSent() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        try (ServerSocket busy = new ServerSocket(0, 1, local);
+             Socket first = new Socket(local, busy.getLocalPort()); Socket second = new Socket(local, busy.getLocalPort())) {
+            // its queue is full: the list's connect gets through on its second try, a second later
+            WarningShowActivity screen = olderEventList(busy.getLocalPort());
+            busy.accept();
+            busy.accept();
+            Socket link = busy.accept();
+            link.setSoLinger(true, 0);
+            link.close(); // reset before the list has heard that it is connected
+            assertTrue(LoggedIn.waitUntil(() -> "网络异常,无法发送！".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            LoggedIn.idle();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.listView_empty_TextView).getVisibility());
+        }
+    }
+
+    /** the older event list of company 2003 for June 2023, its query sent to the given port of this machine */
+    private static WarningShowActivity olderEventList(int port) {
+        HashMap<String, Object> company = new HashMap<>();
+        company.put("companyID", "2003");
+        CheckIdBean station = TreeInfo.getIpByCompany(2003);
+        int stationPort = station.getPort();
+        station.setPort(port);
+        WarningShowActivity screen = Robolectric.buildActivity(WarningShowActivity.class, new Intent(RuntimeEnvironment.getApplication(), WarningShowActivity.class)
+                .putExtra("data", company).putExtra("startTime", new TimeModel(0, 0, 0, 3, 6, 2023)).putExtra("endTime", new TimeModel(0, 0, 0, 4, 6, 2023))).setup().get();
+        station.setPort(stationPort);
+        return screen;
     }
 
     /** The filter panel's event type buttons: each keeps the events that its title names. */
