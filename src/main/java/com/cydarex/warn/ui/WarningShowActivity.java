@@ -116,7 +116,9 @@ public class WarningShowActivity extends BaseActivity {
     private Runnable runnable=new Runnable() {
         @Override
         public void run() {
-            while (isReceiveData) {
+            // A reader whose exchange was ended stops, even when a new exchange has already set
+            // isReceiveData again.
+            while (isReceiveData && _thread == Thread.currentThread()) {
                 try {
                     Thread.sleep(app.sleepTime);
 
@@ -238,20 +240,15 @@ public class WarningShowActivity extends BaseActivity {
     
     /**
      * Clears the buffer, results and parse state so events from an earlier date range do not mix
-     * with the new query.
+     * with the new query, and ends a query still running (its reader, socket and busy flag), so
+     * the new one is not refused.
      */
     private void netWork(){
         isAppend=0;
         dataSource.clear();
         memData=new byte[1024*800];
         currentIndex=0;
-        try{
-            if(socket!=null){
-                socket.close();
-            }
-        }catch (IOException e){
-            e.printStackTrace();
-        }
+        closeWaitingDialog();
         listView.setEmptyView(mNoDataView.showView(NoDataView.ShowViewType.Loading));
         SendFrame(1);
     }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -187,6 +191,31 @@ public class WarnJobsTest {
             assertTrue(LoggedIn.waitUntil(() -> "网络异常,无法发送！".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
             LoggedIn.idle();
             assertEquals(View.VISIBLE, screen.findViewById(R.id.listView_empty_TextView).getVisibility());
+        }
+    }
+
+    /** The older event list, given a new date range while its query still waits on the station: lists the new range's events. */
+    @Test
+    public void olderEventListQueriesARangePickedWhileAQueryWaits() throws Exception {
+        in = LoggedIn.as("admin", "admin123");
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            WarningShowActivity screen = olderEventList(slow.getLocalPort());
+            Socket link = slow.accept();
+            assertTrue(LoggedIn.waitUntil(() -> available(link) > 0)); // the request is out, no answer comes
+            screen.findViewById(R.id.date_show).performClick();
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            ((DatePicker) picker.findViewById(R.id.st)).updateDate(2023, 5, 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ListView list = screen.findViewById(R.id.alarm_listView);
+            assertTrue(LoggedIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        }
+    }
+
+    private static int available(Socket link) {
+        try {
+            return link.getInputStream().available();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
