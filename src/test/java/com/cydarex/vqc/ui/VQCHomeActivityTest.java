@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -170,40 +169,25 @@ public class VQCHomeActivityTest {
 
     @Test
     public void theDiagramTableDrawsTheValuesFilledIn() throws Exception {
-        App.getInstance().login_user_Type = UserType.LOCAL;
-        VQCHomeActivity home = openHome();
-        clickTile(home, 1);
-        VQCStationsActivity stations = Robolectric.buildActivity(VQCStationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        FrameLayout diagram = stations.findViewById(R.id.wiring_line_ContainerLayout);
-        Table table = null;
-        for (int i = 0; i < diagram.getChildCount(); i++) {
-            table = diagram.getChildAt(i) instanceof Table ? (Table) diagram.getChildAt(i) : table;
-        }
+        Table table = diagramElement(Table.class);
         table.fillContent(Arrays.asList("10.5", "58"));
-        LoggedIn.layout(diagram);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(diagram.getWidth(), diagram.getHeight(), Bitmap.Config.ARGB_8888));
-        table.draw(canvas);
-        ShadowCanvas drawn = shadowOf(canvas);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
-            texts.add(drawn.getDrawnTextEvent(i).text);
-        }
+        List<String> texts = textsDrawn(table);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ua", "10.5", "58")));
     }
 
-    /** the text element of the local tile's station diagram */
-    private Text diagramText() throws Exception {
+    /** the element of the given type in the local tile's station diagram, laid out */
+    private <T extends View> T diagramElement(Class<T> type) throws Exception {
         App.getInstance().login_user_Type = UserType.LOCAL;
         VQCHomeActivity home = openHome();
         clickTile(home, 1);
         VQCStationsActivity stations = Robolectric.buildActivity(VQCStationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         FrameLayout diagram = stations.findViewById(R.id.wiring_line_ContainerLayout);
-        Text text = null;
+        T element = null;
         for (int i = 0; i < diagram.getChildCount(); i++) {
-            text = diagram.getChildAt(i) instanceof Text ? (Text) diagram.getChildAt(i) : text;
+            element = type.isInstance(diagram.getChildAt(i)) ? type.cast(diagram.getChildAt(i)) : element;
         }
         LoggedIn.layout(diagram);
-        return text;
+        return element;
     }
 
     /** the texts the view draws on a canvas of its diagram's size */
@@ -220,7 +204,7 @@ public class VQCHomeActivityTest {
 
     @Test
     public void theDiagramTextDrawsTheValueGiven() throws Exception {
-        Text text = diagramText();
+        Text text = diagramElement(Text.class);
         text.drawtext("10.5");
         List<String> texts = textsDrawn(text);
         assertTrue(texts.toString(), texts.contains("10.5"));
@@ -228,7 +212,7 @@ public class VQCHomeActivityTest {
 
     @Test
     public void aDiagramTextWithoutTableCountsDraws() throws Exception {
-        Text text = diagramText();
+        Text text = diagramElement(Text.class);
         // as a text element read from a diagram without ELEM_TABLE_LINECNT and ELEM_TABLE_COLCNT
         text.elementData.setElemTableLinecnt(null);
         text.elementData.setElemTableColcnt(null);
