@@ -1,14 +1,15 @@
 package com.cydarex.about.ui;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.cydarex.kingapputils.utils.ResUtils;
 import com.pelvodex.ele_manager.R;
 
 public class PrivacyRightActivity extends QMUIActivity {
+    QMUIWebView webContent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class PrivacyRightActivity extends QMUIActivity {
         topbar.addLeftBackImageButton().setOnClickListener(v ->   finish());
         topbar.setTitle(ResUtils.getString(R.string.privacy_right));
 
-        WebView webContent = findViewById(R.id.webContent);
+        webContent = findViewById(R.id.webContent);
         webContent.loadUrl(privacyRightUrl);
     }
 
