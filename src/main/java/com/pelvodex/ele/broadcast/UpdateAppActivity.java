@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.cydarex.login.service.DownLoadApkTask;
@@ -20,6 +21,7 @@ import java.util.concurrent.Executors;
 public class UpdateAppActivity extends BaseActivity {
     TextView dialogTitle;
     TextView dialogMsg;
+    Button dialogOk;
     public static String UPDATE_APK = "ElecManager.apk";
     public static String  VERSION_FILENAME = "update.ini";
     private ProgressDialog progressDialog;
@@ -33,11 +35,12 @@ public class UpdateAppActivity extends BaseActivity {
         setContentView(R.layout.activity_update_app);
         dialogTitle = findViewById(R.id.dialog_title);
         dialogMsg = findViewById(R.id.dialog_msg);
+        dialogOk = findViewById(R.id.dialog_ok);
         dialogTitle.setText(R.string.app_update_tip);
         dialogMsg.setText(R.string.toast_is_update);
         setFinishOnTouchOutside(false);
         isFtpUpdate = getIntent().getBooleanExtra(UpDateAppbroastcast.ISFTPUPDATETAG, false);
-        findViewById(R.id.dialog_ok).setOnClickListener(view -> {
+        dialogOk.setOnClickListener(view -> {
             // The FTP path also runs whenever updateApp returns false.
             if (isFtpUpdate) {
                 ftpDownloadApk();
