@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.cydarex.attention.ui.view.UseBarChart;
+import com.cydarex.uitils.charts.UseBarChart;
 import com.cydarex.uitils.charts.linecharts.SemLineChart;
 import com.pelvodex.ele_manager.R;
 
