@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.cydarex.attention.ui.view.UseQmuiPullRefresh;
+import com.cydarex.usage.ui.view.UseQmuiPullRefresh;
 import com.pelvodex.ele_manager.R;
 
 /**
