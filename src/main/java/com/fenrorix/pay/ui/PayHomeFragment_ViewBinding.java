@@ -1,4 +1,4 @@
-package com.fenroRix.pay.ui;
+package com.fenrorix.pay.ui;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.king.zxing.R;
-import com.fenroRix.pay.ui.view.PaymentCustomPullRefreshLayout;
+import com.fenrorix.pay.ui.view.PaymentCustomPullRefreshLayout;
 
 /**
  * Binds the list and pull-to-refresh views of PayHomeFragment.
