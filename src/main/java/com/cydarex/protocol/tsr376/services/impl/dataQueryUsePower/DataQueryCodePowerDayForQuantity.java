@@ -1,15 +1,15 @@
 package com.cydarex.protocol.tsr376.services.impl.dataQueryUsePower;
 
 import com.cydarex.protocol.api.DataErrorException;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.Device;
-import com.cydarex.protocol.tsr376.dataModel.archievemodel.LoginResult;
-import com.cydarex.protocol.tsr376.dataModel.data.DataGetInfo;
-import com.cydarex.protocol.tsr376.dataModel.data.DataGetInfoQuantity;
-import com.cydarex.protocol.tsr376.dataModel.data.DataRecord;
-import com.cydarex.protocol.tsr376.dataModel.data.DataTimeCollect;
-import com.cydarex.protocol.tsr376.dataModel.data.FrameHisData;
-import com.cydarex.protocol.tsr376.makeFrameData.code.FrameHisDataCodePower;
-import com.cydarex.protocol.tsr376.makeFrameData.code.FrameHisDataCodeWarmGasWater;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.Device;
+import com.cydarex.protocol.tsr376.protocoldata.archievemodel.LoginResult;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataGetInfo;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataGetInfoQuantity;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataRecord;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataTimeCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.FrameHisData;
+import com.cydarex.protocol.tsr376.framedata.code.FrameHisDataCodePower;
+import com.cydarex.protocol.tsr376.framedata.code.FrameHisDataCodeWarmGasWater;
 import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.services.impl.code.down.DataQueryCode;
 import com.cydarex.protocol.tsr376.tsr376Response.ResponseDataPort1AFN0D;
