@@ -1,7 +1,7 @@
 package com.cydarex.protocol.tsr376.services.impl.dataQueryUsePower;
 
-import com.cydarex.protocol.tsr376.dataModel.data.DataGetInfo;
-import com.cydarex.protocol.tsr376.dataModel.data.DataTimeCollect;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataGetInfo;
+import com.cydarex.protocol.tsr376.protocoldata.data.DataTimeCollect;
 import com.cydarex.protocol.tsr376.services.ServiceProtocolImpl;
 import com.cydarex.protocol.tsr376.services.impl.DataQueryBase;
 
