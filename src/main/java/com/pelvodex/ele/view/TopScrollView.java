@@ -38,8 +38,8 @@ public class TopScrollView extends FrameLayout {
     private boolean flag = true;
     private MyThead thead;
     /**
-     * Page to show on the next timer tick. The value shown is position % viewList.size(), so at
-     * least one page must be filled before looping starts.
+     * Page to show on the next timer tick. The value shown is position % viewList.size(). A tick
+     * before any page is filled shows nothing and leaves position as it is.
      */
     private int position = 0;
 
@@ -49,6 +49,7 @@ public class TopScrollView extends FrameLayout {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (viewList.size() == 0) return;
             // Example: with 3 pages and position 4, page 4 % 3 = 1 is shown and dot 1 is
             // highlighted.
             mViewPager.setCurrentItem(position % viewList.size());//img子布局停留位置
