@@ -21,7 +21,7 @@ public final class FsSettings {
     }
 
     /**
-     * 只在局域网内临时开启，不设账号，任何用户名均可登录
+     * 只在局域网内临时开启，不设账号，任何用户名均可登录；匿名会话只能浏览和下载
      */
     public static boolean allowAnonymous() {
         return true;

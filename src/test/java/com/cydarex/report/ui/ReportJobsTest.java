@@ -164,8 +164,24 @@ public class ReportJobsTest {
         assertTrue(LoggedIn.waitUntil(() -> !new File(folder, "daily.xml").exists()));
     }
 
-    /** A computer's FTP client: anonymous login, passive mode, RETR. */
-    private static byte[] fetch(String name) throws Exception {
+    @Test
+    public void aComputerCanFetchButNotChangeTheExportedReports() throws Exception {
+        File report = new File(FsSettings.getDefaultChrootDir(), "daily.xml.xlsx");
+        Files.write(report.toPath(), "report".getBytes(StandardCharsets.UTF_8));
+        ftp = Robolectric.buildService(FsService.class).create().startCommand(0, 1);
+        try (Socket c = connect()) {
+            c.setSoTimeout(10_000);
+            BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+            OutputStream out = c.getOutputStream();
+            assertTrue(in.readLine().startsWith("220"));
+            assertTrue(send(in, out, "USER anonymous").startsWith("230"));
+            assertTrue(send(in, out, "DELE daily.xml.xlsx").startsWith("550"));
+            assertTrue(send(in, out, "STOR other.xlsx").startsWith("550"));
+        }
+        assertEquals("report", new String(fetch("daily.xml.xlsx"), StandardCharsets.UTF_8));
+    }
+
+    private static Socket connect() throws Exception {
         Socket control = null;
         for (int i = 0; i < 50 && control == null; i++) {
             try {
@@ -175,7 +191,12 @@ public class ReportJobsTest {
             }
         }
         assertNotNull(control);
-        try (Socket c = control) {
+        return control;
+    }
+
+    /** A computer's FTP client: anonymous login, passive mode, RETR. */
+    private static byte[] fetch(String name) throws Exception {
+        try (Socket c = connect()) {
             c.setSoTimeout(10_000);
             BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
             OutputStream out = c.getOutputStream();

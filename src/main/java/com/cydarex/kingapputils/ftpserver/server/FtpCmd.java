@@ -15,7 +15,7 @@ import java.util.TimeZone;
 
 /**
  * FTP 控制命令的解析与执行（RFC 959 中文件浏览、下载、上传所需的部分）。
- * 路径都限制在会话的根目录（chroot）之内。
+ * 路径都限制在会话的根目录（chroot）之内；匿名会话只读，上传、删除、改名、建删目录一律拒绝。
  */
 public final class FtpCmd {
 
@@ -65,6 +65,10 @@ public final class FtpCmd {
         }
         if (!session.isAuthenticated()) {
             session.writeString("530 Login first with USER and PASS\r\n");
+            return;
+        }
+        if (session.isAnonymouslyLoggedIn() && Arrays.asList("STOR", "DELE", "MKD", "XMKD", "RMD", "XRMD", "RNFR", "RNTO").contains(verb)) {
+            session.writeString("550 Permission denied\r\n");
             return;
         }
         try {
