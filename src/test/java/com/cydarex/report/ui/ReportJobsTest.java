@@ -169,19 +169,11 @@ public class ReportJobsTest {
         File report = new File(FsSettings.getDefaultChrootDir(), "daily.xml.xlsx");
         Files.write(report.toPath(), "report".getBytes(StandardCharsets.UTF_8));
         ftp = Robolectric.buildService(FsService.class).create().startCommand(0, 1);
-        try (Socket c = connect()) {
-            c.setSoTimeout(10_000);
-            BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
-            OutputStream out = c.getOutputStream();
-            assertTrue(in.readLine().startsWith("220"));
-            assertTrue(send(in, out, "USER anonymous").startsWith("230"));
-            assertTrue(send(in, out, "DELE daily.xml.xlsx").startsWith("550"));
-            assertTrue(send(in, out, "STOR other.xlsx").startsWith("550"));
-        }
-        assertEquals("report", new String(fetch("daily.xml.xlsx"), StandardCharsets.UTF_8));
+        assertEquals("report", new String(fetch("daily.xml.xlsx", "DELE daily.xml.xlsx", "STOR other.xlsx"), StandardCharsets.UTF_8));
     }
 
-    private static Socket connect() throws Exception {
+    /** A computer's FTP client: anonymous login, the given commands (each refused), passive mode, RETR. */
+    private static byte[] fetch(String name, String... refused) throws Exception {
         Socket control = null;
         for (int i = 0; i < 50 && control == null; i++) {
             try {
@@ -191,17 +183,15 @@ public class ReportJobsTest {
             }
         }
         assertNotNull(control);
-        return control;
-    }
-
-    /** A computer's FTP client: anonymous login, passive mode, RETR. */
-    private static byte[] fetch(String name) throws Exception {
-        try (Socket c = connect()) {
+        try (Socket c = control) {
             c.setSoTimeout(10_000);
             BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
             OutputStream out = c.getOutputStream();
             assertTrue(in.readLine().startsWith("220"));
             assertTrue(send(in, out, "USER anonymous").startsWith("230"));
+            for (String command : refused) {
+                assertTrue(send(in, out, command).startsWith("550"));
+            }
             assertTrue(send(in, out, "TYPE I").startsWith("200"));
             Matcher m = Pattern.compile("\\((\\d+),(\\d+),(\\d+),(\\d+),(\\d+),(\\d+)\\)").matcher(send(in, out, "PASV"));
             assertTrue(m.find());
